@@ -1,0 +1,15 @@
+package app.animation.content;
+
+import java.util.ArrayList;
+
+/**
+ * Path contents stroked together under one trim path, which may be null.
+ */
+public final class PathGroup {
+    public final ArrayList items = new ArrayList();
+    public final TrimPathContent trimPath;
+
+    public PathGroup(TrimPathContent trimPath) {
+        this.trimPath = trimPath;
+    }
+}

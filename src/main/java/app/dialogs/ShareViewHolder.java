@@ -1,0 +1,21 @@
+package app.dialogs;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemBase;
+
+/**
+ * Holds the item binding; binding.d is used as the root view.
+ */
+public final class ShareViewHolder extends RecyclerView.ViewHolder {
+
+    public final ItemBase binding;
+    public final ShareAdapter adapter;
+
+    public ShareViewHolder(ShareAdapter adapter, ItemBase binding) {
+        super(binding.d);
+
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

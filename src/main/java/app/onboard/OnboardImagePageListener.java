@@ -1,0 +1,45 @@
+package app.onboard;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.video.reface.galberio.onboard.OnBoardImageActivity;
+
+import app.ui.binding.OnBoardImageBindingBase;
+
+import v89.galberio.facechanger.aiheadshot.R;
+
+public final class OnboardImagePageListener extends ViewPager2.OnPageChangeCallback {
+    public final OnBoardImageActivity activity;
+
+    public OnboardImagePageListener(OnBoardImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int page) {
+        OnBoardImageActivity activity = this.activity;
+        // Pages 0 to 2 put all_next on both buttons, and page 3 lets_start_text. Other pages keep
+        // the current text.
+        if (page != 0 && page != 1 && page != 2) {
+            if (page == 3) {
+                ((OnBoardImageBindingBase) OnBoardImageActivity.getLastSkipBinding(activity)).skipText.setText(R.string.lets_start_text);
+                ((OnBoardImageBindingBase) OnBoardImageActivity.getLastNextBinding(activity)).nextText.setText(R.string.lets_start_text);
+            }
+        } else {
+            ((OnBoardImageBindingBase) OnBoardImageActivity.getActivityBinding(activity)).skipText.setText(R.string.all_next);
+            ((OnBoardImageBindingBase) OnBoardImageActivity.getNextTextBinding(activity)).nextText.setText(R.string.all_next);
+        }
+
+        // For type 6, leaving page 0 shows the second page once. The bottom layout is visible only
+        // on pages 1 and 2.
+        if (activity.onBoardingType == 6) {
+            if (page > 0 && !activity.imageShown) {
+                OnBoardImageActivity.showSecondPage(activity);
+            }
+
+            ((OnBoardImageBindingBase) OnBoardImageActivity.getBottomBinding(activity)).bottomLayout.setVisibility(page == 1 || page == 2 ? View.VISIBLE : View.GONE);
+        }
+    }
+}

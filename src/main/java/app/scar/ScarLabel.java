@@ -1,0 +1,20 @@
+package app.scar;
+
+import app.util.AuthStore;
+
+public final class ScarLabel {
+    public ScarLabel() {
+    }
+
+    public ScarLabel(int i) {
+    }
+
+    /**
+     * Only this constructor sets label; the other two leave it null.
+     */
+    public ScarLabel(String str) {
+        label = AuthStore.concatBuilder2("UnityScar", str);
+    }
+
+    public String label;
+}

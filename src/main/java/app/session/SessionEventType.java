@@ -1,0 +1,20 @@
+package app.session;
+
+/**
+ * The numbers are the serialized values; keep them fixed when adding constants.
+ */
+public enum SessionEventType implements proto.NumberedEnum {
+    EVENT_TYPE_UNKNOWN(0),
+    SESSION_START(1);
+
+    public final int value;
+
+    SessionEventType(int number) {
+        value = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        return value;
+    }
+}

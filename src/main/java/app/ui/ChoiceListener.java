@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ChoiceListener {
+    void onConfirm();
+
+    void onCancel();
+}

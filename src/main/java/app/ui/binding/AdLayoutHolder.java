@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the included toolbar layout, holding its icon, container and title views.
+ */
+public abstract class AdLayoutHolder extends ViewDataBinding {
+
+  /**
+   * Passes a fixed 0 as the second ViewDataBinding argument.
+   */
+  public AdLayoutHolder(Object bindingComponent, View root, AppCompatImageView ivIcon, ConstraintLayout container, TextView tvTitle) {
+    super(root, 0, bindingComponent);
+    this.ivIcon = ivIcon;
+    this.container = container;
+    this.tvTitle = tvTitle;
+  }
+
+  public final AppCompatImageView ivIcon;
+  public final ConstraintLayout container;
+  public final TextView tvTitle;
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AgeItemBinding extends ViewDataBinding {
+
+    public final TextView ageView;
+    public final View selectedView;
+
+    /**
+     * Takes the age text view first, then the view marking selection.
+     */
+    public AgeItemBinding(Object obj, View view, TextView textView, View view2) {
+        super(view, 0, obj);
+        this.ageView = textView;
+        this.selectedView = view2;
+    }
+}

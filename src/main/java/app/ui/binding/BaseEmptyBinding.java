@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseEmptyBinding extends ViewDataBinding {
+
+    /**
+     * No view fields here; subclasses get only the root view passed in.
+     */
+    public BaseEmptyBinding(Object obj, View view) {
+        super(view, 0, obj);
+    }
+}

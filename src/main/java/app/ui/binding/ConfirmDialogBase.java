@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the confirm dialog holding its close image and three text views.
+ */
+public abstract class ConfirmDialogBase extends ViewDataBinding {
+    public final AppCompatImageView closeImage;
+    public final TextView contentText;
+    public final TextView okText;
+    public final TextView titleText;
+
+    public ConfirmDialogBase(Object bindingComponent, View root, AppCompatImageView closeImage, TextView contentText,
+            TextView okText, TextView titleText) {
+        // Passes 0 as the second ViewDataBinding argument.
+        super(root, 0, bindingComponent);
+        this.closeImage = closeImage;
+        this.contentText = contentText;
+        this.okText = okText;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.dialogs.RemoveWatermarkDialog;
+
+public abstract class DialogBaseBinding extends ViewDataBinding {
+
+    public final RelativeLayout containerCancel;
+
+    public final RelativeLayout containerConfirm;
+
+    /**
+     * Not final, unlike the containers. It can be assigned after construction and stays null until
+     * then.
+     */
+    public RemoveWatermarkDialog holder;
+
+    public DialogBaseBinding(Object bindingComponent, View view, RelativeLayout containerCancel, RelativeLayout containerConfirm) {
+        super(view, 0, bindingComponent);
+        this.containerCancel = containerCancel;
+        this.containerConfirm = containerConfirm;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base holding the views of the edit panel layout. A subclass resolves them and passes them in
+ * once, and the fields never change after that.
+ */
+public abstract class EditPanelBinding extends ViewDataBinding {
+    public final EditText editText;
+    public final AppCompatImageView ivOne;
+    public final AppCompatImageView ivThree;
+    public final AppCompatImageView ivTwo;
+    public final ShapeableImageView ivThumb;
+    public final TextView tvTitle;
+    public final TextView tvTime;
+
+    public final LinearLayout llView;
+    public final RelativeLayout viewItem;
+    public final RelativeLayout viewItem2;
+
+    public final LinearLayout viewMain;
+    public final LinearLayout viewRoot;
+
+    /**
+     * ivTwo comes before ivThree here, unlike the field order. Callers must follow this parameter
+     * order, or the two icons swap without any compile error.
+     */
+    public EditPanelBinding(final Object bindingComponent, final View root, final EditText editText, final AppCompatImageView ivOne, final AppCompatImageView ivTwo, final AppCompatImageView ivThree, final ShapeableImageView ivThumb, final TextView tvTitle, final TextView tvTime,
+                               final LinearLayout llView, final RelativeLayout viewItem, final RelativeLayout viewItem2, final LinearLayout viewMain, final LinearLayout viewRoot) {
+        super(root, 0, bindingComponent);
+        this.editText = editText;
+        this.ivOne = ivOne;
+        this.ivTwo = ivTwo;
+        this.ivThree = ivThree;
+        this.ivThumb= ivThumb;
+        this.tvTitle = tvTitle;
+        this.tvTime = tvTime;
+
+        this.llView = llView;
+        this.viewItem = viewItem;
+        this.viewItem2 = viewItem2;
+
+        this.viewMain = viewMain;
+        this.viewRoot = viewRoot;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps no view references of its own; only the root goes to the superclass.
+ */
+public abstract class EmptyBaseBinding extends ViewDataBinding {
+    public EmptyBaseBinding(Object bindingComponent, View view) {
+        super(view, 0, bindingComponent);
+    }
+}

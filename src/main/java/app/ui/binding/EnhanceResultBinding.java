@@ -1,0 +1,167 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.video.reface.faceswap.enhancer.EnhanceResultActivity;
+
+import v89.galberio.facechanger.aiheadshot.R;
+
+public final class EnhanceResultBinding extends EnhanceResultBase{
+
+    public static final ViewDataBinding.IncludedLayouts viewIdMap;
+    public static final SparseIntArray viewIdMap2;
+    public long dirtyFlags;
+
+    public EnhanceResultClickListener firstClickListener;
+    public EnhanceResultClickListener secondClickListener;
+    public EnhanceResultClickListener thirdClickListener;
+
+    static {
+        // Eighteen slots: 0 is the root, 5 the included toolbar, and 4 and 6 to 17 come from
+        // viewIdMap2. Slots 1 to 3 have no id entry in either table.
+        viewIdMap = new ViewDataBinding.IncludedLayouts(18);
+        String[] stringArray = {"view_tool_bar"};
+        int[] intArray = {5};
+        int[] intArray2 = {R.layout.view_tool_bar};
+        viewIdMap.a(0, intArray, stringArray, intArray2);
+        viewIdMap2 = new SparseIntArray();
+        viewIdMap2.put(R.ViewId.view_loading_reward, 4);
+        viewIdMap2.put(R.ViewId.view_top, 6);
+        viewIdMap2.put(R.ViewId.fr_preview, 7);
+        viewIdMap2.put(R.ViewId.glide_30, 8);
+        viewIdMap2.put(R.ViewId.view_op, 9);
+        viewIdMap2.put(R.ViewId.constrain_tap_to_scroll, 10);
+        viewIdMap2.put(R.ViewId.ic_triangle, 11);
+        viewIdMap2.put(R.ViewId.guild_50_icon, 12);
+        viewIdMap2.put(R.ViewId.tv_tap_to_scroll, 13);
+        viewIdMap2.put(R.ViewId.view_bottom, 14);
+        viewIdMap2.put(R.ViewId.iv_reward_video, 15);
+        viewIdMap2.put(R.ViewId.tv_watch_ads, 16);
+        viewIdMap2.put(R.ViewId.view_ads, 17);
+    }
+
+    public EnhanceResultBinding(View view, DataBindingComponent component) {
+        // The count 18 is one more than slot 17, the highest slot the casts below read.
+        Object[] objArr = ViewDataBinding.j(component, view, 18, viewIdMap, viewIdMap2);
+        super(component, view,
+                (LinearLayout) objArr[10]
+                , (FrameLayout) objArr[7]
+                , (View) objArr[12]
+                , (AppCompatImageView) objArr[15]
+                , (AppCompatImageView) objArr[1]
+                , (ToolBarBinding) objArr[5]
+                , (TextView) objArr[13]
+                , (TextView) objArr[16]
+                , (RelativeLayout) objArr[17]
+                , (RelativeLayout) objArr[2]
+                , (View) objArr[4]
+                , (View) objArr[9]
+                , (RelativeLayout) objArr[3]
+        );
+
+        // h() at the end of the constructor replaces this with 4.
+        this.dirtyFlags = -1L;
+
+        this.rightIcon.setTag(null);
+
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        ViewDataBinding toolbarBinding = this.toolBar;
+        if (toolbarBinding != null) {
+            toolbarBinding.k = this;
+        }
+        this.watermarkLayout.setTag(null);
+
+        this.watermarkRemoveLayout.setTag(null);
+        view.setTag(R.ViewId.dataBinding, this);
+        h();
+    }
+
+    /**
+     * Flags are copied and cleared under the lock, then the work runs from the copy. The toolbar
+     * is handled after this binding's listeners.
+     */
+    @Override
+    public final void d() {
+        EnhanceResultClickListener enhanceResultClickListener = null;
+        long dirtyFlags;
+        EnhanceResultClickListener enhanceResultClickListener2 = null;
+        EnhanceResultClickListener enhanceResultClickListener3 = null;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        EnhanceResultActivity activity = this.activity;
+
+        // listeners are created once and rebound to the current activity
+        if (((6L & dirtyFlags) != 0L) && activity != null) {
+            enhanceResultClickListener = this.firstClickListener;
+            if (enhanceResultClickListener == null) {
+                // Each listener is built with its own number, which must stay paired with the view
+                // it is set on below.
+                enhanceResultClickListener = new EnhanceResultClickListener(2);
+                this.firstClickListener = enhanceResultClickListener;
+            }
+            enhanceResultClickListener.value = activity;
+            enhanceResultClickListener2 = this.secondClickListener;
+            if (enhanceResultClickListener2 == null) {
+                enhanceResultClickListener2 = new EnhanceResultClickListener(0);
+                this.secondClickListener = enhanceResultClickListener2;
+            }
+            enhanceResultClickListener2.value = activity;
+            enhanceResultClickListener3 = this.thirdClickListener;
+            if (enhanceResultClickListener3 == null) {
+                enhanceResultClickListener3 = new EnhanceResultClickListener(1);
+                this.thirdClickListener = enhanceResultClickListener3;
+            }
+            enhanceResultClickListener3.value = activity;
+        }
+        // Mask 6 covers bits 2 and 4. h() sets 4, so the first pass after construction always sets
+        // listeners. A null activity leaves the locals null, which removes earlier listeners from
+        // all three views.
+        if ((dirtyFlags & 6L) != 0L) {
+            // rightIcon gets the listener built with 2, watermarkLayout the one built with 1, and
+            // watermarkRemoveLayout the one built with 0.
+            this.rightIcon.setOnClickListener(enhanceResultClickListener);
+            this.watermarkLayout.setOnClickListener(enhanceResultClickListener3);
+            this.watermarkRemoveLayout.setOnClickListener(enhanceResultClickListener2);
+        }
+        toolBar.e();
+    }
+
+    /**
+     * This binding is pending while it or the included toolbar has flags. The toolbar is checked
+     * outside this lock.
+     */
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return toolBar.g();
+    }
+
+    /**
+     * This marks both this binding and the toolbar, so g() stays true until both are cleared.
+     */
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        toolBar.h();
+        k();
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import v89.galberio.facechanger.aiheadshot.R;
+
+/**
+ * Binding for a face item row with four mapped child views and no bound variables, so a rebind
+ * only clears the dirty flags.
+ */
+public final class FaceItemBinding extends FaceItemBaseBinding {
+   public static final SparseIntArray VIEW_IDS;
+   public long dirtyFlags;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      VIEW_IDS = ids;
+      // Each view ID maps to its slot in the views array that the private constructor casts; the
+      // slot numbers and the count of 5 passed below must agree.
+      ids.put(R.id.iv_image, 1);
+      VIEW_IDS.put(R.id.iv_selected, 2);
+      VIEW_IDS.put(R.id.iv_state_premium, 3);
+      VIEW_IDS.put(R.id.tv_name, 4);
+   }
+
+   public FaceItemBinding(View root, DataBindingComponent component) {
+      this(root, component, ViewDataBinding.j(component, root, 5, null, VIEW_IDS));
+   }
+
+   // Views are mapped from the layout by their index in VIEW_IDS
+   private FaceItemBinding(View root, DataBindingComponent component, Object[] views) {
+      super(component, root, (ShapeableImageView)views[1], (ShapeableImageView)views[2], (AppCompatImageView)views[3], (TextView)views[4]);
+      // All bits start set until the h call below narrows them to the single bit this binding
+      // uses.
+      this.dirtyFlags = -1L;
+      ((LinearLayout)views[0]).setTag(null);
+      // Tags the root with this binding so the root view can be mapped back to it.
+      root.setTag(R.id.dataBinding, this);
+      this.h();
+   }
+
+   @Override
+   public final void d() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void h() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.k();
+   }
+}

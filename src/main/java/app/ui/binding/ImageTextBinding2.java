@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds an icon and two text views; declares no observable fields to the base.
+ */
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+    public final AppCompatImageView iconImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public ImageTextBinding2(Object component, View view,
+                             AppCompatImageView icon, TextView title, TextView subtitle) {
+        super(view, 0, component);
+        this.iconImage = icon;
+        this.titleText = title;
+        this.subtitleText = subtitle;
+    }
+}

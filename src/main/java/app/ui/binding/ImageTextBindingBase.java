@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base with a thumbnail, two labels and an overlay view. All are final and assigned in
+ * the constructor.
+ */
+public abstract class ImageTextBindingBase extends ViewDataBinding {
+
+    public final AppCompatImageView thumbImage;
+    public final TextView titleText;
+    public final TextView contentText;
+    public final View overlayView;
+
+    public ImageTextBindingBase(Object component, View view, AppCompatImageView thumbImage, TextView titleText, TextView contentText, View overlayView) {
+        super(view, 0, component);
+        this.thumbImage = thumbImage;
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.overlayView = overlayView;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import v89.galberio.facechanger.aiheadshot.R;
+
+/**
+ * Image and title row reusing the two-view base, with the image as the primary view and the title
+ * as the secondary view.
+ */
+public final class ImageTitleItemBinding extends ProgressItemBaseBinding {
+   public static final SparseIntArray VIEW_IDS;
+   public long dirtyFlags;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      VIEW_IDS = ids;
+      // Slots 1 and 2 must match the casts in the private constructor; the count of 3 includes the
+      // root.
+      ids.put(R.id.iv_image, 1);
+      VIEW_IDS.put(R.id.tv_title, 2);
+   }
+
+   public ImageTitleItemBinding(View root, DataBindingComponent component) {
+      this(root, component, ViewDataBinding.j(component, root, 3, null, VIEW_IDS));
+   }
+
+   // Views are mapped from the layout by their index in VIEW_IDS
+   private ImageTitleItemBinding(View root, DataBindingComponent component, Object[] views) {
+      super(component, root, (AppCompatImageView)views[1], (TextView)views[2]);
+      // All bits start set until h narrows them to bit 1.
+      this.dirtyFlags = -1L;
+      ((LinearLayout)views[0]).setTag(null);
+      // Tags the root with this binding so the root view can be mapped back to it.
+      root.setTag(R.id.dataBinding, this);
+      this.h();
+   }
+
+   @Override
+   public final void d() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void h() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.k();
+   }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base shared by layouts with two generic child views; implementations pass views of any View
+ * type.
+ */
+public abstract class ProgressItemBaseBinding extends ViewDataBinding {
+   public final View primaryView;
+   public final View secondaryView;
+
+   public ProgressItemBaseBinding(Object bindingComponent, View root, View primaryView, View secondaryView) {
+      super(root, 0, bindingComponent);
+      this.primaryView = primaryView;
+      this.secondaryView = secondaryView;
+   }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a ratio list item: background and social images plus crop and name labels,
+ * each assigned once in the constructor.
+ */
+public abstract class RatioItemBinding extends ViewDataBinding {
+
+    public final AppCompatImageView backgroundImage;
+    public final AppCompatImageView socialImage;
+    public final TextView cropText;
+    public final TextView nameText;
+
+    public RatioItemBinding(Object component, View view, AppCompatImageView backgroundImage, AppCompatImageView socialImage, TextView cropText, TextView nameText) {
+        super(view, 0, component);
+        this.backgroundImage = backgroundImage;
+        this.socialImage = socialImage;
+        this.cropText = cropText;
+        this.nameText = nameText;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base that exposes one label, the retry text, set once in the constructor.
+ */
+public abstract class SingleTextBindingBase extends ViewDataBinding {
+
+    public final TextView retryText;
+
+    public SingleTextBindingBase(Object component, View view, TextView retryText) {
+        super(view, 0, component);
+        this.retryText = retryText;
+    }
+}

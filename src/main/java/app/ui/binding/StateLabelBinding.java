@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class StateLabelBinding extends ViewDataBinding {
+  public final AppCompatImageView icon;
+
+  public final TextView label;
+
+  public StateLabelBinding(Object _bindingComponent, View _root, AppCompatImageView icon,
+      TextView label) {
+    // Zero local field slots: this layout binds no observable values.
+    super(_root, 0, _bindingComponent);
+    this.icon = icon;
+    this.label = label;
+  }
+}

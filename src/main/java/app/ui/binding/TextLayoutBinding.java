@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextLayoutBinding extends ViewDataBinding {
+
+    // Các trường dữ liệu (Data bindings)
+    public final LinearLayout containerView;
+    public final TextView titleView;
+
+    /**
+     * Parameter order differs from field order: subclasses pass titleView first, then
+     * containerView.
+     */
+    public TextLayoutBinding(
+            Object component,
+            View view,
+            TextView titleView,
+            LinearLayout containerView)
+    {
+        super(view, 0, component);
+
+        // GÁN BIẾN CỤC BỘ VÀO CÁC TRƯỜNG BINDING (final)
+        this.titleView = titleView;
+        this.containerView = containerView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base that holds a thumbnail and two labels. The fields are final and set once in the
+ * constructor.
+ */
+public abstract class ThumbTextBindingBase extends ViewDataBinding {
+
+    public final AppCompatImageView thumbImage;
+    public final TextView titleText;
+    public final TextView contentText;
+
+    public ThumbTextBindingBase(Object component, View view, AppCompatImageView thumbImage, TextView titleText, TextView contentText) {
+        super(view, 0, component);
+        this.thumbImage = thumbImage;
+        this.titleText = titleText;
+        this.contentText = contentText;
+    }
+}

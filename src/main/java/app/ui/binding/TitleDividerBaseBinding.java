@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout holding a title text and a divider view; the second argument to super is 0
+ * observable fields.
+ */
+public abstract class TitleDividerBaseBinding extends ViewDataBinding {
+   public final View divider;
+   public final TextView title;
+
+   public TitleDividerBaseBinding(Object bindingComponent, View root, TextView title, View divider) {
+      super(root, 0, bindingComponent);
+      this.title = title;
+      this.divider = divider;
+   }
+}

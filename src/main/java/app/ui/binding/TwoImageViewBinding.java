@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with two image views. Both are final and assigned only by this constructor.
+ */
+public abstract class TwoImageViewBinding extends ViewDataBinding {
+    public final AppCompatImageView firstImageView;
+    public final AppCompatImageView secondImageView;
+    public TwoImageViewBinding(Object obj, View view, AppCompatImageView firstImageView, AppCompatImageView secondImageView) {
+        super(view,0,obj);
+        this.firstImageView=firstImageView;
+        this.secondImageView=secondImageView;
+    }
+}

@@ -1,0 +1,11 @@
+package com.video.reface.faceswap.firebase;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token carrying List<String> for generic deserialization.
+ */
+class StringListTypeTokenThree extends TypeToken<List<String>> {
+}

@@ -1,0 +1,12 @@
+package compose.functions;
+
+import androidx.compose.runtime.Composer;
+
+import lambdas.FunctionBase;
+
+/**
+ * Takes seven arguments, then the Composer and an Integer of flags.
+ */
+public interface ComposableFunction7 extends FunctionBase {
+    Object invokeComposable7(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Composer composer, Integer flags);
+}

@@ -1,0 +1,136 @@
+package galberio.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.PreviewStateBindingBase;
+import app.ui.binding.PreviewStateOverlayBindingBase;
+
+import com.google.android.material.datepicker.d0_2;
+import com.google.firebase.messaging.x_2;
+import com.video.reface.faceswap.face_swap.model.FaceSwapContent;
+
+import imageload.CacheStrategies;
+
+import java.util.List;
+
+import utils.FormatUtils;
+
+import v89.galberio.facechanger.aiheadshot.R;
+
+/**
+ * Row of content previews for one category. layoutType 0 uses the small layout and any other value
+ * the medium one, in both create and bind.
+ */
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public ItemClickCallback listener;
+    public final List<FaceSwapContent> contents;
+    /**
+     * Must not change after holders exist, since bind casts each holder by the current value.
+     */
+    public int layoutType = 0;
+    /**
+     * HomeAdapter overwrites this from the category ratio; the value is also passed to the see-all
+     * and detail screens.
+     */
+    public int placeholderRes = R.drawable.placeholder_3_4;
+
+    public ContentAdapter(Activity activity, List<FaceSwapContent> contents) {
+        this.context = activity;
+        this.contents = contents;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.contents.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (this.layoutType == 0) {
+            SmallContentViewHolder smallContentViewHolder = (SmallContentViewHolder) holder;
+            FaceSwapContent galbeRioContent = this.contents.get(position);
+            PreviewStateOverlayBindingBase bind = smallContentViewHolder.binding;
+            // Only the first item shows the divider. Both states are set because holders are
+            // recycled.
+            bind.divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+            FormatUtils.setRadiusForView(bind.ivPreview, 30);
+            // Without a thumb the load is skipped and the view keeps its current image.
+            if (!TextUtils.isEmpty(galbeRioContent.thumb)) {
+                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2
+                        .e(smallContentViewHolder.adapter.context)
+                        .m(galbeRioContent.thumb)
+                        .b())
+                        .e(CacheStrategies.DEFAULT))
+                        .j(smallContentViewHolder.adapter.placeholderRes))
+                        .A(bind.ivPreview);
+            }
+            // Premium 2 shows the lock badge, 1 the premium badge, and other values none. No badge
+            // shows while x_2.g.a is set.
+            if (!x_2.g.a) {
+                if (galbeRioContent.premium == 2 || galbeRioContent.premium == 1) {
+                    bind.ivStatePremium.setVisibility(View.VISIBLE);
+                    bind.ivStatePremium.setImageResource(
+                            galbeRioContent.premium == 2
+                                    ? R.drawable.ic_state_lock
+                                    : R.drawable.ic_state_premium);
+                } else {
+                    bind.ivStatePremium.setVisibility(View.GONE);
+                }
+            } else {
+                bind.ivStatePremium.setVisibility(View.GONE);
+            }
+            // Rebuilt on each bind so the listener carries the current position; small rows pass 1
+            // and medium rows 2.
+            smallContentViewHolder.itemView.setOnClickListener(new d0_2(smallContentViewHolder, position, 1));
+            return;
+        }
+        // The medium layout mirrors the small branch above.
+        MediumContentViewHolder mediumContentViewHolder = (MediumContentViewHolder) holder;
+        FaceSwapContent galbeRioContent2 = this.contents.get(position);
+        PreviewStateBindingBase bind2 = mediumContentViewHolder.binding;
+        bind2.divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        FormatUtils.setRadiusForView(bind2.ivPreview, 30);
+        if (!TextUtils.isEmpty(galbeRioContent2.thumb)) {
+            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2
+                    .e(mediumContentViewHolder.adapter.context)
+                    .m(galbeRioContent2.thumb)
+                    .b())
+                    .e(CacheStrategies.DEFAULT))
+                    .j(mediumContentViewHolder.adapter.placeholderRes))
+                    .A(bind2.ivPreview);
+        }
+        if (!x_2.g.a) {
+            if (galbeRioContent2.premium == 2 || galbeRioContent2.premium == 1) {
+                bind2.ivStatePremium.setVisibility(View.VISIBLE);
+                bind2.ivStatePremium.setImageResource(
+                        galbeRioContent2.premium == 2
+                                ? R.drawable.ic_state_lock
+                                : R.drawable.ic_state_premium);
+            } else {
+                bind2.ivStatePremium.setVisibility(View.GONE);
+            }
+        } else {
+            bind2.ivStatePremium.setVisibility(View.GONE);
+        }
+        mediumContentViewHolder.itemView.setOnClickListener(new d0_2(mediumContentViewHolder, position, 2));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (this.layoutType == 0) {
+            PreviewStateOverlayBindingBase binding = (PreviewStateOverlayBindingBase) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_face_swap_content_small, viewGroup, null);
+            return new SmallContentViewHolder(this, binding);
+        }
+        PreviewStateBindingBase binding2 = (PreviewStateBindingBase) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_face_swap_content_medium, viewGroup, null);
+        return new MediumContentViewHolder(this, binding2);
+    }
+}

@@ -1,0 +1,9 @@
+package gb.factory;
+
+import descriptors.ClassDescriptor;
+
+/**
+ * Declares no members of its own and only marks ClassDescriptor implementations.
+ */
+public interface MarkerType extends ClassDescriptor {
+}

@@ -1,0 +1,6 @@
+package kotlin.reflect.meta;
+
+/**
+ * Abstract and empty; it only groups its subclasses under DescriptorKind.
+ */
+public abstract class KindBase extends DescriptorKind {}

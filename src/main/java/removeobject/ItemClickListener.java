@@ -1,0 +1,30 @@
+package removeobject;
+
+import android.view.View;
+
+import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
+
+import app.animation.content.MultiTypeHolder;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final DetectedObject item;
+    public final ItemViewHolder holder;
+
+    public ItemClickListener(ItemViewHolder holder, DetectedObject item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Taps on an already selected object are ignored, so a tap can only select an object here
+        // and never clear it.
+        if (item.selected) return;
+        MultiTypeHolder ref = holder.adapter.host;
+        if (ref != null) {
+            RemoveObjectActivity.toggleObjectSelection((RemoveObjectActivity) ref.value, item);
+        }
+        // Every row is redrawn, even when the host is null and nothing was toggled.
+        holder.adapter.notifyDataSetChanged();
+    }
+}
