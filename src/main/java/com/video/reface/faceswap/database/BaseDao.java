@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import models.DataSaveModel;
+import project.DataSaveModel;
 
 /**
  * Room queries for saved results, home cache and face boxes. isFromCache = 1 marks cached boxes

@@ -2,7 +2,6 @@ package com.video.reface.faceswap.database;
 
 import android.database.Cursor;
 
-import androidx.camera.camera2.internal.compat.workaround.a_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,14 +17,13 @@ import com.video.reface.faceswap.face_swap.detail.ImageBoxModel;
 import com.video.reface.faceswap.face_swap.model.DataHomeCache;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import datasave.DataSaveModel;
+import project.DataSaveModel;
 
 public final class BaseDao_Impl implements BaseDao {
   private final RoomDatabase __db;
@@ -58,60 +56,60 @@ public final class BaseDao_Impl implements BaseDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final ImageBoxModel entity) {
-        statement.x(1, entity.id);
+        statement.bindLong(1, entity.id);
         // Booleans are stored as 1 or 0, which is what the queries filtering on is_target_image =
         // 0 or 1 and is_delete = 0 depend on.
         final int _tmp = entity.isTargetImage ? 1 : 0;
-        statement.x(2, _tmp);
+        statement.bindLong(2, _tmp);
         if (entity.url_path == null) {
-          statement.o0(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.url_path);
+          statement.bindString(3, entity.url_path);
         }
         if (entity.base_url_path == null) {
-          statement.o0(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.base_url_path);
+          statement.bindString(4, entity.base_url_path);
         }
         if (entity.imageId == null) {
-          statement.o0(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.imageId);
+          statement.bindString(5, entity.imageId);
         }
         if (entity.boxId == null) {
-          statement.o0(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.boxId);
+          statement.bindString(6, entity.boxId);
         }
         if (entity.boxUrlPath == null) {
-          statement.o0(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.boxUrlPath);
+          statement.bindString(7, entity.boxUrlPath);
         }
-        statement.x(8, entity.boxIndex);
+        statement.bindLong(8, entity.boxIndex);
         // time_upload may be NULL; such rows never match the time_upload < ? filter in
         // getAllImageSourceFromTimeRemoved, because a comparison with NULL is never true.
         if (entity.timeUploadMiliSecond == null) {
-          statement.o0(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.timeUploadMiliSecond);
+          statement.bindLong(9, entity.timeUploadMiliSecond);
         }
         if (entity.targetFaceCrop == null) {
-          statement.o0(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, entity.targetFaceCrop);
+          statement.bindString(10, entity.targetFaceCrop);
         }
         // The detected-box model is stored as text through Converters; a null result is written as
         // SQL NULL so reads can hand null back to Converters.stringToData.
         final String _tmp_1 = Converters.dataToString(entity.imageBoxDetectedModel);
         if (_tmp_1 == null) {
-          statement.o0(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, _tmp_1);
+          statement.bindString(11, _tmp_1);
         }
         final int _tmp_2 = entity.isDelete ? 1 : 0;
-        statement.x(12, _tmp_2);
-        statement.x(13, entity.timeSecond);
+        statement.bindLong(12, _tmp_2);
+        statement.bindLong(13, entity.timeSecond);
       }
     };
     this.__insertionAdapterOfDataSaveModel = new EntityInsertionAdapter<DataSaveModel>(__db) {
@@ -125,14 +123,14 @@ public final class BaseDao_Impl implements BaseDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final DataSaveModel entity) {
-        statement.x(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.filePath == null) {
-          statement.o0(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.filePath);
+          statement.bindString(2, entity.filePath);
         }
-        statement.x(3, entity.typeAi);
-        statement.x(4, entity.type);
+        statement.bindLong(3, entity.typeAi);
+        statement.bindLong(4, entity.type);
       }
     };
     this.__insertionAdapterOfDataHomeCache = new EntityInsertionAdapter<DataHomeCache>(__db) {
@@ -147,15 +145,15 @@ public final class BaseDao_Impl implements BaseDao {
       public void bind(final SupportSQLiteStatement statement,
           final DataHomeCache entity) {
         if (entity.languageCode == null) {
-          statement.o0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.languageCode);
+          statement.bindString(1, entity.languageCode);
         }
-        statement.x(2, entity.version);
+        statement.bindLong(2, entity.version);
         if (entity.data == null) {
-          statement.o0(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.data);
+          statement.bindString(3, entity.data);
         }
       }
     };
@@ -168,7 +166,7 @@ public final class BaseDao_Impl implements BaseDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final ImageBoxModel entity) {
-        statement.x(1, entity.id);
+        statement.bindLong(1, entity.id);
       }
     };
     this.__updateAdapterOfImageBoxModel = new EntityDeletionOrUpdateAdapter<ImageBoxModel>(__db) {
@@ -183,57 +181,57 @@ public final class BaseDao_Impl implements BaseDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final ImageBoxModel entity) {
-        statement.x(1, entity.id);
+        statement.bindLong(1, entity.id);
         final int _tmp = entity.isTargetImage ? 1 : 0;
-        statement.x(2, _tmp);
+        statement.bindLong(2, _tmp);
         if (entity.url_path == null) {
-          statement.o0(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.url_path);
+          statement.bindString(3, entity.url_path);
         }
         if (entity.base_url_path == null) {
-          statement.o0(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.base_url_path);
+          statement.bindString(4, entity.base_url_path);
         }
         if (entity.imageId == null) {
-          statement.o0(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.imageId);
+          statement.bindString(5, entity.imageId);
         }
         if (entity.boxId == null) {
-          statement.o0(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.boxId);
+          statement.bindString(6, entity.boxId);
         }
         if (entity.boxUrlPath == null) {
-          statement.o0(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.boxUrlPath);
+          statement.bindString(7, entity.boxUrlPath);
         }
-        statement.x(8, entity.boxIndex);
+        statement.bindLong(8, entity.boxIndex);
         if (entity.timeUploadMiliSecond == null) {
-          statement.o0(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.timeUploadMiliSecond);
+          statement.bindLong(9, entity.timeUploadMiliSecond);
         }
         if (entity.targetFaceCrop == null) {
-          statement.o0(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, entity.targetFaceCrop);
+          statement.bindString(10, entity.targetFaceCrop);
         }
         final String _tmp_1 = Converters.dataToString(entity.imageBoxDetectedModel);
         if (_tmp_1 == null) {
-          statement.o0(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, _tmp_1);
+          statement.bindString(11, _tmp_1);
         }
         final int _tmp_2 = entity.isDelete ? 1 : 0;
-        statement.x(12, _tmp_2);
-        statement.x(13, entity.timeSecond);
+        statement.bindLong(12, _tmp_2);
+        statement.bindLong(13, entity.timeSecond);
         // Parameter 14 is the WHERE id, bound from the same field as parameter 1, so an update
         // never moves a row to a new id; it only rewrites the row that already has this id.
-        statement.x(14, entity.id);
+        statement.bindLong(14, entity.id);
       }
     };
     this.__preparedStmtOfDeleteAllTargetImage = new SharedSQLiteStatement(__db) {
@@ -354,7 +352,7 @@ public final class BaseDao_Impl implements BaseDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTargetImage.acquire();
     __db.beginTransaction();
     try {
-      _stmt.E();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -370,13 +368,13 @@ public final class BaseDao_Impl implements BaseDao {
     // A null path binds NULL, and url_path = NULL matches no row, so the call deletes nothing
     // instead of deleting every row with a NULL path.
     if (path == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     __db.beginTransaction();
     try {
-      _stmt.E();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -400,25 +398,25 @@ public final class BaseDao_Impl implements BaseDao {
   @Override
   public List<ImageBoxModel> getAllImageCache() {
     final String _sql = "SELECT * FROM image_box_model";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Runs on the calling thread with no cancellation signal; the cursor and query are released in
     // finally even if mapping a row throws.
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfIsTargetImage = CursorUtil.b(_cursor, "is_target_image");
-      final int _cursorIndexOfUrlPathFull = CursorUtil.b(_cursor, "url_path");
-      final int _cursorIndexOfBasePath = CursorUtil.b(_cursor, "base_url_path");
-      final int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-      final int _cursorIndexOfBoxId = CursorUtil.b(_cursor, "target_box_id");
-      final int _cursorIndexOfBoxPath = CursorUtil.b(_cursor, "url_path_box");
-      final int _cursorIndexOfBoxIndex = CursorUtil.b(_cursor, "box_index");
-      final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.b(_cursor, "time_upload");
-      final int _cursorIndexOfTargetFaceCrop = CursorUtil.b(_cursor, "target_face_crop");
-      final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.b(_cursor, "imageBoxDetectedModel");
-      final int _cursorIndexOfIsDelete = CursorUtil.b(_cursor, "is_delete");
-      final int _cursorIndexOfTimeSecond = CursorUtil.b(_cursor, "time_second");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsTargetImage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_target_image");
+      final int _cursorIndexOfUrlPathFull = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path");
+      final int _cursorIndexOfBasePath = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url_path");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+      final int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_box_id");
+      final int _cursorIndexOfBoxPath = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path_box");
+      final int _cursorIndexOfBoxIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "box_index");
+      final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_upload");
+      final int _cursorIndexOfTargetFaceCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "target_face_crop");
+      final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBoxDetectedModel");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+      final int _cursorIndexOfTimeSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_second");
       // The list is sized from the cursor count so it does not grow while rows are added; an empty
       // table yields an empty list, never null.
       final List<ImageBoxModel> _result = new ArrayList<ImageBoxModel>(_cursor.getCount());
@@ -489,28 +487,28 @@ public final class BaseDao_Impl implements BaseDao {
   public Single<List<ImageBoxModel>> getAllImageSource() {
     // Only non-target rows not flagged as deleted are returned, newest time_second first.
     final String _sql = "SELECT * FROM image_box_model WHERE is_target_image = 0 AND is_delete = 0 ORDER BY `time_second` DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs only when the Single is subscribed, and each subscription reruns it; the
     // cursor is closed after every run.
     final Callable<List<ImageBoxModel>> _callable = new Callable<List<ImageBoxModel>>() {
       @Override
       @SuppressWarnings("unchecked")
       public List<ImageBoxModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfIsTargetImage = CursorUtil.b(_cursor, "is_target_image");
-          final int _cursorIndexOfUrlPathFull = CursorUtil.b(_cursor, "url_path");
-          final int _cursorIndexOfBasePath = CursorUtil.b(_cursor, "base_url_path");
-          final int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-          final int _cursorIndexOfBoxId = CursorUtil.b(_cursor, "target_box_id");
-          final int _cursorIndexOfBoxPath = CursorUtil.b(_cursor, "url_path_box");
-          final int _cursorIndexOfBoxIndex = CursorUtil.b(_cursor, "box_index");
-          final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.b(_cursor, "time_upload");
-          final int _cursorIndexOfTargetFaceCrop = CursorUtil.b(_cursor, "target_face_crop");
-          final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.b(_cursor, "imageBoxDetectedModel");
-          final int _cursorIndexOfIsDelete = CursorUtil.b(_cursor, "is_delete");
-          final int _cursorIndexOfTimeSecond = CursorUtil.b(_cursor, "time_second");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsTargetImage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_target_image");
+          final int _cursorIndexOfUrlPathFull = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path");
+          final int _cursorIndexOfBasePath = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url_path");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+          final int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_box_id");
+          final int _cursorIndexOfBoxPath = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path_box");
+          final int _cursorIndexOfBoxIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "box_index");
+          final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_upload");
+          final int _cursorIndexOfTargetFaceCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "target_face_crop");
+          final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBoxDetectedModel");
+          final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+          final int _cursorIndexOfTimeSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_second");
           final List<ImageBoxModel> _result = new ArrayList<ImageBoxModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ImageBoxModel _item;
@@ -581,10 +579,9 @@ public final class BaseDao_Impl implements BaseDao {
         _statement.release();
       }
     };
-    final Object _nothing = RxRoom.a;
+    final Object _nothing = RxRoom.NOTHING;
     // Runs the query callable when the Single is subscribed
-    final a_2 _source = new a_2(_callable, 6);
-    return new SingleCreate<>(_source);
+    return RxRoom.createSingle(_callable);
   }
 
   @Override
@@ -592,29 +589,29 @@ public final class BaseDao_Impl implements BaseDao {
     // Target rows are excluded, and is_delete is not checked here, so rows already flagged as
     // deleted are still returned if they are old enough.
     final String _sql = "SELECT * FROM image_box_model WHERE is_target_image = 0 AND time_upload < ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The time bound is fixed now, at creation, not at subscription time.
-    _statement.x(_argIndex, imageTime);
+    _statement.bindLong(_argIndex, imageTime);
     final Callable<List<ImageBoxModel>> _callable = new Callable<List<ImageBoxModel>>() {
       @Override
       @SuppressWarnings("unchecked")
       public List<ImageBoxModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfIsTargetImage = CursorUtil.b(_cursor, "is_target_image");
-          final int _cursorIndexOfUrlPathFull = CursorUtil.b(_cursor, "url_path");
-          final int _cursorIndexOfBasePath = CursorUtil.b(_cursor, "base_url_path");
-          final int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-          final int _cursorIndexOfBoxId = CursorUtil.b(_cursor, "target_box_id");
-          final int _cursorIndexOfBoxPath = CursorUtil.b(_cursor, "url_path_box");
-          final int _cursorIndexOfBoxIndex = CursorUtil.b(_cursor, "box_index");
-          final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.b(_cursor, "time_upload");
-          final int _cursorIndexOfTargetFaceCrop = CursorUtil.b(_cursor, "target_face_crop");
-          final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.b(_cursor, "imageBoxDetectedModel");
-          final int _cursorIndexOfIsDelete = CursorUtil.b(_cursor, "is_delete");
-          final int _cursorIndexOfTimeSecond = CursorUtil.b(_cursor, "time_second");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsTargetImage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_target_image");
+          final int _cursorIndexOfUrlPathFull = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path");
+          final int _cursorIndexOfBasePath = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url_path");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+          final int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_box_id");
+          final int _cursorIndexOfBoxPath = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path_box");
+          final int _cursorIndexOfBoxIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "box_index");
+          final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_upload");
+          final int _cursorIndexOfTargetFaceCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "target_face_crop");
+          final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBoxDetectedModel");
+          final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+          final int _cursorIndexOfTimeSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_second");
           final List<ImageBoxModel> _result = new ArrayList<ImageBoxModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ImageBoxModel _item;
@@ -683,10 +680,9 @@ public final class BaseDao_Impl implements BaseDao {
         _statement.release();
       }
     };
-    final Object _nothing = RxRoom.a;
+    final Object _nothing = RxRoom.NOTHING;
     // Runs the query callable when the Single is subscribed
-    final a_2 _source = new a_2(_callable, 6);
-    return new SingleCreate<>(_source);
+    return RxRoom.createSingle(_callable);
   }
 
   @Override
@@ -694,25 +690,25 @@ public final class BaseDao_Impl implements BaseDao {
     // LIKE on an integer id compares the text forms, so for id 12 it matches only the row whose id
     // text is "12"; at most the first matching row is read.
     final String _sql = "SELECT * FROM image_box_model WHERE id LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.x(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfIsTargetImage = CursorUtil.b(_cursor, "is_target_image");
-      final int _cursorIndexOfUrlPathFull = CursorUtil.b(_cursor, "url_path");
-      final int _cursorIndexOfBasePath = CursorUtil.b(_cursor, "base_url_path");
-      final int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-      final int _cursorIndexOfBoxId = CursorUtil.b(_cursor, "target_box_id");
-      final int _cursorIndexOfBoxPath = CursorUtil.b(_cursor, "url_path_box");
-      final int _cursorIndexOfBoxIndex = CursorUtil.b(_cursor, "box_index");
-      final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.b(_cursor, "time_upload");
-      final int _cursorIndexOfTargetFaceCrop = CursorUtil.b(_cursor, "target_face_crop");
-      final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.b(_cursor, "imageBoxDetectedModel");
-      final int _cursorIndexOfIsDelete = CursorUtil.b(_cursor, "is_delete");
-      final int _cursorIndexOfTimeSecond = CursorUtil.b(_cursor, "time_second");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsTargetImage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_target_image");
+      final int _cursorIndexOfUrlPathFull = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path");
+      final int _cursorIndexOfBasePath = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url_path");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+      final int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_box_id");
+      final int _cursorIndexOfBoxPath = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path_box");
+      final int _cursorIndexOfBoxIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "box_index");
+      final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_upload");
+      final int _cursorIndexOfTargetFaceCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "target_face_crop");
+      final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBoxDetectedModel");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+      final int _cursorIndexOfTimeSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_second");
       final ImageBoxModel _result;
       // Only the first row is used; when no row matches, this method returns null instead of
       // throwing.
@@ -782,30 +778,30 @@ public final class BaseDao_Impl implements BaseDao {
   @Override
   public List<ImageBoxModel> getAllBoxFromBasePath(final String path) {
     final String _sql = "SELECT * FROM image_box_model WHERE is_target_image = 0 AND base_url_path =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As in deleteImageSource, a null path matches no rows and returns an empty list.
     if (path == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, path);
+      _statement.bindString(_argIndex, path);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfIsTargetImage = CursorUtil.b(_cursor, "is_target_image");
-      final int _cursorIndexOfUrlPathFull = CursorUtil.b(_cursor, "url_path");
-      final int _cursorIndexOfBasePath = CursorUtil.b(_cursor, "base_url_path");
-      final int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-      final int _cursorIndexOfBoxId = CursorUtil.b(_cursor, "target_box_id");
-      final int _cursorIndexOfBoxPath = CursorUtil.b(_cursor, "url_path_box");
-      final int _cursorIndexOfBoxIndex = CursorUtil.b(_cursor, "box_index");
-      final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.b(_cursor, "time_upload");
-      final int _cursorIndexOfTargetFaceCrop = CursorUtil.b(_cursor, "target_face_crop");
-      final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.b(_cursor, "imageBoxDetectedModel");
-      final int _cursorIndexOfIsDelete = CursorUtil.b(_cursor, "is_delete");
-      final int _cursorIndexOfTimeSecond = CursorUtil.b(_cursor, "time_second");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsTargetImage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_target_image");
+      final int _cursorIndexOfUrlPathFull = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path");
+      final int _cursorIndexOfBasePath = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url_path");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+      final int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_box_id");
+      final int _cursorIndexOfBoxPath = CursorUtil.getColumnIndexOrThrow(_cursor, "url_path_box");
+      final int _cursorIndexOfBoxIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "box_index");
+      final int _cursorIndexOfTimeUploadMiliSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_upload");
+      final int _cursorIndexOfTargetFaceCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "target_face_crop");
+      final int _cursorIndexOfImageBoxDetectedModel = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBoxDetectedModel");
+      final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "is_delete");
+      final int _cursorIndexOfTimeSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "time_second");
       final List<ImageBoxModel> _result = new ArrayList<ImageBoxModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ImageBoxModel _item;
@@ -873,17 +869,17 @@ public final class BaseDao_Impl implements BaseDao {
   @Override
   public Single<List<DataSaveModel>> getAllDataSaveRx() {
     final String _sql = "SELECT * FROM data_save";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<List<DataSaveModel>> _callable = new Callable<List<DataSaveModel>>() {
       @Override
       @SuppressWarnings("unchecked")
       public List<DataSaveModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "file_path");
-          final int _cursorIndexOfTypeAi = CursorUtil.b(_cursor, "type_ai");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+          final int _cursorIndexOfTypeAi = CursorUtil.getColumnIndexOrThrow(_cursor, "type_ai");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<DataSaveModel> _result = new ArrayList<DataSaveModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DataSaveModel _item;
@@ -914,32 +910,31 @@ public final class BaseDao_Impl implements BaseDao {
         _statement.release();
       }
     };
-    final Object _nothing = RxRoom.a;
+    final Object _nothing = RxRoom.NOTHING;
     // Runs the query callable when the Single is subscribed
-    final a_2 _source = new a_2(_callable, 6);
-    return new SingleCreate<>(_source);
+    return RxRoom.createSingle(_callable);
   }
 
   @Override
   public Single<DataHomeCache> getAllDataHomeFromLanguageCode(final String code) {
     final String _sql = "SELECT * FROM data_home_cache WHERE language_code=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null code binds SQL NULL, and language_code=NULL is never true, so a null code always ends
     // in the empty-result error below.
     if (code == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
     final Callable<DataHomeCache> _callable = new Callable<DataHomeCache>() {
       @Override
       public DataHomeCache call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLanguageCode = CursorUtil.b(_cursor, "language_code");
-          final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-          final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
+          final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           final DataHomeCache _result;
           if (_cursor.moveToFirst()) {
             _result = new DataHomeCache();
@@ -961,7 +956,7 @@ public final class BaseDao_Impl implements BaseDao {
           // EmptyResultSetException, so subscribers must handle an error for an uncached language
           // code.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -974,10 +969,9 @@ public final class BaseDao_Impl implements BaseDao {
         _statement.release();
       }
     };
-    final Object _nothing = RxRoom.a;
+    final Object _nothing = RxRoom.NOTHING;
     // Runs the query callable when the Single is subscribed
-    final a_2 _source = new a_2(_callable, 6);
-    return new SingleCreate<>(_source);
+    return RxRoom.createSingle(_callable);
   }
 
   /**

@@ -1,4 +1,4 @@
-package com.video.reface.galberio.database
+package com.video.reface.faceswap.database
 
 import androidx.annotation.NonNull
 import androidx.room.DatabaseConfiguration
@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -35,22 +35,22 @@ class CoreDatabase_Impl : CoreDatabase() {
       public override fun createAllTables(db: SupportSQLiteDatabase) {
         // The column set and nullability here must match onValidateSchema exactly. Any change to
         // one without the other fails validation when the database is opened.
-        db.C("CREATE TABLE IF NOT EXISTS `image_box_model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_target_image` INTEGER NOT NULL, `url_path` TEXT, `base_url_path` TEXT, `image_id` TEXT, `target_box_id` TEXT, `url_path_box` TEXT, `box_index` INTEGER NOT NULL, `time_upload` INTEGER, `target_face_crop` TEXT, `imageBoxDetectedModel` TEXT, `is_delete` INTEGER NOT NULL, `time_second` INTEGER NOT NULL)")
-        db.C("CREATE TABLE IF NOT EXISTS `data_save` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_path` TEXT, `type_ai` INTEGER NOT NULL, `type` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `image_box_model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_target_image` INTEGER NOT NULL, `url_path` TEXT, `base_url_path` TEXT, `image_id` TEXT, `target_box_id` TEXT, `url_path_box` TEXT, `box_index` INTEGER NOT NULL, `time_upload` INTEGER, `target_face_crop` TEXT, `imageBoxDetectedModel` TEXT, `is_delete` INTEGER NOT NULL, `time_second` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `data_save` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_path` TEXT, `type_ai` INTEGER NOT NULL, `type` INTEGER NOT NULL)")
         // language_code is the primary key, so there is at most one cached row per language.
         // Inserting a row with a language that already exists conflicts instead of adding a second
         // row.
-        db.C("CREATE TABLE IF NOT EXISTS `data_home_cache` (`language_code` TEXT NOT NULL, `version` INTEGER NOT NULL, `data` TEXT, PRIMARY KEY(`language_code`))")
-        db.C("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `data_home_cache` (`language_code` TEXT NOT NULL, `version` INTEGER NOT NULL, `data` TEXT, PRIMARY KEY(`language_code`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 is the single row holding the identity hash. INSERT OR REPLACE keeps it unique
         // across re-creation.
-        db.C("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12d6661d00ff7ac66e40007cf4a564b5')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12d6661d00ff7ac66e40007cf4a564b5')")
       }
 
       public override fun dropAllTables(db: SupportSQLiteDatabase) {
-        db.C("DROP TABLE IF EXISTS `image_box_model`")
-        db.C("DROP TABLE IF EXISTS `data_save`")
-        db.C("DROP TABLE IF EXISTS `data_home_cache`")
+        db.execSQL("DROP TABLE IF EXISTS `image_box_model`")
+        db.execSQL("DROP TABLE IF EXISTS `data_save`")
+        db.execSQL("DROP TABLE IF EXISTS `data_home_cache`")
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_i in _callbacks.indices) {
@@ -76,13 +76,13 @@ class CoreDatabase_Impl : CoreDatabase() {
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_i in _callbacks.indices) {
-            _callbacks.get(_i).a(db)
+            _callbacks.get(_i).onOpen(db)
           }
         }
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.a(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -95,36 +95,36 @@ class CoreDatabase_Impl : CoreDatabase() {
         // "url_path" is a nullable TEXT column.
         val _columnsImageBoxModel: HashMap<String, TableInfo.Column> = HashMap<String,
             TableInfo.Column>(13)
-        _columnsImageBoxModel.put("id", TableInfo.Column(1, "id", "INTEGER", null, true, 1))
-        _columnsImageBoxModel.put("is_target_image", TableInfo.Column(0, "is_target_image", "INTEGER",
-            null, true, 1))
-        _columnsImageBoxModel.put("url_path", TableInfo.Column(0, "url_path", "TEXT", null, false,
+        _columnsImageBoxModel.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsImageBoxModel.put("is_target_image", TableInfo.Column("is_target_image", "INTEGER", true,
+            0, null, 1))
+        _columnsImageBoxModel.put("url_path", TableInfo.Column("url_path", "TEXT", false, 0, null,
             1))
-        _columnsImageBoxModel.put("base_url_path", TableInfo.Column(0, "base_url_path", "TEXT", null,
-            false, 1))
-        _columnsImageBoxModel.put("image_id", TableInfo.Column(0, "image_id", "TEXT", null, false,
+        _columnsImageBoxModel.put("base_url_path", TableInfo.Column("base_url_path", "TEXT", false,
+            0, null, 1))
+        _columnsImageBoxModel.put("image_id", TableInfo.Column("image_id", "TEXT", false, 0, null,
             1))
-        _columnsImageBoxModel.put("target_box_id", TableInfo.Column(0, "target_box_id", "TEXT", null,
-            false, 1))
-        _columnsImageBoxModel.put("url_path_box", TableInfo.Column(0, "url_path_box", "TEXT", null,
-            false, 1))
-        _columnsImageBoxModel.put("box_index", TableInfo.Column(0, "box_index", "INTEGER", null,
-            true, 1))
-        _columnsImageBoxModel.put("time_upload", TableInfo.Column(0, "time_upload", "INTEGER", null,
-            false, 1))
-        _columnsImageBoxModel.put("target_face_crop", TableInfo.Column(0, "target_face_crop", "TEXT",
-            null, false, 1))
-        _columnsImageBoxModel.put("imageBoxDetectedModel", TableInfo.Column(0, "imageBoxDetectedModel",
-            "TEXT", null, false, 1))
-        _columnsImageBoxModel.put("is_delete", TableInfo.Column(0, "is_delete", "INTEGER", null,
-            true, 1))
-        _columnsImageBoxModel.put("time_second", TableInfo.Column(0, "time_second", "INTEGER", null,
-            true, 1))
+        _columnsImageBoxModel.put("target_box_id", TableInfo.Column("target_box_id", "TEXT", false,
+            0, null, 1))
+        _columnsImageBoxModel.put("url_path_box", TableInfo.Column("url_path_box", "TEXT", false,
+            0, null, 1))
+        _columnsImageBoxModel.put("box_index", TableInfo.Column("box_index", "INTEGER", true,
+            0, null, 1))
+        _columnsImageBoxModel.put("time_upload", TableInfo.Column("time_upload", "INTEGER", false,
+            0, null, 1))
+        _columnsImageBoxModel.put("target_face_crop", TableInfo.Column("target_face_crop", "TEXT", false,
+            0, null, 1))
+        _columnsImageBoxModel.put("imageBoxDetectedModel", TableInfo.Column("imageBoxDetectedModel",
+            "TEXT", false, 0, null, 1))
+        _columnsImageBoxModel.put("is_delete", TableInfo.Column("is_delete", "INTEGER", true,
+            0, null, 1))
+        _columnsImageBoxModel.put("time_second", TableInfo.Column("time_second", "INTEGER", true,
+            0, null, 1))
         val _foreignKeysImageBoxModel: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesImageBoxModel: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoImageBoxModel: TableInfo = TableInfo("image_box_model", _columnsImageBoxModel,
             _foreignKeysImageBoxModel, _indicesImageBoxModel)
-        val _existingImageBoxModel: TableInfo = TableInfo.a(db, "image_box_model")
+        val _existingImageBoxModel: TableInfo = TableInfo.read(db, "image_box_model")
         // The first table whose actual schema differs from the expected one stops validation. The
         // message shows the expected and found table info side by side.
         if (!_infoImageBoxModel.equals(_existingImageBoxModel)) {
@@ -133,31 +133,31 @@ class CoreDatabase_Impl : CoreDatabase() {
               _infoImageBoxModel + "\n Found:\n" + _existingImageBoxModel)
         }
         val _columnsDataSaveModel: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
-        _columnsDataSaveModel.put("id", TableInfo.Column(1, "id", "INTEGER", null, true, 1))
-        _columnsDataSaveModel.put("file_path", TableInfo.Column(0, "file_path", "TEXT", null, false,
+        _columnsDataSaveModel.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsDataSaveModel.put("file_path", TableInfo.Column("file_path", "TEXT", false, 0, null,
             1))
-        _columnsDataSaveModel.put("type_ai", TableInfo.Column(0, "type_ai", "INTEGER", null, true, 1))
-        _columnsDataSaveModel.put("type", TableInfo.Column(0, "type", "INTEGER", null, true, 1))
+        _columnsDataSaveModel.put("type_ai", TableInfo.Column("type_ai", "INTEGER", true, 0, null, 1))
+        _columnsDataSaveModel.put("type", TableInfo.Column("type", "INTEGER", true, 0, null, 1))
         val _foreignKeysDataSaveModel: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesDataSaveModel: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoDataSaveModel: TableInfo = TableInfo("data_save", _columnsDataSaveModel,
             _foreignKeysDataSaveModel, _indicesDataSaveModel)
-        val _existingDataSaveModel: TableInfo = TableInfo.a(db, "data_save")
+        val _existingDataSaveModel: TableInfo = TableInfo.read(db, "data_save")
         if (!_infoDataSaveModel.equals(_existingDataSaveModel)) {
           return RoomOpenHelper.ValidationResult(false,
               "data_save(com.video.reface.galberio.myproject.DataSaveModel).\n Expected:\n" +
               _infoDataSaveModel + "\n Found:\n" + _existingDataSaveModel)
         }
         val _columnsDataHomeCache: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
-        _columnsDataHomeCache.put("language_code", TableInfo.Column(1, "language_code", "TEXT", null,
-            true, 1))
-        _columnsDataHomeCache.put("version", TableInfo.Column(0, "version", "INTEGER", null, true, 1))
-        _columnsDataHomeCache.put("data", TableInfo.Column(0, "data", "TEXT", null, false, 1))
+        _columnsDataHomeCache.put("language_code", TableInfo.Column("language_code", "TEXT", true,
+            1, null, 1))
+        _columnsDataHomeCache.put("version", TableInfo.Column("version", "INTEGER", true, 0, null, 1))
+        _columnsDataHomeCache.put("data", TableInfo.Column("data", "TEXT", false, 0, null, 1))
         val _foreignKeysDataHomeCache: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesDataHomeCache: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoDataHomeCache: TableInfo = TableInfo("data_home_cache", _columnsDataHomeCache,
             _foreignKeysDataHomeCache, _indicesDataHomeCache)
-        val _existingDataHomeCache: TableInfo = TableInfo.a(db, "data_home_cache")
+        val _existingDataHomeCache: TableInfo = TableInfo.read(db, "data_home_cache")
         if (!_infoDataHomeCache.equals(_existingDataHomeCache)) {
           return RoomOpenHelper.ValidationResult(false,
               "data_home_cache(com.video.reface.galberio.face_swap.model.DataHomeCache).\n Expected:\n" +
@@ -168,11 +168,11 @@ class CoreDatabase_Impl : CoreDatabase() {
       }
     }, "12d6661d00ff7ac66e40007cf4a564b5", "5c04d64aeb0ee2e33b7b91b14847827d")
     val _sqliteConfigBuilder: SupportSQLiteOpenHelper.Configuration.Builder =
-        SupportSQLiteOpenHelper.Configuration.Builder(configuration.a)
-    _sqliteConfigBuilder.b = configuration.b
-    _sqliteConfigBuilder.c = _openCallback
-    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = _sqliteConfigBuilder.a()
-    val _helper: SupportSQLiteOpenHelper = configuration.c.a(_sqliteConfig)
+        SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+    _sqliteConfigBuilder.name(configuration.name)
+    _sqliteConfigBuilder.callback(_openCallback)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = _sqliteConfigBuilder.build()
+    val _helper: SupportSQLiteOpenHelper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -188,13 +188,13 @@ class CoreDatabase_Impl : CoreDatabase() {
   public override fun clearAllTables() {
     // Clearing the tables blocks on disk I/O, so calling this on the main thread throws.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.openHelper.f0()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All three deletes run in one transaction, so either every table is emptied or none is.
       super.beginTransaction()
-      _db.C("DELETE FROM `image_box_model`")
-      _db.C("DELETE FROM `data_save`")
-      _db.C("DELETE FROM `data_home_cache`")
+      _db.execSQL("DELETE FROM `image_box_model`")
+      _db.execSQL("DELETE FROM `data_save`")
+      _db.execSQL("DELETE FROM `data_home_cache`")
       super.setTransactionSuccessful()
     } finally {
       // The transaction is ended in finally even if a delete throws, so the connection is never
@@ -202,11 +202,11 @@ class CoreDatabase_Impl : CoreDatabase() {
       super.endTransaction()
       // A full checkpoint moves WAL contents into the main file, so the deleted pages can be
       // reclaimed there.
-      _db.h0("PRAGMA wal_checkpoint(FULL)").close()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
       // VACUUM cannot run inside a transaction, so it runs only when none is still open, for
       // example an outer transaction the caller started.
-      if (!_db.q0()) {
-        _db.C("VACUUM")
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }
