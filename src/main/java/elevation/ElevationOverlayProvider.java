@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import color.MaterialColors;
+import com.google.android.material.color.MaterialColors;
 
-import theme.ThemeUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -29,7 +29,7 @@ public final class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(Context context) {
     boolean elevationOverlayEnabled =
-        ThemeUtils.getBoolean(context, false, R.attr.elevationOverlayEnabled);
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     int elevationOverlayColor =
         MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
     int elevationOverlayAccentColor =
@@ -56,8 +56,8 @@ public final class ElevationOverlayProvider {
     float overlayAlphaFraction = calculateOverlayAlphaFraction(elevation);
     int backgroundAlpha = Color.alpha(backgroundColor);
     int colorWithOverlay =
-        MaterialColors.compositeColor(
-            overlayAlphaFraction, ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor);
+        MaterialColors.layer(
+            ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor, overlayAlphaFraction);
 
     // The accent is applied only for positive elevation and a non-transparent accent color.
     if (overlayAlphaFraction > 0.0f && accentColor != Color.TRANSPARENT) {

@@ -1,5 +1,7 @@
 package reactive;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Consumer of pushed items; onError and onComplete both end the stream.
  */

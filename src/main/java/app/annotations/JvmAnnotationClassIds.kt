@@ -1,8 +1,8 @@
 package app.annotations
 
-import jvm.JvmAnnotationNames
-import names.ClassId
-import names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
 
 import java.util.LinkedHashSet
 
@@ -25,12 +25,12 @@ abstract class JvmAnnotationClassIds {
 
         init {
             val names = listOf<QualifiedName>(
-                JvmAnnotationNames.a,
-                JvmAnnotationNames.h,
-                JvmAnnotationNames.i,
-                JvmAnnotationNames.c,
-                JvmAnnotationNames.d,
-                JvmAnnotationNames.f_3
+                JvmAnnotationNames.METADATA_FQ_NAME,
+                JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+                JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+                JvmAnnotationNames.TARGET_ANNOTATION,
+                JvmAnnotationNames.RETENTION_ANNOTATION,
+                JvmAnnotationNames.DOCUMENTED_ANNOTATION
             )
             // A LinkedHashSet keeps the listed order and drops duplicate ids.
             val set = LinkedHashSet<ClassId>()

@@ -2,6 +2,8 @@ package app.async;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -29,7 +31,7 @@ public final class ContextWeakCallable implements Callable {
         if (resolved == null) {
 			resolved = fallback;
 		}
-        return RequestRegistry.loadSync(resolved, index, uniqueKey);
+        return LottieCompositionFactory.fromRawResSync(resolved, index, uniqueKey);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import bitio.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 /**
  * Abstract operation that can be applied to an encoding stream
@@ -21,5 +21,5 @@ public abstract class EncodeOp {
 	/**
 	 * Writes this op's bits; bytes is the input array that literal runs index into.
 	 */
-	public abstract void emit(BitBuffer writer, byte[] bytes);
+	public abstract void emit(BitArray writer, byte[] bytes);
 }

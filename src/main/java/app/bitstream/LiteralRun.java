@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import bitio.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 /**
  * One literal run of bytes taken from the input buffer, chained to the op before it.
@@ -17,7 +17,7 @@ public final class LiteralRun extends EncodeOp {
 	}
 
 	@Override
-	public final void emit(BitBuffer writer, byte[] bytes) {
+	public final void emit(BitArray writer, byte[] bytes) {
 		for (int i = 0; i < this.length; i++) {
 			int length = this.length;
 			// a run header goes before the first byte, and again before byte 31 of runs up to 62 bytes

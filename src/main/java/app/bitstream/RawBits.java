@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import bitio.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 /**
  * A fixed-width bit field written as it stands.
@@ -17,7 +17,7 @@ public final class RawBits extends EncodeOp {
 	}
 
 	@Override
-	public final void emit(BitBuffer writer, byte[] bytes) {
+	public final void emit(BitArray writer, byte[] bytes) {
 		writer.appendBits(value, width);
 	}
 

@@ -1,14 +1,14 @@
 package app.comparison
 
-import androidx.camera.core.internal.compat.workaround.a_2
+import java.util.Comparator
 
 /**
  * Creates a comparator from the given [selectors]; at least one selector is required.
  */
-public fun <T> compareBy(vararg selectors: (T) -> Comparable<*>?): a_2 {
+public fun <T> compareBy(vararg selectors: (T) -> Comparable<*>?): Comparator<T> {
     // With no selectors every pair would compare equal, so an empty list is rejected.
     require(selectors.size > 0) { "Failed requirement." }
-    return a_2(selectors, 2)
+    return Comparator { a, b -> compareValuesBy(a, b, selectors) }
 }
 
 public fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Maps a value class to the encoder used for it.
@@ -9,5 +9,5 @@ public interface EncoderRegistry {
     /**
      * Returns a registry so several registrations can be chained in one expression.
      */
-    EncoderRegistry registerEncoder(Class cls, ValueEncoder encoder);
+    EncoderRegistry registerEncoder(Class cls, ObjectEncoder encoder);
 }

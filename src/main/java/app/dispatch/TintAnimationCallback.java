@@ -19,19 +19,19 @@ public final class TintAnimationCallback extends Animatable2Compat.AnimationCall
     }
 
     @Override
-    public final void a(Drawable drawable) {
+    public final void onAnimationStart(Drawable drawable) {
         ColorStateList tint = owner.tint;
         if (tint != null) {
-            DrawableCompat.j(drawable, tint);
+            DrawableCompat.setTintList(drawable, tint);
         }
     }
 
     @Override
-    public final void b(Drawable drawable) {
+    public final void onAnimationEnd(Drawable drawable) {
         ColorStateList tint = owner.tint;
         if (tint != null) {
             // Uses the color for owner.state, or the default color when no state matches.
-            DrawableCompat.i(drawable, tint.getColorForState(
+            DrawableCompat.setTint(drawable, tint.getColorForState(
                     owner.state,
                     tint.getDefaultColor()));
         }

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Numbers are explicit, so reordering the constants does not change what getNumber returns.
  */
-public enum MessageType implements proto.NumberedEnum {
+public enum MessageType implements com.google.firebase.encoders.proto.ProtoEnum {
    UNKNOWN(0),
    DATA_MESSAGE(1),
    TOPIC(2),

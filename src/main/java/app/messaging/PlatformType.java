@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Numbers are explicit, so reordering the constants does not change what getNumber returns.
  */
-public enum PlatformType implements proto.NumberedEnum {
+public enum PlatformType implements com.google.firebase.encoders.proto.ProtoEnum {
    UNKNOWN_OS(0),
    ANDROID(1),
    IOS(2),

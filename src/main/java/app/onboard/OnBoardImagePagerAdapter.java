@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public final class OnBoardImagePagerAdapter extends FragmentStateAdapter {
-    protected OnBoardImagePagerAdapter() {
-        super((FragmentActivity) null);
+    public OnBoardImagePagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.video.reface.galberio.base.BaseFragment;
+import com.video.reface.faceswap.base.BaseFragment;
 
 import app.ui.binding.ImageTextBindingBase;
 

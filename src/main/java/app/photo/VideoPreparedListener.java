@@ -10,10 +10,17 @@ import video.LoopingVideoView;
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
    public final int defaultValue;
    public final LoopingVideoView videoView;
+   // The page that shows the video (OnboardFragment for kind 2), or null.
+   public final Object owner;
 
    public VideoPreparedListener(LoopingVideoView videoView, int defaultValue) {
+      this(null, videoView, defaultValue);
+   }
+
+   public VideoPreparedListener(Object owner, LoopingVideoView videoView, int defaultValue) {
       this.defaultValue = defaultValue;
       this.videoView = videoView;
+      this.owner = owner;
    }
 
    @Override

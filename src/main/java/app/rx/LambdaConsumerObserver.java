@@ -30,8 +30,8 @@ public abstract class LambdaConsumerObserver extends AtomicReference<Disposable>
             try {
                 throw null;
             } catch (Throwable th) {
-                Exceptions.a(th);
-                RxJavaPlugins.b(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
         }
         throw null;
@@ -43,18 +43,18 @@ public abstract class LambdaConsumerObserver extends AtomicReference<Disposable>
             try {
                 throw null;
             } catch (Throwable th2) {
-                Exceptions.a(th2);
+                Exceptions.throwIfFatal(th2);
                 // A failure while handling the error is reported together with the original error.
-                RxJavaPlugins.b(new CompositeException(th, th2));
+                RxJavaPlugins.onError(new CompositeException(th, th2));
             }
         } else {
             // Already terminated: the error cannot be delivered, so it goes to RxJavaPlugins.b.
-            RxJavaPlugins.b(th);
+            RxJavaPlugins.onError(th);
         }
         throw null;
     }
 
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper.e(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 }

@@ -3,7 +3,7 @@ package app.session;
 /**
  * The numbers are the serialized values and must stay fixed; zero is UNKNOWN.
  */
-public enum LogEnvironment implements proto.NumberedEnum {
+public enum LogEnvironment implements com.google.firebase.encoders.proto.ProtoEnum {
     LOG_ENVIRONMENT_UNKNOWN(0),
     LOG_ENVIRONMENT_AUTOPUSH(1),
     LOG_ENVIRONMENT_STAGING(2),

@@ -3,7 +3,7 @@ package app.session;
 /**
  * The numbers are the serialized values; keep them fixed when adding constants.
  */
-public enum SessionEventType implements proto.NumberedEnum {
+public enum SessionEventType implements com.google.firebase.encoders.proto.ProtoEnum {
     EVENT_TYPE_UNKNOWN(0),
     SESSION_START(1);
 

@@ -1,6 +1,7 @@
 package barcode.encode;
 
-import barcode.common.BarcodeMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
@@ -8,5 +9,5 @@ public interface Encoder {
     /**
      * The map is raw-typed, so its key and value types are not checked here.
      */
-    BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height, Map map);
+    BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map map);
 }

@@ -1,10 +1,10 @@
 package compose.functions;
 
-import lambdas.FunctionBase;
+import kotlin.Function;
 
 /**
  * A function of three arguments whose result is returned as Object.
  */
-public interface Function3Shape extends FunctionBase {
+public interface Function3Shape extends Function {
     Object invoke(Object p1, Object p2, Object p3);
 }

@@ -1,6 +1,6 @@
 package gb.factory;
 
-import descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Declares no members of its own and only marks ClassDescriptor implementations.

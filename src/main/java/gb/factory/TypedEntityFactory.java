@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 public interface TypedEntityFactory extends MemberDescriptor {
     /**

@@ -25,9 +25,9 @@ public final class ChoosePhotoViewModel extends AndroidViewModel {
     public final void onCleared() {
         final CompositeDisposable disposables = this.disposables;
 
-        // Disposes when the view model is cleared. This is skipped when disposables.c is already
+        // Disposes when the view model is cleared. This is skipped when disposables is already
         // set.
-        if (!disposables.c) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
     }

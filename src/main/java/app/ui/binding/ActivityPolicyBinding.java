@@ -5,17 +5,17 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityPolicyBinding extends ViewDataBinding {
+public abstract class ActivityPolicyBinding extends BindingBase {
 
-    public final ToolBarBinding toolbarBinding;
+    public final AdLayoutHolder toolbarBinding;
     public final WebView webView;
 
     /**
      * Bindings holding an included toolbar pass 1 to the super constructor, and those without one
      * pass 0.
      */
-    public ActivityPolicyBinding(Object obj, View view, ToolBarBinding toolBarBinding, WebView webView) {
-        super(view, 1, obj);
+    public ActivityPolicyBinding(Object obj, View view, AdLayoutHolder toolBarBinding, WebView webView) {
+        super(obj, view, 1);
         this.toolbarBinding = toolBarBinding;
         this.webView = webView;
     }

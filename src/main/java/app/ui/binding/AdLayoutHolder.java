@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the included toolbar layout, holding its icon, container and title views.
  */
-public abstract class AdLayoutHolder extends ViewDataBinding {
+public abstract class AdLayoutHolder extends BindingBase {
 
   /**
    * Passes a fixed 0 as the second ViewDataBinding argument.
    */
   public AdLayoutHolder(Object bindingComponent, View root, AppCompatImageView ivIcon, ConstraintLayout container, TextView tvTitle) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivIcon = ivIcon;
     this.container = container;
     this.tvTitle = tvTitle;

@@ -22,13 +22,13 @@ public final class AdsDialogBinding extends AdsDialogBindingBase  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewId.iv_close, 1);
-    viewIds.put(R.ViewId.tv_content, 2);
-    viewIds.put(R.ViewId.tv_setting, 3);
-    viewIds.put(R.ViewId.tv_cancel, 4);
-    viewIds.put(R.ViewId.tv_ok, 5);
-    viewIds.put(R.ViewId.view_ads_container, 6);
-    viewIds.put(R.ViewId.ad_view_container_native, 7);
+    viewIds.put(R.id.iv_close, 1);
+    viewIds.put(R.id.tv_content, 2);
+    viewIds.put(R.id.tv_setting, 3);
+    viewIds.put(R.id.tv_cancel, 4);
+    viewIds.put(R.id.tv_ok, 5);
+    viewIds.put(R.id.view_ads_container, 6);
+    viewIds.put(R.id.ad_view_container_native, 7);
   }
 
   public long dirtyFlags = -1;
@@ -42,7 +42,7 @@ public final class AdsDialogBinding extends AdsDialogBindingBase  {
     // The native ad container in slot 7 goes first to match the base's parameter order.
     super(bindingComponent, root, (OneNativeContainer) bindings[7], (AppCompatImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.adslib.sdk.viewcustom.OneNativeContainer;
 
-public abstract class AdsDialogBindingBase extends ViewDataBinding {
+public abstract class AdsDialogBindingBase extends BindingBase {
   public final OneNativeContainer adContainer;
 
   public final AppCompatImageView ivClose;
@@ -24,7 +24,7 @@ public abstract class AdsDialogBindingBase extends ViewDataBinding {
   public AdsDialogBindingBase(Object _bindingComponent, View _root,
       OneNativeContainer adContainer, AppCompatImageView ivClose, TextView tvCancel,
       TextView tvOk) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.adContainer = adContainer;
     this.ivClose = ivClose;
     this.tvCancel = tvCancel;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AgeItemBinding extends ViewDataBinding {
+public abstract class AgeItemBinding extends BindingBase {
 
     public final TextView ageView;
     public final View selectedView;
@@ -14,7 +14,7 @@ public abstract class AgeItemBinding extends ViewDataBinding {
      * Takes the age text view first, then the view marking selection.
      */
     public AgeItemBinding(Object obj, View view, TextView textView, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ageView = textView;
         this.selectedView = view2;
     }

@@ -25,22 +25,22 @@ public final class AgeSelectBinding extends TableRowBinding {
 
     static {
         final SparseIntArray sparseIntArray = new SparseIntArray();
-        (viewIndexMap = sparseIntArray).put(R.ViewId.img, 1);
-        sparseIntArray.put(R.ViewId.tv_title, 2);
-        sparseIntArray.put(R.ViewId.ln_view, 3);
-        sparseIntArray.put(R.ViewId.recycler_view_age_big, 4);
-        sparseIntArray.put(R.ViewId.recycler_view_age_big2, 5);
-        sparseIntArray.put(R.ViewId.tv_select, 6);
-        sparseIntArray.put(R.ViewId.recycler_view_age_small, 7);
-        sparseIntArray.put(R.ViewId.bt_continue, 8);
-        sparseIntArray.put(R.ViewId.tv_next, 9);
-        sparseIntArray.put(R.ViewId.ic_next, 10);
-        sparseIntArray.put(R.ViewId.layout_ads, 11);
+        (viewIndexMap = sparseIntArray).put(R.id.img, 1);
+        sparseIntArray.put(R.id.tv_title, 2);
+        sparseIntArray.put(R.id.ln_view, 3);
+        sparseIntArray.put(R.id.recycler_view_age_big, 4);
+        sparseIntArray.put(R.id.recycler_view_age_big2, 5);
+        sparseIntArray.put(R.id.tv_select, 6);
+        sparseIntArray.put(R.id.recycler_view_age_small, 7);
+        sparseIntArray.put(R.id.bt_continue, 8);
+        sparseIntArray.put(R.id.tv_next, 9);
+        sparseIntArray.put(R.id.ic_next, 10);
+        sparseIntArray.put(R.id.layout_ads, 11);
     }
 
     public AgeSelectBinding(final View root, final DataBindingComponent bindingComponent) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 12, null, viewIndexMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexMap));
     }
 
     private AgeSelectBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -50,12 +50,12 @@ public final class AgeSelectBinding extends TableRowBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // The keyed tag lets code holding the root view get back to this binding.
-        root.setTag(R.ViewId.dataBinding, (Object) this);
-        this.h();
+        root.setTag(R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so executing only clears the flag.
             this.dirtyFlags = 0L;
@@ -63,18 +63,18 @@ public final class AgeSelectBinding extends TableRowBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 1, so g() returns true until d() clears it.
             this.dirtyFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

@@ -16,7 +16,7 @@ public final class CameraBinding2 extends CameraActivityBinding {
     static {
         // Slot 0 is the root ConstraintLayout and view_camera fills slot 1, so two slots are
         // mapped.
-        viewIdMap.put(R.ViewId.view_camera, 1);
+        viewIdMap.put(R.id.view_camera, 1);
     }
 
     public CameraBinding2(View view, DataBindingComponent component) {
@@ -26,7 +26,7 @@ public final class CameraBinding2 extends CameraActivityBinding {
     private CameraBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (FrameLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

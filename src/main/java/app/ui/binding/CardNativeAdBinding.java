@@ -25,7 +25,7 @@ public final class CardNativeAdBinding extends NativeAdBindingBase {
     public CardNativeAdBinding(View root, DataBindingComponent bindingComponent) {
         // There are no included layouts, hence null. Slots 0 to 3 are read below, which matches
         // the count 4.
-        this(root, bindingComponent, j(bindingComponent, root, 4, null, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private CardNativeAdBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
@@ -36,11 +36,11 @@ public final class CardNativeAdBinding extends NativeAdBindingBase {
 
         // Gắn binding vào View
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Nothing here is bound to variables, so a pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -48,7 +48,7 @@ public final class CardNativeAdBinding extends NativeAdBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class CardNativeAdBinding extends NativeAdBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used. With no included binding, g() checks this field alone.
             this.dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     static {

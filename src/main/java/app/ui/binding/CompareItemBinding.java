@@ -18,10 +18,10 @@ public final class CompareItemBinding extends ComparePanelBindingBase  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewId.iv_face_source, 1);
-    viewIds.put(R.ViewId.view_original, 2);
-    viewIds.put(R.ViewId.iv_selected, 3);
-    viewIds.put(R.ViewId.iv_remove, 4);
+    viewIds.put(R.id.iv_face_source, 1);
+    viewIds.put(R.id.view_original, 2);
+    viewIds.put(R.id.iv_selected, 3);
+    viewIds.put(R.id.iv_remove, 4);
   }
 
   public long dirtyFlags = -1;
@@ -36,7 +36,7 @@ public final class CompareItemBinding extends ComparePanelBindingBase  {
     // 3), and original (slot 2) comes last.
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (RelativeLayout) bindings[2]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ComparePanelBindingBase extends ViewDataBinding {
+public abstract class ComparePanelBindingBase extends BindingBase {
   public final AppCompatImageView ivFaceSource;
 
   public final AppCompatImageView ivRemove;
@@ -22,7 +22,7 @@ public abstract class ComparePanelBindingBase extends ViewDataBinding {
   public ComparePanelBindingBase(Object _bindingComponent, View _root,
       AppCompatImageView ivFaceSource, AppCompatImageView ivRemove, AppCompatImageView ivSelected,
       RelativeLayout viewOriginal) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivFaceSource = ivFaceSource;
     this.ivRemove = ivRemove;
     this.ivSelected = ivSelected;

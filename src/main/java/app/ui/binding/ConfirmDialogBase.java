@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the confirm dialog holding its close image and three text views.
  */
-public abstract class ConfirmDialogBase extends ViewDataBinding {
+public abstract class ConfirmDialogBase extends BindingBase {
     public final AppCompatImageView closeImage;
     public final TextView contentText;
     public final TextView okText;
@@ -18,7 +18,7 @@ public abstract class ConfirmDialogBase extends ViewDataBinding {
     public ConfirmDialogBase(Object bindingComponent, View root, AppCompatImageView closeImage, TextView contentText,
             TextView okText, TextView titleText) {
         // Passes 0 as the second ViewDataBinding argument.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeImage = closeImage;
         this.contentText = contentText;
         this.okText = okText;

@@ -29,7 +29,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBase {
 
     public ConfirmDialogBinding(View view, DataBindingComponent dataBindingComponent) {
         // Count 6 covers the root and slots 1 to 5.
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 6, null, viewIndexMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIndexMap));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
@@ -39,18 +39,18 @@ public final class ConfirmDialogBinding extends ConfirmDialogBase {
                 (TextView) bindings[5], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -60,10 +60,10 @@ public final class ConfirmDialogBinding extends ConfirmDialogBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

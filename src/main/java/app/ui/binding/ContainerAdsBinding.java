@@ -28,25 +28,28 @@ public final class ContainerAdsBinding extends  AdContainerBase{
         String[] stringArray = {"view_tool_bar"};
         int[] intArray = {1};
         int[] intArray2 = {R.layout.view_tool_bar};
-        viewIdMap.a(0, intArray, stringArray, intArray2);
+        viewIdMap.setIncludes(0, stringArray, intArray, intArray2);
         viewIdMap2 = new SparseIntArray();
-        viewIdMap2.put(R.ViewId.container, 2);
-        viewIdMap2.put(R.ViewId.view_upload, 3);
-        viewIdMap2.put(R.ViewId.layout_ads, 4);
-        viewIdMap2.put(R.ViewId.ad_banner_container, 5);
-        viewIdMap2.put(R.ViewId.ad_native_nomediaview, 6);
+        viewIdMap2.put(R.id.container, 2);
+        viewIdMap2.put(R.id.view_upload, 3);
+        viewIdMap2.put(R.id.layout_ads, 4);
+        viewIdMap2.put(R.id.ad_banner_container, 5);
+        viewIdMap2.put(R.id.ad_native_nomediaview, 6);
     }
 
     public ContainerAdsBinding(View view, DataBindingComponent component) {
         // The 7 here matches viewIdMap and is one more than slot 6, the highest slot the casts
         // below read.
-        Object[] objArr = ViewDataBinding.j(component, view, 7, viewIdMap, viewIdMap2);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIdMap, viewIdMap2));
+    }
+
+    private ContainerAdsBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view
                 , (OneBannerContainer) objArr[5]
                 , (OneNativeContainerNoMediaView) objArr[6]
                 , (FrameLayout) objArr[2]
                 , (LinearLayout) objArr[4]
-                , (ToolBarBinding) objArr[1]
+                , (AdLayoutHolder) objArr[1]
                 , (LinearLayout) objArr[3]
         );
         // Setting -1 marks every bit. h() at the end of the constructor replaces it with 2.
@@ -55,20 +58,20 @@ public final class ContainerAdsBinding extends  AdContainerBase{
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding toolbar = this.toolBar;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         // This stores the binding on the root view under R.ViewId.dataBinding, so the binding can
         // be fetched from the view alone.
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolBar.e();
+        toolBar.executePendingBindings();
     }
 
     /**
@@ -76,24 +79,24 @@ public final class ContainerAdsBinding extends  AdContainerBase{
      * The toolbar is asked outside this lock.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return toolBar.g();
+        return toolBar.hasPendingBindings();
     }
 
     /**
      * This marks both this binding and the toolbar, so g() stays true until both are cleared.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        toolBar.h();
-        k();
+        toolBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -19,15 +19,15 @@ public final class DialogTwoButtonBinding2 extends ListItemBinding  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewId.iv_close, 1);
-    viewIds.put(R.ViewId.iv_thumb, 2);
-    viewIds.put(R.ViewId.tv_title, 3);
-    viewIds.put(R.ViewId.tv_content, 4);
-    viewIds.put(R.ViewId.view_two_button, 5);
-    viewIds.put(R.ViewId.tv_no, 6);
-    viewIds.put(R.ViewId.tv_yes, 7);
-    viewIds.put(R.ViewId.view_one_button, 8);
-    viewIds.put(R.ViewId.tv_ok, 9);
+    viewIds.put(R.id.iv_close, 1);
+    viewIds.put(R.id.iv_thumb, 2);
+    viewIds.put(R.id.tv_title, 3);
+    viewIds.put(R.id.tv_content, 4);
+    viewIds.put(R.id.view_two_button, 5);
+    viewIds.put(R.id.tv_no, 6);
+    viewIds.put(R.id.tv_yes, 7);
+    viewIds.put(R.id.view_one_button, 8);
+    viewIds.put(R.id.tv_ok, 9);
   }
 
   public long dirtyFlags = -1;
@@ -42,7 +42,7 @@ public final class DialogTwoButtonBinding2 extends ListItemBinding  {
     // TextViews, so a swapped pair still compiles and binds the wrong view.
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DividerTitleBinding extends ViewDataBinding {
+public abstract class DividerTitleBinding extends BindingBase {
 
     public final View dividerView;
     public final TextView titleView;
@@ -14,7 +14,7 @@ public abstract class DividerTitleBinding extends ViewDataBinding {
      * Takes the divider view first, then the title text view. Subclasses pass them in that order.
      */
     public DividerTitleBinding(Object obj, View view, View view2, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.dividerView = view2;
         this.titleView = textView;
     }

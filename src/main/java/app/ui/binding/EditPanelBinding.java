@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base holding the views of the edit panel layout. A subclass resolves them and passes them in
  * once, and the fields never change after that.
  */
-public abstract class EditPanelBinding extends ViewDataBinding {
+public abstract class EditPanelBinding extends BindingBase {
     public final EditText editText;
     public final AppCompatImageView ivOne;
     public final AppCompatImageView ivThree;
@@ -37,7 +37,7 @@ public abstract class EditPanelBinding extends ViewDataBinding {
      */
     public EditPanelBinding(final Object bindingComponent, final View root, final EditText editText, final AppCompatImageView ivOne, final AppCompatImageView ivTwo, final AppCompatImageView ivThree, final ShapeableImageView ivThumb, final TextView tvTitle, final TextView tvTime,
                                final LinearLayout llView, final RelativeLayout viewItem, final RelativeLayout viewItem2, final LinearLayout viewMain, final LinearLayout viewRoot) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
         this.ivOne = ivOne;
         this.ivTwo = ivTwo;

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps no view references of its own; only the root goes to the superclass.
  */
-public abstract class EmptyBaseBinding extends ViewDataBinding {
+public abstract class EmptyBaseBinding extends BindingBase {
     public EmptyBaseBinding(Object bindingComponent, View view) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

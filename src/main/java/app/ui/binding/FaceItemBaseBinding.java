@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base binding holding two shaped images, an image view and a title. Subclasses map the views and
  * pass them in, and each field is set once here.
  */
-public abstract class FaceItemBaseBinding extends ViewDataBinding {
+public abstract class FaceItemBaseBinding extends BindingBase {
     public final ShapeableImageView shapeImageOne;
     public final ShapeableImageView shapeImageTwo;
     public final AppCompatImageView appImageView;
@@ -20,7 +20,7 @@ public abstract class FaceItemBaseBinding extends ViewDataBinding {
 
     public FaceItemBaseBinding(Object component, View view, ShapeableImageView shapeImageOne,
             ShapeableImageView shapeImageTwo, AppCompatImageView appImageView, TextView titleText) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.shapeImageOne = shapeImageOne;
         this.shapeImageTwo = shapeImageTwo;
         this.appImageView = appImageView;

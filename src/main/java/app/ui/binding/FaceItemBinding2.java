@@ -27,7 +27,7 @@ public final class FaceItemBinding2 extends FaceItemBase {
 
     public FaceItemBinding2(View view, DataBindingComponent dataBindingComponent) {
         // Count 4 covers the root and slots 1 to 3.
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 4, null, viewIndexMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIndexMap));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
@@ -37,18 +37,18 @@ public final class FaceItemBinding2 extends FaceItemBase {
                 (View) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -58,10 +58,10 @@ public final class FaceItemBinding2 extends FaceItemBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

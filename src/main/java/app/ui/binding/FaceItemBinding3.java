@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class FaceItemBinding3 extends ViewDataBinding {
+public abstract class FaceItemBinding3 extends BindingBase {
   public final ShapeableImageView itemImage;
 
   public final TextView nameText;
@@ -20,7 +20,7 @@ public abstract class FaceItemBinding3 extends ViewDataBinding {
       ShapeableImageView itemImage, TextView nameText, View selectedView, View stateView) {
     // Zero local field slots: this layout observes no fields, so no change listeners are
     // registered for it.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemImage = itemImage;
     this.nameText = nameText;
     this.selectedView = selectedView;

@@ -12,23 +12,23 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
 /**
  * Holds the views of the see-all layout, including the included toolbar binding.
  */
-public abstract class FaceSeeAllBinding extends ViewDataBinding {
+public abstract class FaceSeeAllBinding extends BindingBase {
   public final OneBannerContainer bannerContainer;
 
   public final OneNativeContainerNoMediaView nativeContainer;
 
   public final RecyclerView faceList;
 
-  public final ViewToolBarBinding toolBar;
+  public final AdLayoutHolder toolBar;
 
   public final LinearLayout loadingLayout;
 
   public FaceSeeAllBinding(Object _bindingComponent, View _root,
       OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer,
-      RecyclerView faceList, ViewToolBarBinding toolBar, LinearLayout loadingLayout) {
+      RecyclerView faceList, AdLayoutHolder toolBar, LinearLayout loadingLayout) {
     // Passes 1 to super where the other bases here pass 0. It is also the only base here that
     // holds an included binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bannerContainer = bannerContainer;
     this.nativeContainer = nativeContainer;
     this.faceList = faceList;

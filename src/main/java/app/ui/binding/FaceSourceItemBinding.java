@@ -18,7 +18,7 @@ public final class FaceSourceItemBinding extends BaseEmptyBinding {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewId.iv_face_source, 1);
+    viewIds.put(R.id.iv_face_source, 1);
   }
 
   /**
@@ -34,7 +34,7 @@ public final class FaceSourceItemBinding extends BaseEmptyBinding {
   private FaceSourceItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root);
     ((RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -22,10 +22,10 @@ public final class FunctionItemBinding extends ImageTextBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.view_function, 1);
-        viewIdMap.put(R.ViewId.iv_thumb, 2);
-        viewIdMap.put(R.ViewId.tv_bager_new, 3);
-        viewIdMap.put(R.ViewId.tv_title, 4);
+        viewIdMap.put(R.id.view_function, 1);
+        viewIdMap.put(R.id.iv_thumb, 2);
+        viewIdMap.put(R.id.tv_bager_new, 3);
+        viewIdMap.put(R.id.tv_title, 4);
     }
 
     public FunctionItemBinding(View view, DataBindingComponent component) {
@@ -35,7 +35,7 @@ public final class FunctionItemBinding extends ImageTextBinding2 {
     private FunctionItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

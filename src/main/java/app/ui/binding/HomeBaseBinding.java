@@ -13,7 +13,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
  * Base for the home screen; the 1 passed to super reserves one observable slot, used by the
  * included toolbar binding.
  */
-public abstract class HomeBaseBinding extends ViewDataBinding {
+public abstract class HomeBaseBinding extends BindingBase {
    public final LinearLayout adsLayout;
    public final OneBannerContainer bannerContainer;
    public final OneNativeContainerNoMediaView nativeContainer;
@@ -22,10 +22,10 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
    /**
     * Included layout binding; its dirty state and execution are chained from the subclass.
     */
-   public final ToolBarBinding toolbarBinding;
+   public final AdLayoutHolder toolbarBinding;
 
-   public HomeBaseBinding(Object bindingComponent, View root, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, LinearLayout adsLayout, RecyclerView photoList, RecyclerView suggestList, ToolBarBinding toolbarBinding) {
-      super(root, 1, bindingComponent);
+   public HomeBaseBinding(Object bindingComponent, View root, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, LinearLayout adsLayout, RecyclerView photoList, RecyclerView suggestList, AdLayoutHolder toolbarBinding) {
+      super(bindingComponent, root, 1);
       this.bannerContainer = bannerContainer;
       this.nativeContainer = nativeContainer;
       this.adsLayout = adsLayout;

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds the views of the home layout. Every field is final and is set once, from slots cast by the
  * subclass constructor.
  */
-public abstract class HomeBindingBase extends ViewDataBinding {
+public abstract class HomeBindingBase extends BindingBase {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   public final AppCompatImageView coverImage;
@@ -42,7 +42,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
       CollapsingToolbarLayout collapsingToolbar, AppCompatImageView coverImage,
       RecyclerView faceList, TextView titleText, RelativeLayout titleBar, ViewPager2 viewPager,
       LinearLayout seeAllLayout, ShimmerFrameLayout shimmerLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.collapsingToolbar = collapsingToolbar;
     this.coverImage = coverImage;
     this.faceList = faceList;

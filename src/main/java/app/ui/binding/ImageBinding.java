@@ -22,7 +22,7 @@ public final class ImageBinding extends EmptyBaseBinding{
     public long dirtyFlags=-1;
     public ImageBinding(View view, DataBindingComponent dataBindingComponent) {
         // Two slots: slot 0 is the root and slot 1 is the image from viewIdMap.
-        this(view,dataBindingComponent,ViewDataBinding.j(dataBindingComponent,view,2,(IncludedLayouts) null,viewIdMap));
+        this(view,dataBindingComponent,ViewDataBinding.mapBindings(dataBindingComponent,view,2,(IncludedLayouts) null,viewIdMap));
     }
     // Receives the views mapped once from the layout.
     private ImageBinding(View view, DataBindingComponent dataBindingComponent, Object[] res) {
@@ -30,28 +30,28 @@ public final class ImageBinding extends EmptyBaseBinding{
         ShapeableImageView shapeableImageView=(ShapeableImageView) res[1];
         ((ConstraintLayout) res[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a rebind only clears the flags.
             this.dirtyFlags=0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags!=0;
         }
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks work as pending. This binding uses a single bit.
             this.dirtyFlags=1;
         }
-        k();
+        requestRebind();
     }
     static {
         viewIdMap.put(R.id.img,1);

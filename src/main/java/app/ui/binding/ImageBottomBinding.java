@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public final class ImageBottomBinding extends ImageBottomBindingBase {
+public final class ImageBottomBinding extends ShapeImageBinding {
 
     /**
      * Slots 1 and 2, with slot 0 as the root, so three slots in all.
@@ -22,14 +22,14 @@ public final class ImageBottomBinding extends ImageBottomBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
-        sparseIntArray.put(R.ViewId.img, 1);
-        sparseIntArray.put(R.ViewId.view_bottom, 2);
+        sparseIntArray.put(R.id.img, 1);
+        sparseIntArray.put(R.id.view_bottom, 2);
     }
 
     public ImageBottomBinding(final View root, final DataBindingComponent bindingComponent)
     {
         // The layout's views are mapped once and handed to the constructor below.
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 3, null, viewIndexMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
 
     private ImageBottomBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings)
@@ -39,12 +39,12 @@ public final class ImageBottomBinding extends ImageBottomBindingBase {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag lets code holding the root view get back to this binding.
-        root.setTag(R.ViewId.dataBinding, (Object)this);
-        this.h();
+        root.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so executing only clears the pending flag.
             this.dirtyFlags = 0L;
@@ -52,18 +52,18 @@ public final class ImageBottomBinding extends ImageBottomBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 1, so g() stays true until d() runs.
             this.dirtyFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

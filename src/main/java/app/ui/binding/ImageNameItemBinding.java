@@ -20,13 +20,16 @@ public final class ImageNameItemBinding extends ItemBase{
         // Slot 0 is the root, 1 the image and 2 the name. The 3 passed to j() is one more than the
         // highest slot.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.iv_image, 1);
-        viewIdMap.put(R.ViewId.tv_name, 2);
+        viewIdMap.put(R.id.iv_image, 1);
+        viewIdMap.put(R.id.tv_name, 2);
     }
 
     public ImageNameItemBinding(View view, DataBindingComponent component) {
 
-        Object[] objArr = ViewDataBinding.j(component, view, 3, null, viewIdMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
+    }
+
+    private ImageNameItemBinding(DataBindingComponent component, View view, Object[] objArr) {
 
         super(component, view,
                 (AppCompatImageView) objArr[1]
@@ -37,12 +40,12 @@ public final class ImageNameItemBinding extends ItemBase{
         this.dirtyFlags = -1L;
 
         ((LinearLayout) objArr[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -52,7 +55,7 @@ public final class ImageNameItemBinding extends ItemBase{
      * With no variables or includes, this binding is pending only from h() until the next d().
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,10 +65,10 @@ public final class ImageNameItemBinding extends ItemBase{
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 }

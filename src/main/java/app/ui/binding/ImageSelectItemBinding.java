@@ -24,23 +24,23 @@ public final class ImageSelectItemBinding extends ImageTextBinding3 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewId.iv_image, 1);
-        viewIdMap.put(R.ViewId.iv_selected, 2);
-        viewIdMap.put(R.ViewId.tv_name, 3);
+        sparseIntArray.put(R.id.iv_image, 1);
+        viewIdMap.put(R.id.iv_selected, 2);
+        viewIdMap.put(R.id.tv_name, 3);
     }
 
     public ImageSelectItemBinding(View view, DataBindingComponent dataBindingComponent) {
         // The constructor reads objArr slots 0 to 3, matching the 4 passed here: the root at 0
         // plus the three mapped views.
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 4, null, viewIdMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
     }
 
     private ImageSelectItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(dataBindingComponent, view, (ShapeableImageView) objArr[1], (AppCompatImageView) objArr[2], (TextView) objArr[3]);
         this.dirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -48,14 +48,14 @@ public final class ImageSelectItemBinding extends ImageTextBinding3 {
      * false until h() runs again.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -65,10 +65,10 @@ public final class ImageSelectItemBinding extends ImageTextBinding3 {
      * Sets flag 1, which makes g() report pending work before k() is called.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 }

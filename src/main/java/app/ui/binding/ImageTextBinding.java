@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for an icon with a title and subtitle; it observes no fields, hence the 0 passed to
  * super.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class ImageTextBinding extends BindingBase {
 
     public final AppCompatImageView icon;
 
@@ -19,7 +19,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final TextView title;
 
     public ImageTextBinding(Object obj, View root, AppCompatImageView icon, TextView title, TextView subtitle) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class ImageTextBinding3 extends BindingBase {
 
     // Các trường dữ liệu (Data bindings)
     public final AppCompatImageView badgeView;
@@ -26,7 +26,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
             AppCompatImageView badgeView,
             TextView titleView)
     {
-        super(view, 0, component);
+        super(component, view, 0);
 
         // GÁN BIẾN CỤC BỘ VÀO CÁC TRƯỜNG BINDING (final)
         this.imageView = imageView;

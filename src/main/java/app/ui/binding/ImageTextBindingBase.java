@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base with a thumbnail, two labels and an overlay view. All are final and assigned in
  * the constructor.
  */
-public abstract class ImageTextBindingBase extends ViewDataBinding {
+public abstract class ImageTextBindingBase extends BindingBase {
 
     public final AppCompatImageView thumbImage;
     public final TextView titleText;
@@ -18,7 +18,7 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
     public final View overlayView;
 
     public ImageTextBindingBase(Object component, View view, AppCompatImageView thumbImage, TextView titleText, TextView contentText, View overlayView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.thumbImage = thumbImage;
         this.titleText = titleText;
         this.contentText = contentText;

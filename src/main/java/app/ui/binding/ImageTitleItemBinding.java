@@ -29,7 +29,7 @@ public final class ImageTitleItemBinding extends ProgressItemBaseBinding {
    }
 
    public ImageTitleItemBinding(View root, DataBindingComponent component) {
-      this(root, component, ViewDataBinding.j(component, root, 3, null, VIEW_IDS));
+      this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS));
    }
 
    // Views are mapped from the layout by their index in VIEW_IDS
@@ -40,29 +40,29 @@ public final class ImageTitleItemBinding extends ProgressItemBaseBinding {
       ((LinearLayout)views[0]).setTag(null);
       // Tags the root with this binding so the root view can be mapped back to it.
       root.setTag(R.id.dataBinding, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 }

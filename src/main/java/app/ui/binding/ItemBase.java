@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for an item with a thumbnail and a label.
  */
-public abstract class ItemBase extends ViewDataBinding {
+public abstract class ItemBase extends BindingBase {
     public final AppCompatImageView thumbnail;
     public final TextView label;
 
     public ItemBase(Object bindingComponent, View root, AppCompatImageView thumbnail, TextView label) {
         // Passes 0 as the second ViewDataBinding argument.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
         this.label = label;
     }

@@ -39,11 +39,11 @@ public final class IvNoneBinding extends IvNoneBindingBase {
         super(bindingComponent, root);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -53,16 +53,16 @@ public final class IvNoneBinding extends IvNoneBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit, since there is nothing else to track.
             pendingFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Nothing to bind: the pass only clears the pending state.
         synchronized (this) {
             this.pendingFlags = 0;

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding; both constructors pass a fixed 0 to ViewDataBinding.
  */
-public abstract class IvNoneBindingBase extends ViewDataBinding {
+public abstract class IvNoneBindingBase extends BindingBase {
 
     public IvNoneBindingBase(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public IvNoneBindingBase(Object bindingComponent, View root, int localFieldCount) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class LanguageItemBaseBinding extends ViewDataBinding {
+public abstract class LanguageItemBaseBinding extends BindingBase {
 
     public final ShapeableImageView ivLanguage;
 
@@ -24,7 +24,7 @@ public abstract class LanguageItemBaseBinding extends ViewDataBinding {
      * passes slots 2, 4, 3 and 1 in that order.
      */
     public LanguageItemBaseBinding(Object bindingComponent, View view, ShapeableImageView ivImage, AppCompatImageView imgSelected, TextView tvLanguage, RelativeLayout viewLanguage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.ivLanguage = ivImage;
         this.ivSelected = imgSelected;
         this.tvLanguage = tvLanguage;

@@ -30,7 +30,7 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
 
     public LanguageItemBinding(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root RelativeLayout at 0 and the four mapped ids at 1 to 4.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
     private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -43,27 +43,27 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes g() report pending work until d() resets it.
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

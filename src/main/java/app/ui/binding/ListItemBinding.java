@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ListItemBinding extends BindingBase {
 
     public final AppCompatImageView iconFirst;
     public final AppCompatImageView iconSecond;
@@ -24,7 +24,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * Subclasses pass views by position, so their casts must follow this order.
      */
     public ListItemBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout, LinearLayout linearLayout2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconFirst = appCompatImageView;
         this.iconSecond = appCompatImageView2;
         this.textFirst = textView;

@@ -31,7 +31,7 @@ public final class MainBinding extends HomeBaseBinding {
       INCLUDED_LAYOUTS = includes;
       // Layout 0 includes view_tool_bar into slot 1, which the constructor casts to
       // ToolBarBinding.
-      includes.a(0, new int[]{1}, new String[]{"view_tool_bar"}, new int[]{R.layout.view_tool_bar});
+      includes.setIncludes(0, new String[]{"view_tool_bar"}, new int[]{1}, new int[]{R.layout.view_tool_bar});
       SparseIntArray ids = new SparseIntArray();
       VIEW_IDS = ids;
       ids.put(R.id.view_lock, 2);
@@ -46,12 +46,12 @@ public final class MainBinding extends HomeBaseBinding {
    }
 
    public MainBinding(View root, DataBindingComponent component) {
-      this(root, component, ViewDataBinding.j(component, root, 11, INCLUDED_LAYOUTS, VIEW_IDS));
+      this(root, component, ViewDataBinding.mapBindings(component, root, 11, INCLUDED_LAYOUTS, VIEW_IDS));
    }
 
    // Views are mapped from the layout by their index in VIEW_IDS; index 1 is the included toolbar
    private MainBinding(View root, DataBindingComponent component, Object[] views) {
-      super(component, root, (OneBannerContainer)views[9], (OneNativeContainerNoMediaView)views[10], (LinearLayout)views[8], (RecyclerView)views[4], (RecyclerView)views[7], (ToolBarBinding)views[1]);
+      super(component, root, (OneBannerContainer)views[9], (OneNativeContainerNoMediaView)views[10], (LinearLayout)views[8], (RecyclerView)views[4], (RecyclerView)views[7], (AdLayoutHolder)views[1]);
       CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout)views[5];
       TextView photoTitle = (TextView)views[3];
       LinearLayout lockLayout = (LinearLayout)views[2];
@@ -61,25 +61,25 @@ public final class MainBinding extends HomeBaseBinding {
       ViewDataBinding toolbar = this.toolbarBinding;
       if(toolbar != null) {
          // Sets this binding as the toolbar's container.
-         toolbar.k = this;
+         setContainedBinding(toolbar);
       }
 
       root.setTag(R.id.dataBinding, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // Pending toolbar changes are run after this binding's own flags are cleared.
-      this.toolbarBinding.e();
+      this.toolbarBinding.executePendingBindings();
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -88,18 +88,18 @@ public final class MainBinding extends HomeBaseBinding {
 
       // This binding counts as dirty when the included toolbar is dirty, even if its own flags are
       // clear.
-      return this.toolbarBinding.g();
+      return this.toolbarBinding.hasPendingBindings();
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 4 is the full invalidation bit; the toolbar is invalidated too so both bind on the
          // next pass.
          this.dirtyFlags = 4L;
       }
 
-      this.toolbarBinding.h();
-      this.k();
+      this.toolbarBinding.invalidateAll();
+      this.requestRebind();
    }
 }

@@ -11,7 +11,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainer;
 /**
  * Holds the views of the native ad layout.
  */
-public abstract class NativeAdBindingBase extends ViewDataBinding {
+public abstract class NativeAdBindingBase extends BindingBase {
 
   public final OneNativeContainer nativeAdContainer;
 
@@ -26,7 +26,7 @@ public abstract class NativeAdBindingBase extends ViewDataBinding {
   public NativeAdBindingBase(Object _bindingComponent, View _root,
       OneNativeContainer nativeAdContainer, AppCompatImageView iconView,
       RelativeLayout adContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nativeAdContainer = nativeAdContainer;
     this.iconView = iconView;
     this.adContainer = adContainer;

@@ -16,7 +16,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
  * Base exposing the views of the native ad layout, both the full-screen container and the small ad
  * view. All are final fields set once.
  */
-public abstract class NativeAdFullBinding extends ViewDataBinding {
+public abstract class NativeAdFullBinding extends BindingBase {
     public final OneNativeContainerFullScreen adFullscreenNative;
     public final OneNativeSmallContainer adView;
     public final LinearLayout adViewAdUnit;
@@ -39,7 +39,7 @@ public abstract class NativeAdFullBinding extends ViewDataBinding {
      * this order.
      */
     public NativeAdFullBinding(final Object bindingComponent, final View root, final OneNativeContainerFullScreen adFullscreenNative, final OneNativeSmallContainer adView, final LinearLayout adViewAdUnit, final AppCompatImageView adviewAdChoices, final AppCompatImageView adviewCall, final AppCompatImageView adviewAdIcon, final AppCompatImageView adviewLoading, final AppCompatImageView adViewOption, final TextView adviewBody, final TextView adviewTitle, final TextView adviewAction, final FrameLayout adviewMedia, final LinearLayout nativeAdViewChild, final RelativeLayout nativeLayoutAdsUnit, final LinearLayout nativeFullScreenAdViewUnit) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adFullscreenNative = adFullscreenNative;
         this.adView = adView;
         this.adViewAdUnit = adViewAdUnit;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.adslib.sdk.viewcustom.OneNativeContainer;
 
-public abstract class NativeAdsBinding extends ViewDataBinding {
+public abstract class NativeAdsBinding extends BindingBase {
   public final OneNativeContainer adNativeContainer;
 
   public final RelativeLayout layoutAds;
@@ -15,7 +15,7 @@ public abstract class NativeAdsBinding extends ViewDataBinding {
   public NativeAdsBinding(Object _bindingComponent, View _root,
       OneNativeContainer adNativeContainer, RelativeLayout layoutAds) {
     // Zero local field slots: nothing in this layout is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.adNativeContainer = adNativeContainer;
     this.layoutAds = layoutAds;
   }

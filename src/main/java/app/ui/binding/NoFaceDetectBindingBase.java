@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views exposed by the no-face layout. The concrete binding fills titleView from its
  * tv_try_photo slot (7), not from tv_title.
  */
-public abstract class NoFaceDetectBindingBase extends ViewDataBinding {
+public abstract class NoFaceDetectBindingBase extends BindingBase {
 
   public final View dividerView;
 
@@ -22,7 +22,7 @@ public abstract class NoFaceDetectBindingBase extends ViewDataBinding {
   public NoFaceDetectBindingBase(Object _bindingComponent, View _root,
       View dividerView, ShapeableImageView notDetectImage,
       TextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dividerView = dividerView;
     this.notDetectImage = notDetectImage;
     this.titleView = titleView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class PremiumAnimationBindingBase extends ViewDataBinding {
+public abstract class PremiumAnimationBindingBase extends BindingBase {
   public final AppCompatImageView ivIcon1;
 
   public final AppCompatImageView ivIcon2;
@@ -35,7 +35,7 @@ public abstract class PremiumAnimationBindingBase extends ViewDataBinding {
       AppCompatImageView ivIcon1, AppCompatImageView ivIcon2, AppCompatImageView ivIcon3,
       LottieAnimationView animationView, RelativeLayout layoutA,
       ConstraintLayout layoutConstraint, RelativeLayout layoutB, RelativeLayout layoutC) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivIcon1 = ivIcon1;
     this.ivIcon2 = ivIcon2;
     this.ivIcon3 = ivIcon3;

@@ -18,14 +18,14 @@ public final class PremiumStateBinding extends TextLayoutBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewId.view_state_premium, 1);
-        viewIdMap.put(R.ViewId.tv_content, 2);
-        viewIdMap.put(R.ViewId.tv_3daytrial_then, 3);
-        viewIdMap.put(R.ViewId.view_premium, 4);
+        sparseIntArray.put(R.id.view_state_premium, 1);
+        viewIdMap.put(R.id.tv_content, 2);
+        viewIdMap.put(R.id.tv_3daytrial_then, 3);
+        viewIdMap.put(R.id.view_premium, 4);
     }
 
     public PremiumStateBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 5, null, viewIdMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
     private PremiumStateBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
@@ -34,29 +34,29 @@ public final class PremiumStateBinding extends TextLayoutBinding {
         TextView textView = (TextView) objArr[3];
         LinearLayout linearLayout = (LinearLayout) objArr[1];
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 }

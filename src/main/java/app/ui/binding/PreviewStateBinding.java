@@ -20,9 +20,9 @@ public final class PreviewStateBinding extends PreviewStateBindingBase  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewId.divider, 1);
-    viewIds.put(R.ViewId.iv_preview, 2);
-    viewIds.put(R.ViewId.iv_state_premium, 3);
+    viewIds.put(R.id.divider, 1);
+    viewIds.put(R.id.iv_preview, 2);
+    viewIds.put(R.id.iv_state_premium, 3);
   }
 
   public long dirtyFlags = -1;
@@ -37,7 +37,7 @@ public final class PreviewStateBinding extends PreviewStateBindingBase  {
     // ivStatePremium first.
     super(root, (View) bindings[1], (AppCompatImageView) bindings[3], (ShapeableImageView) bindings[2], bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class PreviewStateBindingBase extends ViewDataBinding {
+public abstract class PreviewStateBindingBase extends BindingBase {
   public final View divider;
 
   public final ShapeableImageView ivPreview;
@@ -20,7 +20,7 @@ public abstract class PreviewStateBindingBase extends ViewDataBinding {
    */
   public PreviewStateBindingBase(View _root, View divider, AppCompatImageView ivStatePremium,
       ShapeableImageView ivPreview, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.ivPreview = ivPreview;
     this.ivStatePremium = ivStatePremium;

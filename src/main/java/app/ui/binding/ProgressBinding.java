@@ -20,9 +20,9 @@ public final class ProgressBinding extends ProgressBindingBase  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewId.progressBar, 1);
-    viewIds.put(R.ViewId.tvProgress, 2);
-    viewIds.put(R.ViewId.iv_icon, 3);
+    viewIds.put(R.id.progressBar, 1);
+    viewIds.put(R.id.tvProgress, 2);
+    viewIds.put(R.id.iv_icon, 3);
   }
 
   public long dirtyFlags = -1;
@@ -37,7 +37,7 @@ public final class ProgressBinding extends ProgressBindingBase  {
     // tvProgress.
     super(bindingComponent, root, (AppCompatImageView) bindings[3], (ProgressBar) bindings[1], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

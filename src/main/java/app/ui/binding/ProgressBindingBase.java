@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressBindingBase extends ViewDataBinding {
+public abstract class ProgressBindingBase extends BindingBase {
   public final AppCompatImageView ivIcon;
 
   public final ProgressBar progressBar;
@@ -20,7 +20,7 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
    */
   public ProgressBindingBase(Object _bindingComponent, View _root,
       AppCompatImageView ivIcon, ProgressBar progressBar, TextView tvProgress) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivIcon = ivIcon;
     this.progressBar = progressBar;
     this.tvProgress = tvProgress;

@@ -17,7 +17,7 @@ import v89.galberio.facechanger.aiheadshot.R;
  * Binds the rating dialog layout. It declares no variables, so a binding pass only clears the
  * dirty flag.
  */
-public final class RatingDialogBinding extends RatingDialogBaseBinding {
+public final class RatingDialogBinding extends ResultItemBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,7 +37,7 @@ public final class RatingDialogBinding extends RatingDialogBaseBinding {
     public RatingDialogBinding(View view, DataBindingComponent bindingComponent) {
         // The slot count of 10 must exceed the highest index cast below (9), or the constructor
         // fails with an index error.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
     private RatingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices match the ones registered in sViewsWithIds, e.g. bt_close is 1 and star_5
@@ -57,27 +57,27 @@ public final class RatingDialogBinding extends RatingDialogBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes g() report pending work until d() sets it back to zero.
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a ratio list item: background and social images plus crop and name labels,
  * each assigned once in the constructor.
  */
-public abstract class RatioItemBinding extends ViewDataBinding {
+public abstract class RatioItemBinding extends BindingBase {
 
     public final AppCompatImageView backgroundImage;
     public final AppCompatImageView socialImage;
@@ -18,7 +18,7 @@ public abstract class RatioItemBinding extends ViewDataBinding {
     public final TextView nameText;
 
     public RatioItemBinding(Object component, View view, AppCompatImageView backgroundImage, AppCompatImageView socialImage, TextView cropText, TextView nameText) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.backgroundImage = backgroundImage;
         this.socialImage = socialImage;
         this.cropText = cropText;

@@ -22,7 +22,7 @@ public final class RecycleEmptyViewBinding extends RecyclerEmptyBinding{
     public long dirtyFlags=-1;
     public RecycleEmptyViewBinding(View view, DataBindingComponent dataBindingComponent) {
         // Three slots: 0 is the root, 1 the list and 2 the empty view, as mapped in viewIdMap.
-        this(view,dataBindingComponent,ViewDataBinding.j(dataBindingComponent,view,3,(IncludedLayouts)null,viewIdMap));
+        this(view,dataBindingComponent,ViewDataBinding.mapBindings(dataBindingComponent,view,3,(IncludedLayouts)null,viewIdMap));
     }
     // Receives the views mapped once from the layout and hands them to the base binding.
     private RecycleEmptyViewBinding(View view, DataBindingComponent dataBindingComponent, Object[] res) {
@@ -34,27 +34,27 @@ public final class RecycleEmptyViewBinding extends RecyclerEmptyBinding{
         view.setTag(R.id.dataBinding,this);
         // Called after the tag is set, so the binding can be reached from the view before the
         // rebind request.
-        h();
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only clears the flags.
         synchronized (this) {
             this.dirtyFlags=0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags!=0;
         }
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags=2;
         }
-        k();
+        requestRebind();
     }
     static {
         viewIdMap.put(R.id.recycle_data,1);

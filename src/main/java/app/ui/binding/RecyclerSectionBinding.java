@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerSectionBinding extends ViewDataBinding {
+public abstract class RecyclerSectionBinding extends BindingBase {
 
     public final LinearLayout contentLayout;
     public final RecyclerView recyclerView;
@@ -18,7 +18,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
      * Subclasses pass views by this position.
      */
     public RecyclerSectionBinding(Object obj, View view, RecyclerView recyclerView, TextView textView, LinearLayout linearLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = textView;
         this.contentLayout = linearLayout;

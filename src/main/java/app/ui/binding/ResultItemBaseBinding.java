@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for a result item; it holds nine child views and no observable fields, since 0 is passed to
  * super.
  */
-public abstract class ResultItemBaseBinding extends ViewDataBinding {
+public abstract class ResultItemBaseBinding extends BindingBase {
    public final ImageView badgeIcon;
    public final ImageView checkIcon;
    public final AppCompatImageView closeIcon;
@@ -25,7 +25,7 @@ public abstract class ResultItemBaseBinding extends ViewDataBinding {
    public final TextView titleText;
 
    public ResultItemBaseBinding(Object bindingComponent, View root, AppCompatImageView closeIcon, TextView label, ImageView previewIcon, ImageView checkIcon, ImageView lockIcon, ImageView badgeIcon, LottieAnimationView loadingAnimation, TextView titleText, View dividerView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.closeIcon = closeIcon;
       this.label = label;
       this.previewIcon = previewIcon;

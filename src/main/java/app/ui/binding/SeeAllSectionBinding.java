@@ -20,15 +20,18 @@ public final class SeeAllSectionBinding extends  RecyclerSectionBinding{
         // Slot 3, view_see_all, becomes contentLayout and slot 2, tv_title, becomes the title.
         // view_title at slot 1 gets no field.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.view_title, 1);
-        viewIdMap.put(R.ViewId.tv_title, 2);
-        viewIdMap.put(R.ViewId.view_see_all, 3);
-        viewIdMap.put(R.ViewId.recycle_content, 4);
+        viewIdMap.put(R.id.view_title, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.view_see_all, 3);
+        viewIdMap.put(R.id.recycle_content, 4);
     }
 
     public SeeAllSectionBinding(View view, DataBindingComponent component) {
 
-        Object[] objArr = ViewDataBinding.j(component, view, 5, null, viewIdMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
+    }
+
+    private SeeAllSectionBinding(DataBindingComponent component, View view, Object[] objArr) {
 
         super(component, view,
                  (RecyclerView) objArr[4]
@@ -40,12 +43,12 @@ public final class SeeAllSectionBinding extends  RecyclerSectionBinding{
         this.dirtyFlags = -1L;
 
         ((LinearLayout) objArr[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -56,7 +59,7 @@ public final class SeeAllSectionBinding extends  RecyclerSectionBinding{
      * to check.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -66,10 +69,10 @@ public final class SeeAllSectionBinding extends  RecyclerSectionBinding{
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 }

@@ -19,13 +19,16 @@ public final class SelectedAgeBinding extends  AgeItemBinding{
         // Slot 1 is the selection marker and slot 2 the age text. The super call takes them as
         // slot 2, then slot 1.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.view_selected, 1);
-        viewIdMap.put(R.ViewId.tv_age, 2);
+        viewIdMap.put(R.id.view_selected, 1);
+        viewIdMap.put(R.id.tv_age, 2);
     }
 
     public SelectedAgeBinding(View view, DataBindingComponent component) {
 
-        Object[] objArr = ViewDataBinding.j(component, view, 3, null, viewIdMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
+    }
+
+    private SelectedAgeBinding(DataBindingComponent component, View view, Object[] objArr) {
 
         super(component, view,
                 (TextView) objArr[2]
@@ -36,12 +39,12 @@ public final class SelectedAgeBinding extends  AgeItemBinding{
         this.dirtyFlags = -1L;
 
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -51,7 +54,7 @@ public final class SelectedAgeBinding extends  AgeItemBinding{
      * Returns true only between h() and the next d(), since there are no variables or includes.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,11 +64,11 @@ public final class SelectedAgeBinding extends  AgeItemBinding{
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
               dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
 }

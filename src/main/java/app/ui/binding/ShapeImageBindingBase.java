@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ShapeImageBindingBase extends ViewDataBinding {
+public abstract class ShapeImageBindingBase extends BindingBase {
 
     public final ShapeableImageView shapeImage;
     public final AppCompatImageView image;
@@ -18,7 +18,7 @@ public abstract class ShapeImageBindingBase extends ViewDataBinding {
      * reverse of field order.
      */
     public ShapeImageBindingBase(View view, View overlayView, AppCompatImageView image, ShapeableImageView shapeImage, Object component) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.shapeImage = shapeImage;
         this.image = image;
         this.overlayView = overlayView;

@@ -18,11 +18,11 @@ public final class ShareBottomBarBinding extends ShareBottomBarBindingBase  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewId.recycle_social, 1);
-    viewIds.put(R.ViewId.view_bottom, 2);
-    viewIds.put(R.ViewId.view_copy, 3);
-    viewIds.put(R.ViewId.view_crop, 4);
-    viewIds.put(R.ViewId.view_more, 5);
+    viewIds.put(R.id.recycle_social, 1);
+    viewIds.put(R.id.view_bottom, 2);
+    viewIds.put(R.id.view_copy, 3);
+    viewIds.put(R.id.view_crop, 4);
+    viewIds.put(R.id.view_more, 5);
   }
 
   public long dirtyFlags = -1;
@@ -36,7 +36,7 @@ public final class ShareBottomBarBinding extends ShareBottomBarBindingBase  {
     // Slots 3, 4 and 5 are the copy, crop and more layouts, passed in the base's parameter order.
     super(bindingComponent, root, (RecyclerView) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ShareBottomBarBindingBase extends ViewDataBinding {
+public abstract class ShareBottomBarBindingBase extends BindingBase {
   public final RecyclerView recycleSocial;
 
   public final LinearLayout viewCopy;
@@ -22,7 +22,7 @@ public abstract class ShareBottomBarBindingBase extends ViewDataBinding {
   public ShareBottomBarBindingBase(Object _bindingComponent, View _root,
       RecyclerView recycleSocial, LinearLayout viewCopy, LinearLayout viewCrop,
       LinearLayout viewMore) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recycleSocial = recycleSocial;
     this.viewCopy = viewCopy;
     this.viewCrop = viewCrop;

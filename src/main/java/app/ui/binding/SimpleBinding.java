@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that add no view fields of their own.
  */
-public abstract class SimpleBinding extends ViewDataBinding {
+public abstract class SimpleBinding extends BindingBase {
     public SimpleBinding(final View root, final Object bindingComponent) {
-        super(root,  0,bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

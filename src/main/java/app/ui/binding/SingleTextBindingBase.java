@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base that exposes one label, the retry text, set once in the constructor.
  */
-public abstract class SingleTextBindingBase extends ViewDataBinding {
+public abstract class SingleTextBindingBase extends BindingBase {
 
     public final TextView retryText;
 
     public SingleTextBindingBase(Object component, View view, TextView retryText) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.retryText = retryText;
     }
 }

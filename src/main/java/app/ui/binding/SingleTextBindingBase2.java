@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a single view. SingleTextBinding passes its root view in here.
  */
-public abstract class SingleTextBindingBase2 extends ViewDataBinding {
+public abstract class SingleTextBindingBase2 extends BindingBase {
   public final TextView textView;
 
   public SingleTextBindingBase2(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

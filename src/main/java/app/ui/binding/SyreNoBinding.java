@@ -26,7 +26,7 @@ public final class SyreNoBinding extends FaceDetectedBase {
 
     public SyreNoBinding(View view, DataBindingComponent dataBindingComponent) {
         // Count 5 covers the root plus slots 1 to 4.
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 5, null, viewIndexMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIndexMap));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
@@ -36,18 +36,18 @@ public final class SyreNoBinding extends FaceDetectedBase {
                 (AppCompatImageView) bindings[2], (View) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -57,10 +57,10 @@ public final class SyreNoBinding extends FaceDetectedBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

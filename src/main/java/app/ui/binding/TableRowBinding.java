@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding whose view fields are all final and set only in the constructor.
  */
-public abstract class TableRowBinding extends ViewDataBinding {
+public abstract class TableRowBinding extends BindingBase {
     public final TableRow firstRow;
     public final AppCompatImageView iconImageView;
     public final ShapeableImageView shapeImageView;
@@ -32,7 +32,7 @@ public abstract class TableRowBinding extends ViewDataBinding {
     public TableRowBinding(Object obj,View view,TableRow firstRow,AppCompatImageView iconImageView,ShapeableImageView shapeImageView,
                            FrameLayout frameLayout,RecyclerView firstRecycler,RecyclerView secondRecycler,RecyclerView thirdRecycler,
                            TextView titleText,TableRow secondRow){
-        super(view,0,obj);
+        super(obj, view, 0);
         this.firstRow=firstRow;
         this.iconImageView=iconImageView;
         this.shapeImageView=shapeImageView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextLayoutBinding extends ViewDataBinding {
+public abstract class TextLayoutBinding extends BindingBase {
 
     // Các trường dữ liệu (Data bindings)
     public final LinearLayout containerView;
@@ -22,7 +22,7 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
             TextView titleView,
             LinearLayout containerView)
     {
-        super(view, 0, component);
+        super(component, view, 0);
 
         // GÁN BIẾN CỤC BỘ VÀO CÁC TRƯỜNG BINDING (final)
         this.titleView = titleView;

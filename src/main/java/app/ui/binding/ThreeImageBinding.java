@@ -44,11 +44,11 @@ public final class ThreeImageBinding extends IvNoneBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces the first binding pass; d() only resets the flags since nothing is bound.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -56,17 +56,17 @@ public final class ThreeImageBinding extends IvNoneBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public final class ThumbTitleBinding extends ThumbTitleBase {
+public final class ThumbTitleBinding extends ImageTextBindingBase {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long pendingFlags = -1L;
 
@@ -27,7 +27,7 @@ public final class ThumbTitleBinding extends ThumbTitleBase {
     public ThumbTitleBinding(View view, DataBindingComponent dataBindingComponent) {
         // The count 5 must cover slots 0 to 4 of viewIndexMap, or index lookups in the private
         // constructor overrun the array.
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 5, null, viewIndexMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIndexMap));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
@@ -40,18 +40,18 @@ public final class ThumbTitleBinding extends ThumbTitleBase {
         // Tagging the root with this binding lets the same instance be found again from the view.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first pass.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -61,10 +61,10 @@ public final class ThumbTitleBinding extends ThumbTitleBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout holding a title text and a divider view; the second argument to super is 0
  * observable fields.
  */
-public abstract class TitleDividerBaseBinding extends ViewDataBinding {
+public abstract class TitleDividerBaseBinding extends BindingBase {
    public final View divider;
    public final TextView title;
 
    public TitleDividerBaseBinding(Object bindingComponent, View root, TextView title, View divider) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.title = title;
       this.divider = divider;
    }

@@ -41,11 +41,11 @@ public final class TitleDividerBinding extends TitleDividerBindingBase {
         // Tagging the root lets a later lookup on this view return this binding instead of
         // inflating a new one.
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -53,19 +53,19 @@ public final class TitleDividerBinding extends TitleDividerBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty so the next pass runs; h() is called once from the
             // constructor.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

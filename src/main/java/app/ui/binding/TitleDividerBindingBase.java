@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a layout with a label and a divider. Both views arrive already found.
  */
-public abstract class TitleDividerBindingBase extends ViewDataBinding {
+public abstract class TitleDividerBindingBase extends BindingBase {
     public final TextView label;
     public final View divider;
 
     public TitleDividerBindingBase(Object obj, View view, TextView label, View divider) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.label = label;
         this.divider = divider;
     }

@@ -18,16 +18,19 @@ public final class TryPhotoBinding extends  DividerTitleBinding{
     static {
         // titleView receives tv_try_photo from slot 5, not tv_title. Slots 2 to 4 get no field.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.iv_divider, 1);
-        viewIdMap.put(R.ViewId.tv_title, 2);
-        viewIdMap.put(R.ViewId.tv_content, 3);
-        viewIdMap.put(R.ViewId.view_safe, 4);
-        viewIdMap.put(R.ViewId.tv_try_photo, 5);
+        viewIdMap.put(R.id.iv_divider, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.tv_content, 3);
+        viewIdMap.put(R.id.view_safe, 4);
+        viewIdMap.put(R.id.tv_try_photo, 5);
     }
 
     public TryPhotoBinding(View view, DataBindingComponent component) {
 
-        Object[] objArr = ViewDataBinding.j(component, view, 6, null, viewIdMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdMap));
+    }
+
+    private TryPhotoBinding(DataBindingComponent component, View view, Object[] objArr) {
 
         super(component, view,
                  (View) objArr[1]
@@ -38,12 +41,12 @@ public final class TryPhotoBinding extends  DividerTitleBinding{
         this.dirtyFlags = -1L;
 
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -54,7 +57,7 @@ public final class TryPhotoBinding extends  DividerTitleBinding{
      * includes.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -64,10 +67,10 @@ public final class TryPhotoBinding extends  DividerTitleBinding{
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
              dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 }

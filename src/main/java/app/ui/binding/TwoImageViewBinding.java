@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with two image views. Both are final and assigned only by this constructor.
  */
-public abstract class TwoImageViewBinding extends ViewDataBinding {
+public abstract class TwoImageViewBinding extends BindingBase {
     public final AppCompatImageView firstImageView;
     public final AppCompatImageView secondImageView;
     public TwoImageViewBinding(Object obj, View view, AppCompatImageView firstImageView, AppCompatImageView secondImageView) {
-        super(view,0,obj);
+        super(obj, view, 0);
         this.firstImageView=firstImageView;
         this.secondImageView=secondImageView;
     }

@@ -6,7 +6,7 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class VideoBinding extends ViewDataBinding {
+public abstract class VideoBinding extends BindingBase {
 
     // Các trường dữ liệu (Data bindings)
     public final AppCompatImageView closeButton;
@@ -28,7 +28,7 @@ public abstract class VideoBinding extends ViewDataBinding {
             VideoView videoView,
             View overlayView)
     {
-        super(view, 0, component);
+        super(component, view, 0);
 
         // GÁN BIẾN CỤC BỘ VÀO CÁC TRƯỜNG BINDING (final)
         this.closeButton = closeButton;

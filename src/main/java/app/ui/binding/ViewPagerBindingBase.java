@@ -8,12 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Base for a layout whose only exposed view is a ViewPager2.
  */
-public abstract class ViewPagerBindingBase extends ViewDataBinding {
+public abstract class ViewPagerBindingBase extends BindingBase {
 
   public final ViewPager2 viewPager;
 
   public ViewPagerBindingBase(Object _bindingComponent, View _root, ViewPager2 viewPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.viewPager = viewPager;
   }
 

@@ -21,15 +21,15 @@ public final class VolumeItemBinding extends TwoImageViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
-        sparseIntArray.put(R.ViewId.view_item, 1);
-        sparseIntArray.put(R.ViewId.iv_thumb, 2);
-        sparseIntArray.put(R.ViewId.iv_volume, 3);
+        sparseIntArray.put(R.id.view_item, 1);
+        sparseIntArray.put(R.id.iv_thumb, 2);
+        sparseIntArray.put(R.id.iv_volume, 3);
     }
 
     public VolumeItemBinding(final View root, final DataBindingComponent bindingComponent)
     {
         // The layout's views are mapped once and handed to the constructor below.
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 4, null, viewIndexMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
     private VolumeItemBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings)
@@ -40,12 +40,12 @@ public final class VolumeItemBinding extends TwoImageViewBinding {
         // returns.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        root.setTag(R.ViewId.dataBinding, (Object) this);
-        this.h();
+        root.setTag(R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so executing only clears the pending flag.
             this.dirtyFlags = 0L;
@@ -53,17 +53,17 @@ public final class VolumeItemBinding extends TwoImageViewBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

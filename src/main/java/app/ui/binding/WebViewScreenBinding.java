@@ -24,17 +24,20 @@ public final class WebViewScreenBinding extends  ActivityPolicyBinding{
         String[] stringArray = {"view_tool_bar"};
         int[] intArray = {1};
         int[] intArray2 = {R.layout.view_tool_bar};
-        viewIdMap.a(0, intArray, stringArray, intArray2);
+        viewIdMap.setIncludes(0, stringArray, intArray, intArray2);
         viewIdMap2 = new SparseIntArray();
-        viewIdMap2.put(R.ViewId.webView, 2);
+        viewIdMap2.put(R.id.webView, 2);
     }
 
     public WebViewScreenBinding(View view, DataBindingComponent component) {
 
-        Object[] objArr = ViewDataBinding.j(component, view, 3, viewIdMap, viewIdMap2);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, viewIdMap, viewIdMap2));
+    }
+
+    private WebViewScreenBinding(DataBindingComponent component, View view, Object[] objArr) {
 
         super(component, view,
-                (ToolBarBinding) objArr[1]
+                (AdLayoutHolder) objArr[1]
                 , (WebView) objArr[2]
         );
 
@@ -44,18 +47,18 @@ public final class WebViewScreenBinding extends  ActivityPolicyBinding{
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     /**
@@ -63,24 +66,24 @@ public final class WebViewScreenBinding extends  ActivityPolicyBinding{
      * lock.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return toolbarBinding.g();
+        return toolbarBinding.hasPendingBindings();
     }
 
     /**
      * This marks both this binding and the toolbar, so g() stays true until both are cleared.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        toolbarBinding.h();
-        k();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

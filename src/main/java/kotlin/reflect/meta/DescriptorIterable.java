@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class DescriptorIterable implements Iterable, ReadOnlyMarker {
+public final class DescriptorIterable implements Iterable, KMappedMarker {
 
    public final int kind;
 

@@ -2,9 +2,9 @@ package kotlin.reflect.meta;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class DescriptorIterator implements Iterator, ReadOnlyMarker {
+public final class DescriptorIterator implements Iterator, KMappedMarker {
 
    public final int kind;
 

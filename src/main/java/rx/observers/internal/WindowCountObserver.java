@@ -46,6 +46,11 @@ public final class WindowCountObserver extends AtomicInteger implements Observer
    }
 
    @Override
+   public boolean isDisposed() {
+      return cancelled.get();
+   }
+
+   @Override
    public void onComplete() {
       UnicastSubject w = window;
       if (w != null) {

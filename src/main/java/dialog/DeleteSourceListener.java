@@ -1,0 +1,6 @@
+package dialog;
+
+/** Confirmation of DeleteSourceDialog. */
+public interface DeleteSourceListener {
+    void onClickDelete();
+}

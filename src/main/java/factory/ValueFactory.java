@@ -1,0 +1,8 @@
+package factory;
+
+/**
+ * Hands out a value made on demand.
+ */
+public interface ValueFactory {
+    Object provide();
+}

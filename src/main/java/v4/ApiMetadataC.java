@@ -1,0 +1,7 @@
+package v4;
+
+/**
+ * Marker type of the merged callback base com.bumptech.glide.d_2; it asks for no members.
+ */
+public interface ApiMetadataC {
+}

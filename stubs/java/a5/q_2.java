@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Firestore internal class (R8-renamed; R8 merged Firestore code into app/callbacks/PermissionCallback.kt; Firestore is not served here): util.Supplier.
+package a5;
+
+public interface q_2 {
+    Object get();
+}
