@@ -20,7 +20,7 @@ public final class AdRequestFactory {
    */
   public AdRequest.Builder newRequestBuilder() {
     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-    AdRequest.Builder agentRequestBuilder = adRequestBuilder.setRequestAgent(requestAgentInfo.requestAgent);
+    AdRequest.Builder agentRequestBuilder = adRequestBuilder.setRequestAgent(requestAgentInfo.label);
 
     Bundle extrasBundle = new Bundle();
     extrasBundle.putString("query_info_type", "requester_type_5");

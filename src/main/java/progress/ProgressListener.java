@@ -1,7 +1,8 @@
 package progress;
 
 /**
- * Start, progress (0..1) and end of a running job.
+ * Start, progress (0..1) and end of a running job; listeners that show a percentage also take
+ * setProgressPercent.
  */
 public interface ProgressListener {
     void onStart();
@@ -9,4 +10,7 @@ public interface ProgressListener {
     void onUpdate(float progress);
 
     void onEnd();
+
+    default void setProgressPercent(int percent) {
+    }
 }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 
 /**
- * One detected region. selected and highlighted are the only mutable fields. A remove result turns
- * every highlighted object into a selected one.
+ * One detected region. selected (chosen for removal) and removed are the only mutable fields. A
+ * remove result turns every selected object into a removed one.
  */
 public final class DetectedObject {
     public final String label;
     public final Bitmap maskBitmap;
+    public boolean removed;
     public boolean selected;
-    public boolean highlighted;
     public final RectF bounds;
     public final Bitmap thumbnail;
 

@@ -21,8 +21,8 @@ public final class BottomSheetAccessCommand implements AccessibilityViewCommand 
     }
 
     @Override
-    public final boolean a(View view) {
-        this.behavior.J(this.state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

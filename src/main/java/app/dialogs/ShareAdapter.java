@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.ItemBase;
-import sharing.ItemClickListener;
+import app.events.EventCallback;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -21,7 +21,7 @@ import v89.galberio.facechanger.aiheadshot.R;
 public final class ShareAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final List items;
-	public ItemClickListener itemClickListener;
+	public EventCallback itemClickListener;
 
 	public ShareAdapter(Context context, ArrayList items) {
 		this.context = context;
@@ -48,7 +48,7 @@ public final class ShareAdapter extends RecyclerView.Adapter {
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Each row is inflated from adapter_share without being attached to the parent.
-		ItemBase itemBinding = (ItemBase)DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_share, parent, null);
+		ItemBase itemBinding = (ItemBase)DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_share, parent, false);
 		return new ShareViewHolder(this, itemBinding);
 	}
 }

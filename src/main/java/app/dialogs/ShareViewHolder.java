@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ItemBase;
 
 /**
- * Holds the item binding; binding.d is used as the root view.
+ * Holds the item binding; its root view is the item view.
  */
 public final class ShareViewHolder extends RecyclerView.ViewHolder {
 
@@ -13,7 +13,7 @@ public final class ShareViewHolder extends RecyclerView.ViewHolder {
     public final ShareAdapter adapter;
 
     public ShareViewHolder(ShareAdapter adapter, ItemBase binding) {
-        super(binding.d);
+        super(binding.getRoot());
 
         this.adapter = adapter;
         this.binding = binding;

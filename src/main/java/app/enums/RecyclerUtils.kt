@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerUtils")
+
 package app.enums
 
 import androidx.recyclerview.widget.LinearLayoutManager

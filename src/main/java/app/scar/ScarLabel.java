@@ -13,7 +13,7 @@ public final class ScarLabel {
      * Only this constructor sets label; the other two leave it null.
      */
     public ScarLabel(String str) {
-        label = AuthStore.concatBuilder2("UnityScar", str);
+        label = AuthStore.concat2("UnityScar", str);
     }
 
     public String label;

@@ -1,6 +1,6 @@
 package app.tokens;
 
-import helpers.AuthStore;
+import app.util.AuthStore;
 
 import providers.OnTokenChangedListener;
 import providers.TokenResult;

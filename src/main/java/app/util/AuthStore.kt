@@ -215,7 +215,7 @@ abstract class AuthStore {
         fun checkModifierAndStart(number: Number, modifier: Modifier?, parameterName: String, composer: Composer, key: Int) {
             number.toInt()
             Intrinsics.checkNotNullParameter(modifier, parameterName)
-            composer.s(key)
+            composer.changed(key)
         }
 
         @JvmStatic
@@ -226,6 +226,17 @@ abstract class AuthStore {
         @JvmStatic
         fun join2(s: String?, s1: String?): String {
             return "$s$s1"
+        }
+
+        @JvmStatic
+        fun concat(builder: StringBuilder, s: String?, s1: String?): String {
+            return builder.append(s).append(s1).toString()
+        }
+
+        /** Keeps a token value that is only read for its side effects; returns it unchanged. */
+        @JvmStatic
+        fun retain(value: String?): String? {
+            return value
         }
     }
 }

@@ -21,11 +21,11 @@ public final class TitleHeaderBinding extends AdLayoutHolder {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewId.iv_back, 1);
-        viewIdMap.put(R.ViewId.view_title, 2);
-        viewIdMap.put(R.ViewId.tv_title, 3);
-        viewIdMap.put(R.ViewId.iv_1, 4);
-        viewIdMap.put(R.ViewId.iv_2, 5);
+        viewIdMap.put(R.id.iv_back, 1);
+        viewIdMap.put(R.id.view_title, 2);
+        viewIdMap.put(R.id.tv_title, 3);
+        viewIdMap.put(R.id.iv_1, 4);
+        viewIdMap.put(R.id.iv_2, 5);
     }
 
     public TitleHeaderBinding(View view, DataBindingComponent component) {
@@ -35,9 +35,9 @@ public final class TitleHeaderBinding extends AdLayoutHolder {
     private TitleHeaderBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0],
                 (TextView) bindings[3]);
-        // Slot 0 is kept as rootLayout, so its tag is cleared through that field.
-        rootLayout.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        // Slot 0 is kept as container, so its tag is cleared through that field.
+        container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,29 +32,29 @@ public final class ToolCardBinding extends ImageTextBinding {
     public ToolCardBinding(View root, DataBindingComponent sourceComponent) {
         // null means no included layouts. 5 must be one more than the highest slot in
         // mViewsWithIds.
-        final Object[] bindings = ViewDataBinding.j(sourceComponent, root, 5, null, mViewsWithIds);
-        AppCompatImageView ivThumb = (AppCompatImageView) bindings[2];
-        TextView tvBagerNew = (TextView) bindings[3];
-        TextView tvTitle = (TextView) bindings[4];
+        this(sourceComponent, root, ViewDataBinding.mapBindings(sourceComponent, root, 5, null, mViewsWithIds));
+    }
+
+    private ToolCardBinding(DataBindingComponent sourceComponent, View root, Object[] bindings) {
+        super(sourceComponent, root, (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         RelativeLayout viewFunction = (RelativeLayout) bindings[1];
-        super(sourceComponent, root, ivThumb, tvBagerNew, tvTitle);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * With nothing to bind, a pass only clears the dirty flag.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public final class ToolCardBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // Any nonzero value makes g() report pending work until the next d().
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,4 @@
-// Stand-in for com.google.firebase:firebase-config FirebaseRemoteConfig (not served here): no server values, so every
-// key reads as the empty default and the app's own defaults hold; a fetch completes with nothing new.
+// Stand-in for com.google.firebase:firebase-config FirebaseRemoteConfig (not served here): no server values, so every key reads as the empty default and the app's own defaults hold; a fetch completes with nothing new.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdValue (Google Mobile Ads SDK, not served here): the paid
-// amount of an ad; never made here, because no ad is ever served.
+// Stand-in for com.google.android.gms.ads.AdValue (Google Mobile Ads SDK, not served here): the paid amount of an ad; never made here, because no ad is ever served.
 package com.google.android.gms.ads;
 
 public final class AdValue {

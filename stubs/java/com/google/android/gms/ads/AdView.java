@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads SDK, not served here): no ad is
-// ever served, so loadAd answers through the listener's onAdFailedToLoad (no fill).
+// Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads SDK, not served here): no ad is ever served, so loadAd answers through the listener's onAdFailedToLoad (no fill).
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for ML Kit's com.google.mlkit.vision.face.FaceDetector (ML Kit is not served here).
-// No model: a face is a region of skin-coloured pixels (YCbCr rule) of face-like size and shape.
+// Stand-in for ML Kit's com.google.mlkit.vision.face.FaceDetector (ML Kit is not served here). No model: a face is a region of skin-coloured pixels (YCbCr rule) of face-like size and shape.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;

@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads SDK, not
-// served here): no ad is ever served, so load answers through onAdFailedToLoad (no fill).
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads SDK, not served here): no ad is ever served, so load answers through onAdFailedToLoad (no fill).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.video.reface.faceswap.edit.model;
 
-import filter.FilterType;
+import ea.FilterType;
 
 /**
  * Holds one adjustment control; progress starts at 0 and is not set from progressDefault by the

@@ -1,6 +1,6 @@
 package com.video.reface.faceswap.edit.model;
 
-import filter.FilterType;
+import ea.FilterType;
 
 public class FilterModel {
     public FilterType filterType;

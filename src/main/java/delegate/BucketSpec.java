@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * What a RequestListenerFactory makes a listener for.
+ */
+public class BucketSpec {
+}

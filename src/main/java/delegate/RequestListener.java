@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * A listener made by a RequestListenerFactory.
+ */
+public interface RequestListener {
+}

@@ -1,0 +1,8 @@
+package factory;
+
+/**
+ * Makes a new object on each call.
+ */
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Supplies a value.
+ */
+public interface ValueProvider {
+    Object get();
+}

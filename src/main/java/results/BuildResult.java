@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * What an ApiDispatcher builds.
+ */
+public interface BuildResult {
+}

@@ -1,0 +1,21 @@
+// Stand-in for a Firebase Crashlytics internal class, R8-renamed and merged into app/legacy (not served here): Logger (to the Android log under FirebaseCrashlytics).
+package logging;
+
+import android.util.Log;
+
+public class Logger {
+    public static final Logger DEFAULT = new Logger("FirebaseCrashlytics");
+    private final String tag;
+
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public void debug(String message, Throwable throwable) {
+        Log.d(tag, message, throwable);
+    }
+
+    public void error(String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+}
