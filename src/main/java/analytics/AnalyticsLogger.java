@@ -55,21 +55,21 @@ public final class AnalyticsLogger {
     }
 
     public static void logAiArtResult(Context context, String category, String style, String result,
-                                      int serverCode, String duration) {
+                                      int serverCode, int waitSeconds) {
         Bundle params = new Bundle();
         params.putString("category", category);
         params.putString("style", style);
         params.putString("result", result);
         params.putInt("server_code", serverCode);
-        params.putString("duration", duration);
+        params.putInt("wait_time", waitSeconds);
         logEvent(context, "ai_art_result", params);
     }
 
-    public static void logApiResult(Context context, int serverCode, String duration, String feature,
+    public static void logApiResult(Context context, int serverCode, int waitSeconds, String feature,
                                     String result) {
         Bundle params = new Bundle();
         params.putInt("server_code", serverCode);
-        params.putString("duration", duration);
+        params.putInt("wait_time", waitSeconds);
         params.putString("feature", feature);
         params.putString("result", result);
         logEvent(context, "api_result", params);

@@ -1,6 +1,8 @@
 package billing;
 
-import common.ResponseListener;
+import android.util.Pair;
+
+import com.android.billingclient.api.ProductDetails;
 
 public final class PurchaseHolder {
     public final ProductDetails details;
@@ -10,7 +12,7 @@ public final class PurchaseHolder {
      * Unpacks a pair: first must be ProductDetails and second a String token, or the casts throw
      * ClassCastException.
      */
-    public PurchaseHolder(ResponseListener purchase) {
+    public PurchaseHolder(Pair purchase) {
         this.details = (ProductDetails) purchase.first;
         this.token = (String) purchase.second;
     }

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
@@ -114,11 +115,11 @@ public final class CategoryNames {
     }
 
     /** Downloads url into the output folder as fileName; the result is the local path. */
-    public static Single<String> downloadImage(Context context, String url, String fileName, boolean isVideo) {
-        return Single.fromCallable(() -> download(url, new File(getOutputDir(context), fileName)).getAbsolutePath());
+    public static Observable<String> downloadImage(Context context, String url, String fileName, boolean isVideo) {
+        return Observable.fromCallable(() -> download(url, new File(getOutputDir(context), fileName)).getAbsolutePath());
     }
 
-    public static Single<String> downloadFile(Context context, String url, String fileName, boolean isVideo) {
+    public static Observable<String> downloadFile(Context context, String url, String fileName, boolean isVideo) {
         return downloadImage(context, url, fileName, isVideo);
     }
 

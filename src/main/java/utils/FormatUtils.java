@@ -82,18 +82,17 @@ public final class FormatUtils {
         return format.format(price);
     }
 
-    /** Seconds since startMillis, e.g. "3.2". */
-    public static String formatElapsed(long startMillis) {
-        return formatDuration(System.currentTimeMillis() - startMillis);
+    /** Whole seconds since startMillis (a System.currentTimeMillis() value), the logged wait time. */
+    public static int formatElapsed(long startMillis) {
+        return (int) ((System.currentTimeMillis() - startMillis) / 1000L);
     }
 
-    public static String durationSince(long startMillis) {
+    public static int durationSince(long startMillis) {
         return formatElapsed(startMillis);
     }
 
-    /** A duration in milliseconds as seconds with one decimal, e.g. 3200 is "3.2". */
-    public static String formatDuration(long millis) {
-        return String.format(Locale.US, "%.1f", millis / 1000.0);
+    public static int formatDuration(long startMillis) {
+        return formatElapsed(startMillis);
     }
 
     public static boolean isNetworkAvailable(Context context) {

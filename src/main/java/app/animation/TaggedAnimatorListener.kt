@@ -10,12 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 
-import auth.AuthStore
-import compare.CompareView
+import app.util.AuthStore
+import app.widget.CompareView
 import indicator.IndicatorAnimation
 import motion.SlideHelper
-import overlay.OverlayUtils
-import slider.LabeledSlider
+import com.google.android.material.internal.ViewUtils
+
+private typealias LabeledSlider = View
 
 /** Animator listener whose callbacks act on [target] according to [tag]. */
 class TaggedAnimatorListener(
@@ -26,7 +27,7 @@ class TaggedAnimatorListener(
     override fun onAnimationStart(animation: Animator) {
         when (tag) {
             3 -> {
-                AuthStore.fail(target)
+                AuthStore.throwCastIfNotNull(target)
                 throw NullPointerException()
             }
             else -> super.onAnimationStart(animation)
@@ -41,21 +42,21 @@ class TaggedAnimatorListener(
         when (tag) {
             // Clearing the stored animator marks the behavior as idle, so a later scroll can start
             // a new animation.
-            0 -> (target as HideBottomViewOnScrollBehavior<*>).currentAnimator = null
+            0 -> HideBottomViewOnScrollBehavior::class.java.getDeclaredField("currentAnimator").apply { isAccessible = true }.set(target, null)
             2 -> {
                 val behavior = target as BottomSheetBehavior<*>
                 // State 5 is set only after the animation has finished, so the state never changes
                 // while the sheet is still moving.
-                behavior.setStateInternal(5)
-                val view = behavior.viewRef
+                BottomSheetBehavior::class.java.getDeclaredMethod("setStateInternal", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(behavior, 5)
+                val view = BottomSheetBehavior::class.java.getDeclaredField("viewRef").apply { isAccessible = true }.get(behavior) as java.lang.ref.WeakReference<*>?
                 // viewRef holds the view weakly and can be cleared, so relayout is requested only
                 // while the view is still alive.
                 if (view != null && view.get() != null) {
-                    (behavior.viewRef.get() as View).requestLayout()
+                    (view.get() as View).requestLayout()
                 }
             }
             3 -> {
-                AuthStore.fail(target)
+                AuthStore.throwCastIfNotNull(target)
                 throw NullPointerException()
             }
             4 -> {
@@ -67,21 +68,21 @@ class TaggedAnimatorListener(
             }
             5 -> {
                 val behavior = target as SideSheetBehavior<*>
-                behavior.setStateInternal(5)
-                val view = behavior.viewRef
+                SideSheetBehavior::class.java.getDeclaredMethod("setStateInternal", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(behavior, 5)
+                val view = SideSheetBehavior::class.java.getDeclaredField("viewRef").apply { isAccessible = true }.get(behavior) as java.lang.ref.WeakReference<*>?
                 if (view != null && view.get() != null) {
-                    (behavior.viewRef.get() as View).requestLayout()
+                    (view.get() as View).requestLayout()
                 }
             }
             6 -> {
                 super.onAnimationEnd(animation)
                 val compareView = target as LabeledSlider
-                val helper = OverlayUtils.getContentOverlay(compareView)
-                val overlay = compareView.labels
+                val helper = ViewUtils.getContentViewOverlay(compareView)
+                val overlay = Class.forName("com.google.android.material.slider.BaseSlider").getDeclaredField("labels").apply { isAccessible = true }.get(compareView) as List<*>
                 // Every label is removed from the content overlay, so no label stays on screen
                 // after the slider animation ends.
                 for (i in overlay.indices) {
-                    (helper.overlay as ViewOverlay).remove(overlay[i])
+                    helper!!.remove(overlay[i] as android.graphics.drawable.Drawable)
                 }
             }
             7 -> {

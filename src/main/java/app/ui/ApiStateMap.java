@@ -2,7 +2,7 @@ package app.ui;
 
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
 
-import enumutil.IntEnums;
+import enums.IntEnums;
 
 // Switch lookup tables for the API call states.
 public abstract class ApiStateMap {

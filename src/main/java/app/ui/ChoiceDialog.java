@@ -3,11 +3,11 @@ package app.ui;
 import app.ui.binding.ChoiceDialogBase;
 import app.ui.binding.RewardVideoBinding;
 
-import com.video.reface.faceswap.base.BaseDialog;
+import com.video.reface.faceswap.base.BaseDialogFragment;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public class ChoiceDialog extends BaseDialog<ChoiceDialogBase> {
+public class ChoiceDialog extends BaseDialogFragment<ChoiceDialogBase> {
     public ChoiceListener listener;
     public boolean hideActions = false;
 
@@ -24,14 +24,14 @@ public class ChoiceDialog extends BaseDialog<ChoiceDialogBase> {
     @Override
   public final void initView() {
         RewardVideoBinding binding = (RewardVideoBinding) dataBinding;
-        binding.choiceListener = this;
+        binding.dialog = this;
         // dataBinding is cast to RewardVideoBinding. The dirty bit is set while the binding's lock
         // is held, so concurrent changes to dirtyFlags are not lost.
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.c();
-        binding.k();
+        binding.notifyChange();
+        binding.executePendingBindings();
         // 8 is View.GONE, so the hidden icon and message take no space.
         if (hideActions) {
             (binding.icon).setVisibility(8);

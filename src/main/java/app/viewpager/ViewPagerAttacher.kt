@@ -2,38 +2,33 @@ package app.viewpager
 
 import androidx.viewpager.widget.ViewPager
 
-import app.indicator.IndicatorPager
-import app.indicator.PageChangeHelper
-
-import java.util.ArrayList
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager as IndicatorPager
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper as PageChangeHelper
 
 class ViewPagerAttacher(val pager: ViewPager) : IndicatorPager {
     var listener: PageChangeListenerAdapter? = null
 
-    override val currentPosition: Int
+    override val currentItem: Int
         get() {
             return pager.getCurrentItem()
         }
 
-    override fun setCurrentPosition(position: Int) {
-        pager.o = false
-        pager.g(position, false)
+    override fun setCurrentItem(position: Int, smoothScroll: Boolean) {
+        pager.setCurrentItem(position, smoothScroll)
     }
 
-    override fun hasPages() = (pager.adapter?.count ?: 0) > 0
+    override val isNotEmpty get() = (pager.adapter?.count ?: 0) > 0
 
-    override fun addPageChangeListener(onPageChangeListenerHelper: PageChangeHelper) {
+    override val isEmpty get() = !isNotEmpty
+
+    override fun addOnPageChangeListener(onPageChangeListenerHelper: PageChangeHelper) {
         this.listener = PageChangeListenerAdapter(onPageChangeListenerHelper)
-        // The listener goes straight into the pager's listener list, created on first use
-        if (pager.A == null) {
-            pager.A = ArrayList()
-        }
-        pager.A.add(this.listener!!)
+        pager.addOnPageChangeListener(this.listener!!)
     }
 
-    override fun removePageChangeListener() {
-        listener?.let { pager.A?.remove(it) }
+    override fun removeOnPageChangeListener() {
+        listener?.let { pager.removeOnPageChangeListener(it) }
     }
 
-    override fun getCount() = pager.adapter?.count ?: 0
+    override val count get() = pager.adapter?.count ?: 0
 }

@@ -1,26 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.viewpager
 
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import app.indicator.IndicatorPager
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager as IndicatorPager
+import com.tbuonomo.viewpagerdotsindicator.attacher.DotsIndicatorAttacher
 
-import com.bumptech.glide.e_2
-
-class ViewPagerBinder protected constructor() : e_2(0) {
-    override fun k(attachable: Any): Any? {
+class ViewPagerBinder protected constructor() : DotsIndicatorAttacher<Any, Any>() {
+    override fun getAdapterFromAttachable(attachable: Any): Any? {
         attachable as ViewPager
         return attachable.getAdapter()
     }
 
-    override fun z(attachable: Any, adapter: Any, onChanged: AdapterChangeCallback) {
+    override fun registerAdapterDataChangedObserver(attachable: Any, adapter: Any, onChanged: AdapterChangeCallback) {
         attachable as ViewPager
         adapter as PagerAdapter
-        AdapterObserver(onChanged, 0)
-        throw NullPointerException()
+        adapter.registerDataSetObserver(AdapterObserver(onChanged, 0))
     }
 
-    override fun e(attachable: Any, adapter: Any): IndicatorPager {
+    override fun buildPager(attachable: Any, adapter: Any): IndicatorPager {
         attachable as ViewPager
         adapter as PagerAdapter
         return ViewPagerAttacher(attachable)

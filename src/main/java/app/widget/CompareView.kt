@@ -15,8 +15,6 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.applovin.exoplayer2.ui.k_2
-
 import app.animation.TaggedAnimatorListener
 
 import kotlin.math.min
@@ -61,6 +59,8 @@ class CompareView(context: Context, var originalBitmap: Bitmap,  var transformBi
         context, R.drawable.ic_scroll_compare_img
     )
     private val handleWidth = dpToPx(context, 32F)
+    val drawable get() = handleDrawable
+    val drawableWidth get() = handleWidth
     private val handleHeight = dpToPx(context, 32F)
     private val linePaint = Paint().apply {
         strokeWidth = 5f
@@ -96,8 +96,8 @@ class CompareView(context: Context, var originalBitmap: Bitmap,  var transformBi
     private var contentRight = 0
     private var contentBottom = 0
 
-    private var offsetX = 0
-    private var offsetY = 0
+    var offsetX = 0
+    var offsetY = 0
 
     private var dividerX = 0f
     private var dividerY = 0f
@@ -259,7 +259,7 @@ class CompareView(context: Context, var originalBitmap: Bitmap,  var transformBi
             // cancels it.
             val animator1 = ValueAnimator.ofFloat(dragStartX, dragStartX / 3)
             animator1.duration = 3000
-            animator1.addUpdateListener(k_2(this, 3))
+            animator1.addUpdateListener { moveDivider(it.animatedValue as Float) }
             animator1.addListener(TaggedAnimatorListener(this, 9))
             this.animator = animator1
             animator1.start()

@@ -20,9 +20,15 @@ public abstract class AdLayoutHolder extends BindingBase {
     this.ivIcon = ivIcon;
     this.container = container;
     this.tvTitle = tvTitle;
+    this.backButton = this.btnBack = this.ivBack = this.toolbarBack = ivIcon;
+    this.titleText = this.toolbarTitle = this.title = tvTitle;
   }
 
   public final AppCompatImageView ivIcon;
   public final ConstraintLayout container;
   public final TextView tvTitle;
+
+  /** The names the screens read for the back icon and the title. */
+  public final AppCompatImageView backButton, btnBack, ivBack, toolbarBack;
+  public final TextView titleText, toolbarTitle, title;
 }

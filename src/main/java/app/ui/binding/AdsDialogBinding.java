@@ -13,7 +13,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainer;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public final class AdsDialogBinding extends AdsDialogBindingBase  {
+public final class AdsDialogBinding extends ExitDialogBinding  {
   /**
    * Seven ids plus the root give 8 slots. tv_content, tv_setting and view_ads_container (slots 2,
    * 3 and 6) are mapped but not passed to the base.

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import dialog.ChoiceDialog;
-import dialog.ChoiceDialogListener;
+import app.ui.ChoiceDialog;
+import app.ui.ChoiceListener;
 
 /**
  * Action 0 sends a positive click, anything else a negative click; either way the dialog is then
@@ -24,18 +24,18 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 ChoiceDialog dialog = this.dialog;
                 // dialog must be set before a click; listener may be null, and the dialog still
                 // dismisses.
-                ChoiceDialogListener listener = dialog.listener;
+                ChoiceListener listener = dialog.listener;
                 if (listener != null) {
-                    listener.onPositiveClick();
+                    listener.onConfirm();
                 }
                 dialog.dismiss();
                 return;
             }
             default: {
                 ChoiceDialog dialog = this.dialog;
-                ChoiceDialogListener listener = dialog.listener;
+                ChoiceListener listener = dialog.listener;
                 if (listener != null) {
-                    listener.onNegativeClick();
+                    listener.onCancel();
                 }
                 dialog.dismiss();
                 return;

@@ -14,6 +14,10 @@ public abstract class ConfirmDialogBase extends BindingBase {
     public final TextView contentText;
     public final TextView okText;
     public final TextView titleText;
+    // The names MessageDialog uses for the same views.
+    public final AppCompatImageView closeButton;
+    public final TextView claimButton;
+    public final TextView addTimeText;
 
     public ConfirmDialogBase(Object bindingComponent, View root, AppCompatImageView closeImage, TextView contentText,
             TextView okText, TextView titleText) {
@@ -23,5 +27,8 @@ public abstract class ConfirmDialogBase extends BindingBase {
         this.contentText = contentText;
         this.okText = okText;
         this.titleText = titleText;
+        this.closeButton = closeImage;
+        this.claimButton = okText;
+        this.addTimeText = okText;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public final class DialogTwoButtonBinding2 extends ListItemBinding  {
+public final class DialogTwoButtonBinding2 extends ErrorDialogBinding  {
   /**
    * Ids fill slots 1 to 9 and the root takes slot 0, hence the array size of 10 below.
    */
@@ -38,7 +38,7 @@ public final class DialogTwoButtonBinding2 extends ListItemBinding  {
 
   // Views are mapped once before the base constructor runs
   private DialogTwoButtonBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    // Arguments follow ListItemBinding's parameter order, not slot numbers. Six of them are
+    // Arguments follow ErrorDialogBinding's parameter order, not slot numbers. Six of them are
     // TextViews, so a swapped pair still compiles and binds the wrong view.
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);

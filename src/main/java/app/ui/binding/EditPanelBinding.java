@@ -31,6 +31,20 @@ public abstract class EditPanelBinding extends BindingBase {
     public final LinearLayout viewMain;
     public final LinearLayout viewRoot;
 
+    // The names ReportDialog and ReportClickListener use for the same views.
+    public final RelativeLayout rightPanel;
+    public final AppCompatImageView iconSecond;
+    public final RelativeLayout leftPanel;
+    public final AppCompatImageView iconFirst;
+    public final LinearLayout bottomRightPanel;
+    public final AppCompatImageView iconThird;
+    public final TextView subtitleText;
+    public final EditText inputField;
+    public final ShapeableImageView thumbnailImage;
+    public final TextView titleText;
+    public final LinearLayout formLayout;
+    public final LinearLayout successLayout;
+
     /**
      * ivTwo comes before ivThree here, unlike the field order. Callers must follow this parameter
      * order, or the two icons swap without any compile error.
@@ -52,5 +66,17 @@ public abstract class EditPanelBinding extends BindingBase {
 
         this.viewMain = viewMain;
         this.viewRoot = viewRoot;
+        this.rightPanel = viewItem2;
+        this.iconSecond = ivTwo;
+        this.leftPanel = viewItem;
+        this.iconFirst = ivOne;
+        this.bottomRightPanel = viewRoot;
+        this.iconThird = ivThree;
+        this.subtitleText = tvTime;
+        this.inputField = editText;
+        this.thumbnailImage = ivThumb;
+        this.titleText = tvTitle;
+        this.formLayout = viewMain;
+        this.successLayout = llView;
     }
 }

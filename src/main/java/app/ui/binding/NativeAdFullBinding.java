@@ -33,6 +33,15 @@ public abstract class NativeAdFullBinding extends BindingBase {
     public final RelativeLayout nativeLayoutAdsUnit;
     public final LinearLayout nativeFullScreenAdViewUnit;
 
+    /** The names OnboardFragment (fragment_onboard) reads for the same views. */
+    public final OneNativeContainerFullScreen fullScreenAdContainer;
+    public final OneNativeSmallContainer smallAdContainer;
+    public final LinearLayout contentLayout, actionLayout, extraLayout;
+    public final AppCompatImageView dotFirst, dotSecond, dotThird, dotFourth, previewImage;
+    public final TextView descText, continueButton, titleText;
+    public final FrameLayout frameContainer;
+    public final RelativeLayout footerLayout;
+
     /**
      * Seventeen parameters, several sharing a type: five AppCompatImageView, three TextView and
      * three LinearLayout. A swapped pair still compiles, so a subclass must pass views in exactly
@@ -55,5 +64,20 @@ public abstract class NativeAdFullBinding extends BindingBase {
         this.nativeAdViewChild = nativeAdViewChild;
         this.nativeLayoutAdsUnit = nativeLayoutAdsUnit;
         this.nativeFullScreenAdViewUnit = nativeFullScreenAdViewUnit;
+        this.fullScreenAdContainer = adFullscreenNative;
+        this.smallAdContainer = adView;
+        this.contentLayout = adViewAdUnit;
+        this.dotFirst = adviewAdChoices;
+        this.dotSecond = adviewCall;
+        this.dotThird = adviewAdIcon;
+        this.dotFourth = adviewLoading;
+        this.previewImage = adViewOption;
+        this.descText = adviewBody;
+        this.continueButton = adviewTitle;
+        this.titleText = adviewAction;
+        this.frameContainer = adviewMedia;
+        this.actionLayout = nativeAdViewChild;
+        this.footerLayout = nativeLayoutAdsUnit;
+        this.extraLayout = nativeFullScreenAdViewUnit;
     }
 }

@@ -26,6 +26,16 @@ public abstract class PremiumAnimationBindingBase extends BindingBase {
 
   public final RelativeLayout layoutC;
 
+  // The names FaceDetailContentFragment uses for the same views.
+  public final RelativeLayout frameVideo;
+  public final AppCompatImageView imageContent;
+  public final AppCompatImageView imageLoading;
+  public final AppCompatImageView imageVolume;
+  public final RelativeLayout layoutDownloading;
+  public final ConstraintLayout viewCover;
+  public final LottieAnimationView viewLoading;
+  public final RelativeLayout viewTouch;
+
   /**
    * Callers pass views by position. The three icons share one type and layoutA, layoutB and
    * layoutC share another, while layoutConstraint sits between A and B, so misplaced arguments can
@@ -44,5 +54,13 @@ public abstract class PremiumAnimationBindingBase extends BindingBase {
     this.layoutConstraint = layoutConstraint;
     this.layoutB = layoutB;
     this.layoutC = layoutC;
+    this.frameVideo = layoutC;
+    this.imageContent = ivIcon1;
+    this.imageLoading = ivIcon2;
+    this.imageVolume = ivIcon3;
+    this.layoutDownloading = layoutA;
+    this.viewCover = layoutConstraint;
+    this.viewLoading = animationView;
+    this.viewTouch = layoutB;
   }
 }

@@ -16,6 +16,10 @@ public abstract class RatioItemBinding extends BindingBase {
     public final AppCompatImageView socialImage;
     public final TextView cropText;
     public final TextView nameText;
+    // The names RatioAdapter uses for the same views.
+    public final AppCompatImageView ratioImage;
+    public final AppCompatImageView platformIcon;
+    public final TextView ratioText;
 
     public RatioItemBinding(Object component, View view, AppCompatImageView backgroundImage, AppCompatImageView socialImage, TextView cropText, TextView nameText) {
         super(component, view, 0);
@@ -23,5 +27,8 @@ public abstract class RatioItemBinding extends BindingBase {
         this.socialImage = socialImage;
         this.cropText = cropText;
         this.nameText = nameText;
+        this.ratioImage = backgroundImage;
+        this.platformIcon = socialImage;
+        this.ratioText = cropText;
     }
 }

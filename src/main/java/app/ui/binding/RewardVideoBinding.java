@@ -25,13 +25,16 @@ public final class RewardVideoBinding extends  ChoiceDialogBase{
         // Slots 1 and 2 have no id entry here, yet the constructor casts them to RelativeLayout.
         // Slot 0 is the root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.iv_video_reward, 3);
-        viewIdMap.put(R.ViewId.tv_watch_ads, 4);
+        viewIdMap.put(R.id.iv_video_reward, 3);
+        viewIdMap.put(R.id.tv_watch_ads, 4);
     }
 
     public RewardVideoBinding(View view, DataBindingComponent component) {
 
-        Object[] objArr = ViewDataBinding.j(component, view, 5, null, viewIdMap);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
+    }
+
+    private RewardVideoBinding(DataBindingComponent component, View view, Object[] objArr) {
 
         super(component, view,
                 (AppCompatImageView) objArr[3]
@@ -49,8 +52,8 @@ public final class RewardVideoBinding extends  ChoiceDialogBase{
 
         this.positiveButton.setTag(null);
 
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -58,7 +61,7 @@ public final class RewardVideoBinding extends  ChoiceDialogBase{
      * meanwhile leaves a fresh flag for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         ChoiceDialogClickListener choiceDialogClickListener = null;
         long dirtyFlags;
         ChoiceDialogClickListener choiceDialogClickListener2 = null;
@@ -75,13 +78,13 @@ public final class RewardVideoBinding extends  ChoiceDialogBase{
                 choiceDialogClickListener = new ChoiceDialogClickListener(1);
                 this.firstClickListener = choiceDialogClickListener;
             }
-            choiceDialogClickListener.value = dialog;
+            choiceDialogClickListener.dialog = dialog;
             choiceDialogClickListener2 = this.secondClickListener;
             if (choiceDialogClickListener2 == null) {
                 choiceDialogClickListener2 = new ChoiceDialogClickListener(0);
                 this.secondClickListener = choiceDialogClickListener2;
             }
-            choiceDialogClickListener2.value = dialog;
+            choiceDialogClickListener2.dialog = dialog;
         }
         // Mask 3 covers bits 1 and 2. h() sets 2, so the first pass after construction always sets
         // both listeners. With a null dialog the locals stay null and any earlier listener is
@@ -95,7 +98,7 @@ public final class RewardVideoBinding extends  ChoiceDialogBase{
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
           if (dirtyFlags != 0L) {
               return true;
@@ -108,11 +111,11 @@ public final class RewardVideoBinding extends  ChoiceDialogBase{
      * Any nonzero value marks pending, and 2 also falls inside the mask d() checks.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
            dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
 }

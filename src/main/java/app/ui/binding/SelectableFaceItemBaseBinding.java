@@ -14,15 +14,15 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class SelectableFaceItemBaseBinding extends BindingBase {
    public final TextView nameText;
-   public final AppCompatImageView premiumBadge;
-   public final ShapeableImageView imageView;
-   public final ShapeableImageView selectedView ;
+   public final AppCompatImageView premiumIcon;
+   public final ShapeableImageView thumbImage;
+   public final ShapeableImageView selectedIndicator ;
 
    public SelectableFaceItemBaseBinding(Object bindingComponent, View root, ShapeableImageView imageView, ShapeableImageView selectedView, AppCompatImageView premiumBadge, TextView nameText) {
       super(bindingComponent, root, 0);
-      this.imageView = imageView;
-      this.selectedView = selectedView;
-      this.premiumBadge = premiumBadge;
+      this.thumbImage = imageView;
+      this.selectedIndicator = selectedView;
+      this.premiumIcon = premiumBadge;
       this.nameText = nameText;
    }
 }

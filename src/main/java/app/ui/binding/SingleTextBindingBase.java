@@ -11,9 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBindingBase extends BindingBase {
 
     public final TextView retryText;
+    // The name ExitDialog uses for it.
+    public final TextView reuploadButton;
 
     public SingleTextBindingBase(Object component, View view, TextView retryText) {
         super(component, view, 0);
         this.retryText = retryText;
+        this.reuploadButton = retryText;
     }
 }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * observable fields.
  */
 public abstract class TitleDividerBaseBinding extends BindingBase {
-   public final View divider;
-   public final TextView title;
+   public final View indicator;
+   public final TextView titleText;
 
    public TitleDividerBaseBinding(Object bindingComponent, View root, TextView title, View divider) {
       super(bindingComponent, root, 0);
-      this.title = title;
-      this.divider = divider;
+      this.titleText = title;
+      this.indicator = divider;
    }
 }

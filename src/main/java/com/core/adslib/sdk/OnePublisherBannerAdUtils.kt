@@ -74,8 +74,8 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         if (activity == null || adContainerView == null || idAds == null) {
             return
         }
-        if (AdsTestUtils.Companion.isInAppPurchase(activity)) return
-        AdsTestUtils.Companion.logs("loadBanner")
+        if (AdsTestUtils.isInAppPurchase(activity)) return
+        AdsTestUtils.logs("loadBanner")
 
         publisherAdView = AdView(activity)
         publisherAdView?.setAdUnitId(idAds)
@@ -89,7 +89,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
                 // old content in place.
                 adContainerView.removeAllViews()
                 adContainerView.addView(publisherAdView)
-                AdsTestUtils.Companion.logs(TAG, "onAdLoaded $idAds")
+                AdsTestUtils.logs(TAG, "onAdLoaded $idAds")
             }
 
             override fun onAdClicked() {
@@ -109,7 +109,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
                     e.printStackTrace()
                 }
                 LogEventAds.ad_load_fail(activity, "banner", nameClass)
-                AdsTestUtils.Companion.logs(TAG, "onAdFailedToLoad " + i.message)
+                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + i.message)
             }
         })
         publisherAdView?.setBackgroundResource(R.drawable.bg_banner_ads)
@@ -134,7 +134,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
             }
             return
         }
-        publisherAdView?.loadAd(AdsTestUtils.Companion.getDefaultAdRequest(activity))
+        publisherAdView?.loadAd(AdsTestUtils.getDefaultAdRequest(activity))
     }
 
     private fun loadBannerCollapsible(
@@ -147,13 +147,13 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         if (activity == null || adContainerView == null || idAds == null) {
             return
         }
-        if (AdsTestUtils.Companion.isInAppPurchase(activity)) return
-        AdsTestUtils.Companion.logs("loadBanner")
+        if (AdsTestUtils.isInAppPurchase(activity)) return
+        AdsTestUtils.logs("loadBanner")
 
         publisherAdView = AdView(activity)
         // Test builds replace the given unit id with the sample collapsible unit. idAds is still
         // passed to revenue tracking.
-        if (AdsTestUtils.Companion.isIsAdsTest()) {
+        if (AdsTestUtils.isIsAdsTest()) {
             // Google's sample collapsible banner unit for test builds
             publisherAdView?.setAdUnitId("ca-app-pub-3940256099942544/2014213617")
         } else {
@@ -191,7 +191,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
                 }
                 adContainerView.removeAllViews()
                 adContainerView.addView(publisherAdView)
-                AdsTestUtils.Companion.logs(TAG, "onAdLoaded $idAds")
+                AdsTestUtils.logs(TAG, "onAdLoaded $idAds")
             }
 
             override fun onAdClicked() {
@@ -210,7 +210,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
                     e.printStackTrace()
                 }
                 LogEventAds.ad_load_fail(activity, "banner", nameClass)
-                AdsTestUtils.Companion.logs(TAG, "onAdFailedToLoad " + i.message)
+                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + i.message)
             }
         })
         publisherAdView?.setBackgroundResource(R.drawable.bg_banner_ads)
@@ -227,7 +227,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
             }
             return
         }
-        publisherAdView?.loadAd(AdsTestUtils.Companion.getCollapseBannerAdRequest(activity, isCollapsible))
+        publisherAdView?.loadAd(AdsTestUtils.getCollapseBannerAdRequest(activity, isCollapsible))
 
     }
 
@@ -253,7 +253,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         if (activity == null || frameLayoutAds == null) {
             return
         }
-        if (AdsTestUtils.Companion.isInAppPurchase(activity)) return
+        if (AdsTestUtils.isInAppPurchase(activity)) return
         loadBanner(activity,frameLayoutAds, idAds, AdSize.BANNER)
 
     }
@@ -272,7 +272,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         if (activity == null || frameLayoutAds == null) {
             return
         }
-        if (AdsTestUtils.Companion.isInAppPurchase(activity)) return
+        if (AdsTestUtils.isInAppPurchase(activity)) return
         // The adaptive size is computed now, at call time. If the container has not been measured
         // yet, the screen width is used instead.
         val adSize: AdSize = getAdSize(activity!!, frameLayoutAds)
@@ -297,7 +297,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         if (activity == null || frameLayoutAds == null) {
             return
         }
-        if (AdsTestUtils.Companion.isInAppPurchase(activity)) return
+        if (AdsTestUtils.isInAppPurchase(activity)) return
         loadBanner(activity,frameLayoutAds, idAds, AdSize.MEDIUM_RECTANGLE)
     }
 
@@ -309,13 +309,13 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         if (activity == null || frameLayoutAds == null) {
             return
         }
-        if (AdsTestUtils.Companion.isInAppPurchase(activity)) return
+        if (AdsTestUtils.isInAppPurchase(activity)) return
         val adSizeCustom = AdSize.MEDIUM_RECTANGLE
         loadBanner(activity,frameLayoutAds, idAds, adSizeCustom)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        AdsTestUtils.Companion.logs(TAG, "onAdCreate")
+        AdsTestUtils.logs(TAG, "onAdCreate")
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -324,17 +324,17 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        AdsTestUtils.Companion.logs(TAG, "onAdResume")
+        AdsTestUtils.logs(TAG, "onAdResume")
         // This hides the container once a purchase is detected on returning to the screen. Loads
         // are also skipped up front for purchasers.
-        if (frameLayoutAds != null && AdsTestUtils.Companion.isInAppPurchase(activity)) {
+        if (frameLayoutAds != null && AdsTestUtils.isInAppPurchase(activity)) {
             frameLayoutAds?.setVisibility(View.GONE)
         }
         if (publisherAdView != null) publisherAdView?.resume()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        AdsTestUtils.Companion.logs(TAG, "onAdPause")
+        AdsTestUtils.logs(TAG, "onAdPause")
         if (publisherAdView != null) publisherAdView?.pause()
     }
 
@@ -343,7 +343,7 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        AdsTestUtils.Companion.logs(TAG, "onAdDestroy")
+        AdsTestUtils.logs(TAG, "onAdDestroy")
         // The AdView reference is kept after destroy. Calling resume on it later is up to the ad
         // SDK.
         if (publisherAdView != null) publisherAdView?.destroy()

@@ -44,7 +44,7 @@ public class OneRewardAdsUtils implements LifecycleObserver {
     public OneRewardAdsUtils(Activity act, Lifecycle lifecycle) {
         activity = act;
         TAG = TAG + act.getClass().getSimpleName();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
     private OnUserEarnedRewardListener rewardCallBack = new OnUserEarnedRewardListener() {
         @Override
@@ -173,7 +173,7 @@ public class OneRewardAdsUtils implements LifecycleObserver {
             finishLoadAds = false;
             loadAds();
             // Poll every 500 ms until the load attempt has finished
-            Observable.c(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(new Observer<Long>() {
+            Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 private Disposable openAppDisposable;
 
                 @Override

@@ -41,7 +41,7 @@ public class OneRewardInterstitialAdsUtils implements LifecycleObserver {
     public OneRewardInterstitialAdsUtils(Activity act, Lifecycle lifecycle) {
         activity = act;
         TAG = TAG + act.getClass().getSimpleName();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     private OnUserEarnedRewardListener rewardCallBack = rewardItem -> {
@@ -166,7 +166,7 @@ public class OneRewardInterstitialAdsUtils implements LifecycleObserver {
             finishLoadAds = false;
             loadAds();
             // Poll every 500 ms until the load attempt has finished
-            Observable.c(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(new Observer<Long>() {
+            Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 private Disposable openAppDisposable;
 
                 @Override

@@ -656,7 +656,7 @@ public class AdsTestUtils {
         return LoggerSync.getTime_server_current(context);
     }
 
-    public static int getTimedelay_app_open_ads(Context context) {
+    public static long getTimedelay_app_open_ads(Context context) {
         if (isAdsTest) {
             return 240;
         }

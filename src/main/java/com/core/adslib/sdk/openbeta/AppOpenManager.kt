@@ -950,7 +950,7 @@ open class AppOpenManager(private val myApplication: Application) : DefaultLifec
             100L,
             countTime.toLong(),
             TimeUnit.MILLISECONDS
-        ).e(
+        ).observeOn(
             AndroidSchedulers.mainThread()
         )
         disposableCountDown = createWorker.subscribe(
@@ -999,7 +999,7 @@ open class AppOpenManager(private val myApplication: Application) : DefaultLifec
                     stopCountDown()
                     AdsTestUtils.logs(LOG_TAG, "Throwable")
                 }
-            }, Functions.b
+            }, Functions.EMPTY_ACTION
         )
     }
 
@@ -1038,7 +1038,7 @@ open class AppOpenManager(private val myApplication: Application) : DefaultLifec
             onCountdownAppOpenListener.onCountdownStart(duration)
 
             val disposable = Observable.interval(10L, duration / 10L, TimeUnit.MILLISECONDS)
-                .e(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { aLong: Long ->
                     progressBar?.progress = (aLong * 10L).toInt()
                     AdsTestUtils.logs("countdownOpenBeta Loading $aLong")

@@ -29,7 +29,7 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
    @Override
    public final void onLayoutChildren(RecyclerView.Recycler recycler,
          RecyclerView.State state) {
-      if (D() <= 0 || state.g) {
+      if (getItemCount() <= 0 || state.isPreLayout()) {
          offset = 0;
          return;
       }
@@ -37,7 +37,7 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
    }
 
    @Override
-   public final int u0(int dx, RecyclerView.Recycler recycler,
+   public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
          RecyclerView.State state) {
 
       if (scrollAnimator != null && scrollAnimator.isRunning()) {
@@ -49,8 +49,8 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
       // with width 100, 5 items, offset 350 and dx 100, travel becomes 50.
       if (offset + dx < 0) {
          travel = -offset;
-      } else if (offset + dx > getItemWidth() * (D() - 1)) {
-         travel = (int) (getItemWidth() * (D() - 1) - offset);
+      } else if (offset + dx > getItemWidth() * (getItemCount() - 1)) {
+         travel = (int) (getItemWidth() * (getItemCount() - 1) - offset);
       }
 
       offset += travel;
@@ -61,23 +61,23 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
 
    public final void snapToNearestItem(RecyclerView.State state) {
 
-      if (state == null || state.g) {
+      if (state == null || state.isPreLayout()) {
          return;
       }
 
       Rect finalFrame = new Rect(
             offset,
             0,
-            n - H() - I() + offset,
-            o - J() - G()
+            getWidth() - getPaddingLeft() - getPaddingRight() + offset,
+            getHeight() - getPaddingTop() - getPaddingBottom()
       );
 
       int innerOffset;
 
-      if (w() > 0) {
-         View leftView = v(0);
+      if (getChildCount() > 0) {
+         View leftView = getChildAt(0);
          if (leftView.getTag() == null) {
-            RecyclerView.LayoutManager.K(leftView);
+            getPosition(leftView);
             throw null;
          }
          if (leftView.getTag() == null) {
@@ -114,7 +114,7 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
       // count.
       int start = (scrollPosition - screenItemCount >= 0) ? scrollPosition - screenItemCount : 0;
       int end =
-            (scrollPosition + screenItemCount > D()) ? D() : scrollPosition
+            (scrollPosition + screenItemCount > getItemCount()) ? getItemCount() : scrollPosition
                   + screenItemCount;
 
       if (start < end) {
@@ -144,21 +144,21 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
    }
 
    @Override
-   public final void v0(int position) {
+   public final void scrollToPosition(int position) {
       // Positions outside 0 to count − 1 are ignored.
-      if (position < 0 || position > D() - 1) return;
+      if (position < 0 || position > getItemCount() - 1) return;
 
       offset = Math.round(getItemWidth() * position);
    }
 
    @Override
-   public final void F0(RecyclerView recyclerView, int position) {
+   public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 
       final int targetOffset = Math.round(getItemWidth() * position);
    }
 
    @Override
-   public final void m0(int state) {
+   public final void onScrollStateChanged(int state) {
       if (state != RecyclerView.SCROLL_STATE_IDLE) {
          return;
       }
@@ -188,12 +188,12 @@ public class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
 
       animateOffset(offset, destOffset);
 
-      int scrollOut = Math.abs(Math.round(destOffset * 1.f / itemWidth)) % D();
+      int scrollOut = Math.abs(Math.round(destOffset * 1.f / itemWidth)) % getItemCount();
    }
 
    @Override
-   public final void V() {
-      o0();
+   public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+      removeAllViews();
       offset = 0;
       throw null;
    }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Gson type token carrying List<String> for generic deserialization.
  */
-class StringListTypeTokenOne extends TypeToken<List<String>> {
+public class StringListTypeTokenOne extends TypeToken<List<String>> {
 }

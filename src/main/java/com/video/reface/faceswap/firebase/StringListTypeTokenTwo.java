@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Gson type token carrying List<String> for generic deserialization.
  */
-class StringListTypeTokenTwo extends TypeToken<List<String>> {
+public class StringListTypeTokenTwo extends TypeToken<List<String>> {
 }

@@ -7,5 +7,5 @@ public class ResponseAiArtCategory {
     public String name;
     public List<ResponseAiArtContent> content;
     public boolean isSelected;
-    public boolean isGone;
+    public int isGone;
 }

@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport's com.google.android.datatransport.Transport (com.google.android.datatransport:transport-runtime / transport-backend-cct are not served; Play Billing's logger merged into billing/RewardCallback.java sends through it).
+package com.google.android.datatransport;
+
+public interface Transport<T> {
+    void send(Event<T> event);
+}
