@@ -15,44 +15,41 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.safedk.android.utils.Logger;
 import com.video.reface.faceswap.MainActivity;
-import com.video.reface.faceswap.edit.EditActivity;
+import com.video.reface.galberio.edit.EditActivity;
 import com.video.reface.faceswap.face_change.FaceChangerActivity;
 import com.video.reface.faceswap.face_swap.result.ResultActivity;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
-import com.video.reface.faceswap.iap.PremiumActivity;
-import com.video.reface.faceswap.iap.PremiumNewYearActivity;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
+import com.video.reface.galberio.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumNewYearActivity;
 import com.video.reface.faceswap.onboard.OnBoardActivity;
 import com.video.reface.faceswap.onboard.OnBoardImageFullActivity;
 import com.video.reface.faceswap.photo_detail.PhotoDetailActivity;
 import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
 
 import app.ui.binding.ActivityIapBinding;
-import binding.EditBinding;
-import binding.PremiumNewYearBinding;
+import app.ui.binding.EditBinding;
+import app.ui.binding.ActivityPremiumNewyearBinding;
 import app.ui.binding.ResultBinding;
-import binding.VideoBinding;
+import galberio.home.VideoPlayerView;
 
 import cache.ReferenceCleaner;
 import cache.TrackedReference;
 import callbacks.TaskCallback;
 import channel.PendingCall;
 import channel.ShutdownTask;
-import common.ResponseListener;
+import android.util.Pair;
 import config.BackoffInfo;
 import config.RealtimeClient;
-import crop.CropHost;
-import editor.EditCallback;
-import events.BillingEvent;
+import app.ai.ui.CropHost;
+import edittools.ImageLoadListener;
 import identity.InstallationsClient;
-import intro.IntroFragment;
-import intro.IntroImageFragment;
-import premium.PremiumState;
-import sheet.SettleTracker;
-import store.AuthStore;
+import app.onboard.OnBoardFullFragment;
+import app.onboard.OnboardFragment;
+import event.EventManager;
+import app.util.AuthStore;
 import stream.StreamBase;
 import stream.StreamState;
-import video.VideoCallback;
-import video.VideoFragment;
+import galberio.home.VideoPreparedListener;
 
 import io.grpc.Status;
 import io.grpc.internal.DelayedClientCall;
@@ -92,15 +89,6 @@ public final class DispatchRunnable implements Runnable {
         // Each case casts target to the type that case expects; a mismatched action and target
         // pair fails with ClassCastException.
         switch (action) {
-            case 0:
-                final BillingConnection connection = (BillingConnection) target;
-                // Marks the client disconnected and drops the service before reporting the
-                // timeout, so the listener sees the cleared state.
-                connection.client.connectionState = 0;
-                connection.client.service = null;
-                connection.client.logger.log(BillingEvent.create(24, 6, BillingResults.TIMEOUT_RESULT));
-                connection.finishSetup(BillingResults.TIMEOUT_RESULT);
-                return;
             case 1:
                 final com.bumptech.glide.p_2 manager = (com.bumptech.glide.p_2) target;
                 manager.d.m(manager);
@@ -119,27 +107,12 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 // The uptime value is read and discarded.
                 SystemClock.uptimeMillis();
-                AuthStore.handle(target);
+                AuthStore.throwCastIfNotNull(target);
                 // Throwing null raises NullPointerException, so this case always ends abnormally.
                 throw null;
-            case 4:
-                final SettleTracker tracker = (SettleTracker) target;
-                // Cleared first so a new settle request can be posted while this one runs.
-                tracker.posted = false;
-                // When the drag helper M is absent or finished, the state is applied directly, but
-                // only if the sheet is still in state 2; otherwise settling continues toward
-                // targetState.
-                if (((BottomSheetBehavior) tracker.behavior).M == null || !((BottomSheetBehavior) tracker.behavior).M.h()) {
-                    if (((BottomSheetBehavior) tracker.behavior).L == 2) {
-                        ((BottomSheetBehavior) tracker.behavior).K(tracker.targetState);
-                    }
-                } else {
-                    tracker.settleTo(tracker.targetState);
-                }
-                return;
             case 5:
-                ((TextInputLayout) target).d.i.performClick();
-                ((TextInputLayout) target).d.i.jumpDrawablesToCurrentState();
+                ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+                ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon).jumpDrawablesToCurrentState();
                 return;
             case 6:
                 ((ThreadLocal) ((com.google.firebase.messaging.w_2) target).f_3).set(true);
@@ -192,23 +165,22 @@ public final class DispatchRunnable implements Runnable {
                 // The new year offer opens only when the remote flag is on and premium state is 3
                 // with enabled set.
                 if (RemoteConfigManager.getInstance().getBoolean("enable_sale_newyear", false)) {
-                    final PremiumState premiumState = PremiumState.getInstance();
-                    if (premiumState.state == 3 && premiumState.enabled) {
+                    final EventManager premiumState = EventManager.getInstance();
+                    if (premiumState.eventType == 3 && premiumState.active) {
                         final int defaultValue = PremiumNewYearActivity.defaultValue;
                         safeStartActivity(mainActivity, new Intent(mainActivity, PremiumNewYearActivity.class));
                     }
                 }
                 return;
             case 13:
-                final VideoCallback videoCallback = (VideoCallback) target;
-                ((VideoBinding) VideoFragment.getDataBinding(videoCallback.fragment)).placeholderView.setVisibility(8);
-                ((VideoBinding) VideoFragment.getDataBindingCopy(videoCallback.fragment)).videoView.setVisibility(0);
+                final VideoPreparedListener videoCallback = (VideoPreparedListener) target;
+                videoCallback.owner.start();
+                videoCallback.owner.setVisibility(0);
                 return;
             case 12:
-                final VideoFragment videoFragment = (VideoFragment) target;
-                // Assignment, not comparison: caches the current menu visibility and shows the
-                // video only when visible.
-                if (videoFragment.menuVisible = videoFragment.isMenuVisible()) {
+                final VideoPlayerView videoFragment = (VideoPlayerView) target;
+                // Shows the video only while the view is on screen.
+                if (videoFragment.isShown()) {
                     videoFragment.onShowVideo();
                     return;
                 }
@@ -218,22 +190,22 @@ public final class DispatchRunnable implements Runnable {
                 faceChangerActivity.hideLoading();
                 return;
             case 10:
-                final EditCallback editCallback = (EditCallback) target;
+                final ImageLoadListener editCallback = (ImageLoadListener) target;
                 ((EditBinding) EditActivity.getEditBinding(editCallback.activity)).contentView.setVisibility(0);
                 editCallback.activity.resetEditState();
                 return;
             case 20:
                 final OnBoardImageFullActivity onBoardImageFullActivity = (OnBoardImageFullActivity) target;
-                // The last page leads to the main screen; other pages advance.
-                if (onBoardImageFullActivity.onLastPage) {
-                    onBoardImageFullActivity.openMain();
+                // A page whose ad failed is skipped in the direction the user was moving.
+                if (onBoardImageFullActivity.isBackward) {
+                    onBoardImageFullActivity.goToPreviousPage();
                     return;
                 } else {
                     onBoardImageFullActivity.onClickNext(null);
                     return;
                 }
             case 21:
-                final IntroImageFragment introImageFragment = (IntroImageFragment) target;
+                final OnBoardFullFragment introImageFragment = (OnBoardFullFragment) target;
                 final FragmentActivity activity = introImageFragment.getActivity();
                 // Only forwards the click when hosted by OnBoardImageFullActivity; any other host
                 // is ignored.
@@ -243,7 +215,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 22:
                 final CropHost cropHost = (CropHost) target;
-                PhotoDetailActivity.refresh((PhotoDetailActivity) cropHost.owner);
+                PhotoDetailActivity.refresh((PhotoDetailActivity) cropHost.host);
                 return;
             case 23:
                 ((RemoveObjectActivity) target).hideLoading();
@@ -298,30 +270,30 @@ public final class DispatchRunnable implements Runnable {
                 final ResultActivity result = (ResultActivity) target;
                 // The binding may be gone once the activity is torn down; the null check avoids
                 // touching a released view.
-                if (ResultActivity.getDataBinding(result) != null) {
-                    ((ResultBinding) ResultActivity.getBindingView(result)).saveLayout.setVisibility(View.GONE);
+                if (ResultActivity.getBinding(result) != null) {
+                    ((ResultBinding) ResultActivity.getBinding(result)).saveLayout.setVisibility(View.GONE);
                 }
                 return;
             case 15:
-                final ResponseListener listener = (ResponseListener) target;
+                final Pair listener = (Pair) target;
                 final Activity activity2 = (Activity) listener.first;
                 // The message is chosen by the flag on the second value; 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity2, activity2.getString(((com.google.firebase.messaging.x_2) listener.second).a ? R.string.premium_success : R.string.premium_not_vip), 0).show();
                 return;
             case 16:
                 final PremiumActivity premiumActivity = (PremiumActivity) target;
-                if (PremiumActivity.getDataBinding(premiumActivity) != null) {
-                    ((ActivityIapBinding) PremiumActivity.getDataBindingCopy(premiumActivity)).contentLayout.setVisibility(View.VISIBLE);
+                if (PremiumActivity.bindingOf(premiumActivity) != null) {
+                    ((ActivityIapBinding) PremiumActivity.currentBinding(premiumActivity)).backButton.setVisibility(View.VISIBLE);
                 }
                 return;
             case 17:
                 final PremiumNewYearActivity premiumNewYearActivity = (PremiumNewYearActivity) target;
-                if (PremiumNewYearActivity.getDataBinding(premiumNewYearActivity) != null) {
-                    ((PremiumNewYearBinding) PremiumNewYearActivity.getDataBindingCopy(premiumNewYearActivity)).contentLayout.setVisibility(View.VISIBLE);
+                if (PremiumNewYearActivity.getBinding(premiumNewYearActivity) != null) {
+                    ((ActivityPremiumNewyearBinding) PremiumNewYearActivity.getCurrentBinding(premiumNewYearActivity)).btnBack.setVisibility(View.VISIBLE);
                 }
                 return;
             case 18:
-                final IntroFragment introFragment = (IntroFragment) target;
+                final OnboardFragment introFragment = (OnboardFragment) target;
                 final FragmentActivity activity3 = introFragment.getActivity();
                 // Continues only when hosted by OnBoardActivity.
                 if (activity3 instanceof OnBoardActivity) {
@@ -330,13 +302,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19:
                 final OnBoardActivity onBoardActivity = (OnBoardActivity) target;
-                // Same paging rule as action 20: the last page opens main, otherwise the next page
-                // shows.
-                if (onBoardActivity.onLastPage) {
-                    onBoardActivity.openMain();
+                // Same paging rule as action 20: back when the user was moving back, else on.
+                if (onBoardActivity.isReady) {
+                    onBoardActivity.goToPreviousPage();
                     return;
                 } else {
-                    onBoardActivity.showNextPage();
+                    onBoardActivity.goToNextPage();
                     return;
                 }
             // Every action without its own case, including any unknown value, lands here and must

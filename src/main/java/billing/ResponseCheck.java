@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import app.enums.NameFilter;
 import app.ui.ChoiceListener;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import com.google.firebase.messaging.StateHolder;
-import com.video.reface.galberio.face_swap.result.PreviewActivity;
+import com.google.firebase.messaging.x_2;
+import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 
 import common.Shared;
 
@@ -17,17 +17,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import spec.Spec;
 import spec.SpecMode;
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * mode decides what target holds (entry list, SpecMode, PreviewActivity, NameFilter or
  * CompressFormat) and what count means.
  */
-public final class ResponseCheck implements ResourceTranscoder, ChoiceListener {
+public final class ResponseCheck implements ResourceTranscoder, ChoiceListener, ResultHandler {
     public int mode;
     public Object target;
     public int count;
@@ -52,7 +52,7 @@ public final class ResponseCheck implements ResourceTranscoder, ChoiceListener {
     @Override // app.ui.ChoiceListener
     public final void onConfirm() {
         int i;
-        if (StateHolder.current.enabled) {
+        if (x_2.g.a) {
             i = PreviewActivity.initMarker;
             ((PreviewActivity) this.target).applyChoice(this.count);
             return;

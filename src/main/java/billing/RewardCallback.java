@@ -7,17 +7,16 @@ import android.os.Looper;
 import com.core.adslib.sdk.RewardedVideoListener;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzfz;
-import com.video.reface.galberio.enhancer.EnhanceResultActivity;
+import com.video.reface.faceswap.enhancer.EnhanceResultActivity;
 
 import common.Shared;
-import destination.TransportDestination;
-import event.Encoding;
-import event.Event;
-import event.Priority;
-import resource.Resource;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.bumptech.glide.load.engine.Resource;
 import resource.ResourceHandlerCallback;
-import transport.TransportImpl;
-import transport.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 /**
  * target holds a different type per constructor: a Handler, an Integer, a transport or an
@@ -73,7 +72,7 @@ public final class RewardCallback implements RewardedVideoListener {
         Object transport = null;
         try {
             TransportRuntime.initialize(context);
-            transport = TransportRuntime.getInstance().createTransport(TransportDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), Shared.logTransformer);
+            transport = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", zzfz.class, Encoding.of("proto"), Shared.logTransformer);
         } catch (Throwable unused) {
             // Any failure leaves target null, and log() then skips every entry instead of casting
             // null.
@@ -94,7 +93,7 @@ public final class RewardCallback implements RewardedVideoListener {
         }
         // Send errors are logged and swallowed, so a logging error never reaches the caller.
         try {
-            ((TransportImpl) this.target).sendDefault(new Event(logEntry, Priority.DEFAULT, null));
+            ((Transport) this.target).send(Event.ofData(logEntry));
         } catch (Throwable unused) {
             zzb.zzj("BillingLogger", "logging failed.");
         }

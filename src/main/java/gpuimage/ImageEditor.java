@@ -2,6 +2,7 @@ package gpuimage;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 
@@ -25,7 +26,8 @@ public final class ImageEditor {
 
     public ImageEditor(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        hasGl = manager != null && manager.getDeviceConfigurationInfo().reqGlEsVersion >= 0x20000;
+        ConfigurationInfo info = manager == null ? null : manager.getDeviceConfigurationInfo();
+        hasGl = info != null && info.reqGlEsVersion >= 0x20000;
     }
 
     /** Draws a new frame of the preview. */

@@ -174,10 +174,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        holder.binding.titleText.setText(resID);
+        holder.binding.tvTitleSmall.setText(resID);
 
         RecyclerView recyclerView = holder.binding.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(holder.adapter.context, 3));
         recyclerView.setAdapter(projectAdapter);
 
         // Copies the references into the nested adapter's own list, so clearing it leaves the
@@ -192,9 +192,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerTextBinding categoryBinding = (RecyclerTextBinding) DataBindingUtil.c(LayoutInflater.from(context),
+        RecyclerTextBinding categoryBinding = (RecyclerTextBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.adapter_my_project_category,
-                parent, null);
+                parent, false);
 
         return new CategoryViewHolder(this, categoryBinding);
     }

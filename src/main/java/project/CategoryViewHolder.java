@@ -13,7 +13,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerTextBinding binding;
 
     public CategoryViewHolder(CategoryAdapter adapter, RecyclerTextBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.binding.RecyclerEmptyBinding;
 
-import com.video.reface.galberio.base.BaseFragment;
-import com.video.reface.galberio.database.AppDatabase;
+import com.video.reface.faceswap.base.BaseFragment;
+import com.video.reface.faceswap.database.AppDatabase;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -22,9 +22,11 @@ import app.galberio.ui2.LiveDataObserver;
 
 import loaders.DataLoadConsumer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import updates.SaveEvent;
+import event.SaveEvent;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -78,7 +80,7 @@ public class MyProjectFragment extends BaseFragment<RecyclerEmptyBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Joins the bus. onDestroyView leaves it again.
-        yd.f.b().j(this);
+        EventBus.getDefault().register(this);
 
         viewModel = new ViewModelProvider(this).get(
                 MyProjectViewModel.class
@@ -86,8 +88,8 @@ public class MyProjectFragment extends BaseFragment<RecyclerEmptyBinding> {
         adapter = new CategoryAdapter(getContext());
 
         getContext();
-        dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        dataBinding.recyclerView.setAdapter(adapter);
+        dataBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        dataBinding.recycler.setAdapter(adapter);
 
 
         // Registered before any load starts, so the first rebuild already updates the empty view.
@@ -98,9 +100,9 @@ public class MyProjectFragment extends BaseFragment<RecyclerEmptyBinding> {
         // once per view model rather than on every onViewCreated.
         if (!viewModel.hasLoaded) {
             viewModel.hasLoaded = true;
-            AppDatabase.get(viewModel.getApplication()).getBaseDao().getAllDataSaveRx().d(Schedulers.c)
-                    .b(AndroidSchedulers.mainThread())
-                    .a(new DataLoadConsumer(viewModel, 4));
+            AppDatabase.get(viewModel.getApplication()).getBaseDao().getAllDataSaveRx().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DataLoadConsumer(viewModel, 4));
         }
 
     }
@@ -109,8 +111,8 @@ public class MyProjectFragment extends BaseFragment<RecyclerEmptyBinding> {
     @Override
     public void onDestroyView() {
         // Leaves the bus joined in onViewCreated, checking membership first.
-        if (yd.f.b().e(this)) {
-            yd.f.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -119,7 +121,7 @@ public class MyProjectFragment extends BaseFragment<RecyclerEmptyBinding> {
      * MAIN delivers on the main thread, the same thread that drains pendingItems. A null event or
      * model is ignored.
      */
-    @yd.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateData(SaveEvent event) {
         if (event != null) {
             DataSaveModel model = event.model;

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TwoImageViewBinding;
 
-import com.bumptech.glide.n_2;
-
-import e0.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -44,15 +43,15 @@ public final class ProjectAdapter extends RecyclerView.Adapter {
         // 0 is View.VISIBLE and 8 is View.GONE, so the second image shows only for type 1.
         binding.secondImageView.setVisibility(data.type == 1 ? 0 : 8);
 
-        ((n_2) com.bumptech.glide.b_2.e(holder.adapter.context).m(data.filePath).e(p_2.b)).A(binding.firstImageView);
+        Glide.with(holder.adapter.context).load(data.filePath).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.firstImageView);
         holder.itemView.setOnClickListener(new MultiClickListener(3, holder, data));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TwoImageViewBinding binding = (TwoImageViewBinding) DataBindingUtil.c(LayoutInflater.from(context),
+        TwoImageViewBinding binding = (TwoImageViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.adapter_my_project,
-                parent, null);
+                parent, false);
 
         return new ProjectViewHolder(this, binding);
     }

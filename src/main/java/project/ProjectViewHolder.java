@@ -12,7 +12,7 @@ public final class ProjectViewHolder extends RecyclerView.ViewHolder {
     public final TwoImageViewBinding binding;
 
     public ProjectViewHolder(ProjectAdapter projectAdapter, TwoImageViewBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         adapter = projectAdapter;
         this.binding = binding;
 

@@ -17,9 +17,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Taps on an already selected object are ignored, so a tap can only select an object here
-        // and never clear it.
-        if (item.selected) return;
+        // Taps on an already removed object are ignored.
+        if (item.removed) return;
         MultiTypeHolder ref = holder.adapter.host;
         if (ref != null) {
             RemoveObjectActivity.toggleObjectSelection((RemoveObjectActivity) ref.value, item);

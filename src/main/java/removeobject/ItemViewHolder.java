@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ObjectAdapter adapter;
 
     public ItemViewHolder(ObjectAdapter adapter, FaceItemBinding3 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -22,7 +22,7 @@ import v89.galberio.facechanger.aiheadshot.R;
  * Rows for detected objects. A null entry is drawn as a disabled placeholder with no label.
  */
 public final class ObjectAdapter extends RecyclerView.Adapter {
-    public final ArrayList items;
+    public final ArrayList<DetectedObject> items;
     public final Context context;
     /**
      * Row taps read this. When it is null, a tap only redraws the list.
@@ -47,32 +47,30 @@ public final class ObjectAdapter extends RecyclerView.Adapter {
         FaceItemBinding3 binding = holderVh.binding;
         if (item == null) {
             // Placeholder row shown while detection is running
-            com.bumptech.glide.b_2.e(adapter.context).l(R.drawable.bg_circle_disable).A(binding.itemImage);
+            com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.bg_circle_disable).into(binding.itemImage);
             binding.stateView.setBackgroundResource(R.drawable.bg_circle_disable);
             binding.stateView.setBackgroundTintList(ContextCompat.getColorStateList(adapter.context, R.color.bg_bt_disable));
             // 8 is View.GONE and 0 is View.VISIBLE throughout these views.
             binding.selectedView.setVisibility(8);
             binding.nameText.setText("");
         } else {
-            com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e(adapter.context);
-            Context managerContext = requestManager.c;
-            com.bumptech.glide.b_2 glide = requestManager.b;
-            com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2(glide, requestManager, Drawable.class, managerContext).C(item.thumbnail);
-            e0.o_2 cacheStrategy = e0.p_2.b;
-            request.w((r0.g_2) new r0.g_2().e(cacheStrategy)).A(binding.itemImage);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(adapter.context);
+            com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(item.thumbnail);
+            com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+            request.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy)).into(binding.itemImage);
             binding.nameText.setText(item.label);
             Context ctx = adapter.context;
-            // A selected row shows only the pink ring, with selectedView hidden.
-            if (item.selected) {
+            // A removed row shows only the pink ring, with selectedView hidden.
+            if (item.removed) {
                 binding.selectedView.setVisibility(8);
                 binding.stateView.setVisibility(0);
                 binding.stateView.setBackgroundResource(R.drawable.bg_circle);
                 binding.stateView.setBackgroundTintList(ContextCompat.getColorStateList(ctx, R.color.pink_light));
             } else {
                 binding.itemImage.setBackgroundTintList(ContextCompat.getColorStateList(ctx, R.color.bg_bt_disable));
-                // A highlighted but unselected row shows selectedView and a blue ring. A plain row
+                // A selected but not removed row shows selectedView and a blue ring. A plain row
                 // hides both.
-                if (item.highlighted) {
+                if (item.selected) {
                     binding.selectedView.setVisibility(0);
                     binding.stateView.setVisibility(0);
                     binding.stateView.setBackgroundResource(R.drawable.bg_circle);
@@ -89,7 +87,7 @@ public final class ObjectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding raw = DataBindingUtil.c(LayoutInflater.from(context), R.layout.item_obj, parent, null);
+        ViewDataBinding raw = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_obj, parent, false);
         FaceItemBinding3 binding = (FaceItemBinding3) raw;
         return new ItemViewHolder(this, binding);
     }

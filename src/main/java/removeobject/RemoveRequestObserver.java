@@ -47,12 +47,12 @@ public final class RemoveRequestObserver implements Observer {
                 MutableLiveData liveData = owner.liveData;
                 if (liveData != null) {
                     // Code 0 marks a failure with no HTTP status.
-                    liveData.j(new StateAutoRemoveDetected(EnumCallApi.ERROR, 0));
+                    liveData.postValue(new StateAutoRemoveDetected(EnumCallApi.ERROR, 0));
                 }
                 return;
             }
             default:
-                owner.removeLiveData.j(new StateRemoveObject(EnumCallApi.ERROR));
+                owner.removeLiveData.postValue(new StateRemoveObject(EnumCallApi.ERROR));
                 return;
         }
     }
@@ -77,7 +77,7 @@ public final class RemoveRequestObserver implements Observer {
                 } else {
                     MutableLiveData liveData = owner.liveData;
                     if (liveData != null) {
-                        liveData.j(new StateAutoRemoveDetected(EnumCallApi.ERROR, code));
+                        liveData.postValue(new StateAutoRemoveDetected(EnumCallApi.ERROR, code));
                     }
                 }
                 return;
@@ -88,9 +88,9 @@ public final class RemoveRequestObserver implements Observer {
                 // Entries after the current position are discarded before the new result is appended
                 ArrayList staleUrls = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
-                    // Example: with 5 entries and savedCount 2, entries 3 and 4 are dropped, the
-                    // new entry lands at index 3, and savedCount becomes 3.
-                    if (i > owner.savedCount) {
+                    // Example: with 5 entries and currentIndex 2, entries 3 and 4 are dropped, the
+                    // new entry lands at index 3, and currentIndex becomes 3.
+                    if (i > owner.currentIndex) {
                         staleUrls.add((UrlModel) owner.urlList.get(i));
                     }
                 }
@@ -103,20 +103,20 @@ public final class RemoveRequestObserver implements Observer {
                 ArrayList<Integer> selectedIndexes = new ArrayList<>();
                 int objectCount = owner.detectedObjects.size();
                 for (int i = 0; i < objectCount; i++) {
-                    // Every highlighted object becomes selected. The indexes of all selected
+                    // Every selected object becomes removed. The indexes of all removed
                     // objects are stored for this file in maskMap.
-                    if (((DetectedObject) owner.detectedObjects.get(i)).highlighted || ((DetectedObject) owner.detectedObjects.get(i)).selected) {
-                        ((DetectedObject) owner.detectedObjects.get(i)).selected = true;
+                    if (((DetectedObject) owner.detectedObjects.get(i)).selected || ((DetectedObject) owner.detectedObjects.get(i)).removed) {
+                        ((DetectedObject) owner.detectedObjects.get(i)).removed = true;
                         selectedIndexes.add(Integer.valueOf(i));
                     }
                 }
                 owner.maskMap.put(filePath, selectedIndexes);
-                // When urlList held at least savedCount + 1 entries, savedCount now equals the
+                // When urlList held at least currentIndex + 1 entries, currentIndex now equals the
                 // index of the appended entry.
-                owner.savedCount++;
+                owner.currentIndex++;
                 MutableLiveData removeLiveData = owner.removeLiveData;
                 if (removeLiveData != null) {
-                    removeLiveData.j(new StateRemoveObject(EnumCallApi.SUCCESS, new UrlModel(result.url, filePath), selectedIndexes));
+                    removeLiveData.postValue(new StateRemoveObject(EnumCallApi.SUCCESS, new UrlModel(result.url, filePath), selectedIndexes));
                 }
                 return;
             }
@@ -129,11 +129,11 @@ public final class RemoveRequestObserver implements Observer {
         switch (kind) {
             case 0: {
                 // Both kinds register with the view model's disposables.
-                owner.disposables.b(disposable);
+                owner.disposables.add(disposable);
                 return;
             }
             default: {
-                owner.disposables.b(disposable);
+                owner.disposables.add(disposable);
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class SaveResultObserver implements SingleObserver {
     @Override
     public final void onSubscribe(Disposable disposable) {
         // Tracked with the activity's other subscriptions.
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SaveResultObserver implements SingleObserver {
         RemoveObjectActivity activity = this.activity;
         // The row id is written back before the event is posted, so listeners see the stored id.
         dataSaveModels.id = AppDatabase.get(activity).getBaseDao().insertDataSave(dataSaveModels).intValue();
-        yd.f.b().f(new SaveEvent(dataSaveModels));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SaveEvent(dataSaveModels));
         AnalyticsLogger.logEvent(activity, "remove_object_save", new Bundle());
         ResultActivity.startResultActivity(activity, s, this.model.urlDefault, 2);
         // Finishing after starting the result screen keeps this screen out of the back stack.

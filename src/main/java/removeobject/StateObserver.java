@@ -11,7 +11,7 @@ import com.video.reface.faceswap.remove_object.model.StateRemoveObject;
 
 import app.ui.binding.RemoveObjectBinding;
 
-import timing.FormatUtils;
+import utils.FormatUtils;
 
 import analytics.AnalyticsLogger;
 
@@ -69,7 +69,7 @@ public final class StateObserver implements Observer {
                         case SUCCESS: {
                             RemoveObjectBinding binding = (RemoveObjectBinding) RemoveObjectActivity.getBindingForH(activity);
                             binding.dividerTop.setVisibility(8);
-                            ObjectDrawView drawView = activity.drawView;
+                            DrawView drawView = activity.drawView;
                             if (drawView != null) {
                                 // The draw view gets the objects before the list does. Without a
                                 // draw view, neither the list nor onAutoDetectFinished is updated.

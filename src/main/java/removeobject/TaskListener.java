@@ -17,12 +17,12 @@ import detect.AutoDetectSubscriber;
 
 import observer.TimeoutConsumer;
 
-import media.CategoryNames;
+import category.CategoryNames;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleTimeout;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -51,11 +51,11 @@ public final class TaskListener implements RequestTaskId.GetTaskListener {
         if (isAuto) {
             MutableLiveData liveData = owner.liveData;
             if (liveData != null) {
-                liveData.j(new StateAutoRemoveDetected(EnumCallApi.ERROR, 0));
+                liveData.postValue(new StateAutoRemoveDetected(EnumCallApi.ERROR, 0));
             }
             return;
         }
-        owner.removeLiveData.j(new StateRemoveObject(EnumCallApi.ERROR, 408));
+        owner.removeLiveData.postValue(new StateRemoveObject(EnumCallApi.ERROR, 408));
     }
 
     @Override
@@ -68,30 +68,30 @@ public final class TaskListener implements RequestTaskId.GetTaskListener {
             // are observed on the main thread, and TimeoutConsumer receives the outcome.
             if (liveData != null && detect != null) {
                 AutoDetectSubscriber subscriber = new AutoDetectSubscriber(owner, this.taskId, detect);
-                SingleObserveOn observeOn = new SingleCreate<>(subscriber).b(AndroidSchedulers.a());
+                Single observeOn = new SingleCreate<>(subscriber).observeOn(AndroidSchedulers.mainThread());
                 TimeUnit unit = TimeUnit.MINUTES;
-                Scheduler scheduler = Schedulers.b;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                new SingleTimeout<>(observeOn, unit, scheduler).d(Schedulers.c).a(new TimeoutConsumer(owner, 5));
+                new SingleTimeout<>(observeOn, 2L, unit, scheduler, null).subscribeOn(Schedulers.io()).subscribe(new TimeoutConsumer(owner, 5));
                 return;
             }
             // A null parse posts ERROR 0, but only when liveData exists.
             if (liveData != null) {
-                liveData.j(new StateAutoRemoveDetected(EnumCallApi.ERROR, 0));
+                liveData.postValue(new StateAutoRemoveDetected(EnumCallApi.ERROR, 0));
             }
             return;
         }
         ResponseAiLab lab = new Gson().fromJson(data, ResponseAiLab.class);
         // Gson yields null for empty input, which posts ERROR 0.
         if (lab == null) {
-            owner.removeLiveData.j(new StateRemoveObject(EnumCallApi.ERROR, 0));
+            owner.removeLiveData.postValue(new StateRemoveObject(EnumCallApi.ERROR, 0));
             return;
         }
         int statusCode = lab.statusCode;
         // A non-200 statusCode from the body is forwarded as the error code.
         if (statusCode != 200) {
-            owner.removeLiveData.j(new StateRemoveObject(EnumCallApi.ERROR, statusCode));
+            owner.removeLiveData.postValue(new StateRemoveObject(EnumCallApi.ERROR, statusCode));
             return;
         }
         if (lab.result != null && !TextUtils.isEmpty(lab.result.url)) {
@@ -99,13 +99,13 @@ public final class TaskListener implements RequestTaskId.GetTaskListener {
             // Saved as face_dorlania_<millis>.jpeg. RemoveRequestObserver kind 1 then trims urlList
             // and records the file.
             CategoryNames.downloadImage(owner.getApplication(), result.url, "face_dorlania_" + System.currentTimeMillis() + ".jpeg", false)
-                    .e(AndroidSchedulers.a()).h(Schedulers.c).a(new RemoveRequestObserver(owner, result, 1));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new RemoveRequestObserver(owner, result, 1));
             return;
         }
         // A 200 without a result URL is reported as 408.
         MutableLiveData removeLiveData = owner.removeLiveData;
         if (removeLiveData != null) {
-            removeLiveData.j(new StateRemoveObject(EnumCallApi.ERROR, 408));
+            removeLiveData.postValue(new StateRemoveObject(EnumCallApi.ERROR, 408));
         }
     }
 }

@@ -45,7 +45,7 @@ import app.syreno.ui.FaceChangerViewModel;
 
 import galberio.home.GalbeRioHomeViewModel;
 
-import rxadapter.CallResult;
+import retrofit2.adapter.rxjava3.Result;
 
 /**
  * One observer type serves several screens, and kind picks what target is: 0 EnhanceViewModel, 1
@@ -70,7 +70,7 @@ public final class ApiResultSubscriber implements Observer {
          if (code != 200) {
             MutableLiveData liveState = ((EnhanceViewModel)this.target).liveState;
             if (liveState != null) {
-               liveState.j(new StateEnhance(EnumCallApi.ERROR, code));
+               liveState.postValue(new StateEnhance(EnumCallApi.ERROR, code));
             }
          } else {
             // The body goes to RequestTaskId with a listener that reports the outcome. The request
@@ -86,7 +86,7 @@ public final class ApiResultSubscriber implements Observer {
          int code = response.code();
          String body = (String)response.body();
          if (code != 200) {
-            ((FaceChangerViewModel)this.target).liveState.j(new StateFaceChanger(EnumCallApi.ERROR, code));
+            ((FaceChangerViewModel)this.target).liveState.postValue(new StateFaceChanger(EnumCallApi.ERROR, code));
          } else {
             FaceChangerViewModel viewModel = (FaceChangerViewModel)this.target;
             viewModel.getClass();
@@ -98,7 +98,7 @@ public final class ApiResultSubscriber implements Observer {
          int code = response.code();
          TemplateData templateData = (TemplateData)response.body();
          if (code != 200) {
-            ((TemplateViewModel)this.target).contentLiveData.j(new ContentState(EnumCallApi.ERROR));
+            ((TemplateViewModel)this.target).contentLiveData.postValue(new ContentState(EnumCallApi.ERROR));
          } else {
             // The page counter advances only on a 200, so a failed load leaves it unchanged.
             ++((TemplateViewModel)this.target).pageNumber;
@@ -120,13 +120,13 @@ public final class ApiResultSubscriber implements Observer {
                      }
                   }
 
-                  contentLiveData.j(new ContentState(EnumCallApi.SUCCESS, templateData.listContent));
+                  contentLiveData.postValue(new ContentState(EnumCallApi.SUCCESS, templateData.listContent));
                   return;
                }
             }
 
             // A 200 with no body or no list still counts as success and carries an empty list.
-            contentLiveData.j(new ContentState(EnumCallApi.SUCCESS, new ArrayList()));
+            contentLiveData.postValue(new ContentState(EnumCallApi.SUCCESS, new ArrayList()));
          }
          return;
       }
@@ -134,7 +134,7 @@ public final class ApiResultSubscriber implements Observer {
          int code = response.code();
          TemplateData templateData = (TemplateData)response.body();
          if (code != 200) {
-            ((SeeAllViewModel)this.target).contentLiveData.j(new ContentState(EnumCallApi.ERROR));
+            ((SeeAllViewModel)this.target).contentLiveData.postValue(new ContentState(EnumCallApi.ERROR));
          } else {
             // Same handling as kind 3, with the page count kept in pageState.
             ++((SeeAllViewModel)this.target).pageState;
@@ -154,12 +154,12 @@ public final class ApiResultSubscriber implements Observer {
                      }
                   }
 
-                  contentLiveData.j(new ContentState(EnumCallApi.SUCCESS, templateData.listContent));
+                  contentLiveData.postValue(new ContentState(EnumCallApi.SUCCESS, templateData.listContent));
                   return;
                }
             }
 
-            contentLiveData.j(new ContentState(EnumCallApi.SUCCESS, new ArrayList()));
+            contentLiveData.postValue(new ContentState(EnumCallApi.SUCCESS, new ArrayList()));
          }
          return;
       }
@@ -174,7 +174,7 @@ public final class ApiResultSubscriber implements Observer {
                viewModel.taskRequest = new RequestTaskId(viewModel.getApplication(), body, new TaskListener(viewModel, false, null));
             }
          } else {
-            ((RemoveObjectViewModel)this.target).liveState.j(new StateRemoveObject(EnumCallApi.ERROR, code));
+            ((RemoveObjectViewModel)this.target).liveState.postValue(new StateRemoveObject(EnumCallApi.ERROR, code));
          }
          return;
       }
@@ -185,7 +185,7 @@ public final class ApiResultSubscriber implements Observer {
             throw new NullPointerException("response == null");
          }
          // The delegate observer receives the response wrapped as a result value.
-         observer.onNext(new CallResult(response, null));
+         observer.onNext(Result.response(response));
       }
       }
    }
@@ -217,31 +217,31 @@ public final class ApiResultSubscriber implements Observer {
          Objects.toString(error);
          liveData = ((EnhanceViewModel)this.target).liveState;
          if (liveData != null) {
-            liveData.j(new StateEnhance(EnumCallApi.ERROR));
+            liveData.postValue(new StateEnhance(EnumCallApi.ERROR));
          }
          break;
       case 1:
-         ((FaceChangerViewModel)this.target).liveState.j(new StateFaceChanger(EnumCallApi.ERROR));
+         ((FaceChangerViewModel)this.target).liveState.postValue(new StateFaceChanger(EnumCallApi.ERROR));
          break;
       case 2:
          viewModel = (GalbeRioHomeViewModel)this.target;
-         viewModel.galbeRioList.j(new ArrayList());
+         viewModel.galbeRioList.postValue(new ArrayList());
          viewModel.isLoading = false;
          break;
       case 3:
          Objects.toString(error);
          liveData = ((TemplateViewModel)this.target).contentLiveData;
-         liveData.j(new ContentState(EnumCallApi.ERROR));
+         liveData.postValue(new ContentState(EnumCallApi.ERROR));
          break;
       case 4:
          Objects.toString(error);
          liveData = ((SeeAllViewModel)this.target).contentLiveData;
-         liveData.j(new ContentState(EnumCallApi.ERROR));
+         liveData.postValue(new ContentState(EnumCallApi.ERROR));
          break;
       case 5:
          Objects.toString(error);
          liveData = ((RemoveObjectViewModel)this.target).liveState;
-         liveData.j(new StateRemoveObject(EnumCallApi.ERROR));
+         liveData.postValue(new StateRemoveObject(EnumCallApi.ERROR));
          break;
       default:
          // Errors reach the delegate as a value: a CallResult holding only the error, followed by
@@ -253,15 +253,15 @@ public final class ApiResultSubscriber implements Observer {
                throw new NullPointerException("error == null");
             }
 
-            observer.onNext(new CallResult(null, error));
+            observer.onNext(Result.error(error));
          } catch (Throwable nextError) {
             try {
                ((Observer)this.target).onError(nextError);
             } catch (Throwable deliveryError) {
-               Exceptions.a(deliveryError);
+               Exceptions.throwIfFatal(deliveryError);
                // If the delegate's onError also throws, both throwables are combined, with the one
                // from onNext first.
-               RxJavaPlugins.b(new CompositeException(new Throwable[]{nextError, deliveryError}));
+               RxJavaPlugins.onError(new CompositeException(new Throwable[]{nextError, deliveryError}));
             }
 
             return;
@@ -307,7 +307,7 @@ public final class ApiResultSubscriber implements Observer {
                }
             }
 
-            viewModel.galbeRioList.j(response.listGalbeRio);
+            viewModel.galbeRioList.postValue(response.listGalbeRio);
             viewModel.isLoading = false;
          }
          return;
@@ -324,22 +324,22 @@ public final class ApiResultSubscriber implements Observer {
       // unchanged.
       switch(this.kind) {
       case 0:
-         ((EnhanceViewModel)this.target).disposables.b(disposable);
+         ((EnhanceViewModel)this.target).disposables.add(disposable);
          break;
       case 1:
-         ((FaceChangerViewModel)this.target).disposables.b(disposable);
+         ((FaceChangerViewModel)this.target).disposables.add(disposable);
          break;
       case 2:
-         ((GalbeRioHomeViewModel)this.target).disposables.b(disposable);
+         ((GalbeRioHomeViewModel)this.target).disposables.add(disposable);
          break;
       case 3:
-         ((TemplateViewModel)this.target).disposables.b(disposable);
+         ((TemplateViewModel)this.target).disposables.add(disposable);
          break;
       case 4:
-         ((SeeAllViewModel)this.target).disposables.b(disposable);
+         ((SeeAllViewModel)this.target).disposables.add(disposable);
          break;
       case 5:
-         ((RemoveObjectViewModel)this.target).disposables.b(disposable);
+         ((RemoveObjectViewModel)this.target).disposables.add(disposable);
          break;
       default:
          ((Observer)this.target).onSubscribe(disposable);

@@ -27,10 +27,10 @@ public final class ConstraintLayoutListener implements ViewTreeObserver.OnGlobal
         ResultsVisibilityCallback owner = this.owner;
         ((EnhanceResultBase) EnhanceResultActivity.getBindingA(owner.activity)).bottomBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         EnhanceResultActivity activity = owner.activity;
-        layoutParams.t = ((EnhanceResultBase) EnhanceResultActivity.getBindingB(activity)).contentFrame.getId();
-        layoutParams.i = ((EnhanceResultBase) EnhanceResultActivity.getBindingC(activity)).contentFrame.getId();
+        layoutParams.startToStart = ((EnhanceResultBase) EnhanceResultActivity.getBindingB(activity)).contentFrame.getId();
+        layoutParams.topToTop = ((EnhanceResultBase) EnhanceResultActivity.getBindingC(activity)).contentFrame.getId();
         // Half the frame height less 10, e.g. a height of 800 gives a top margin of 390.
         layoutParams.topMargin = ((EnhanceResultBase) EnhanceResultActivity.getBindingD(activity)).contentFrame.getHeight() / 2 - 10;
         // offset is unboxed here, so a null offset throws.

@@ -36,10 +36,10 @@ public final class DownloadObserver implements Observer {
       case 0:
          ResponseEnhancerResult data = ((ResponseEnhancer)this.payload).data;
          data.urlDownloaded = urlDownloaded;
-         ((EnhanceViewModel)this.owner).liveState.j(new StateEnhance(EnumCallApi.SUCCESS, data));
+         ((EnhanceViewModel)this.owner).liveState.postValue(new StateEnhance(EnumCallApi.SUCCESS, data));
          break;
       default:
-         ((GalbeRioViewModel)this.owner).stateLiveData.j(new StateFaceSwap(EnumCallApi.SUCCESS, new UrlModel((String)this.payload, urlDownloaded)));
+         ((GalbeRioViewModel)this.owner).stateLiveData.postValue(new StateFaceSwap(EnumCallApi.SUCCESS, new UrlModel((String)this.payload, urlDownloaded)));
       }
 
    }
@@ -58,10 +58,10 @@ public final class DownloadObserver implements Observer {
       // Kinds 0 and 1 drop the throwable and publish a plain ERROR.
       switch(this.kind) {
       case 0:
-         ((EnhanceViewModel)this.owner).liveState.j(new StateEnhance(EnumCallApi.ERROR));
+         ((EnhanceViewModel)this.owner).liveState.postValue(new StateEnhance(EnumCallApi.ERROR));
          break;
       case 1:
-         ((GalbeRioViewModel)this.owner).stateLiveData.j(new StateFaceSwap(EnumCallApi.ERROR));
+         ((GalbeRioViewModel)this.owner).stateLiveData.postValue(new StateFaceSwap(EnumCallApi.ERROR));
          break;
       default:
          ((Observer)this.payload).onError(error);
@@ -87,13 +87,13 @@ public final class DownloadObserver implements Observer {
       // it to the AtomicReference instead.
       switch(this.kind) {
       case 0:
-         ((EnhanceViewModel)this.owner).disposables.b(disposable);
+         ((EnhanceViewModel)this.owner).disposables.add(disposable);
          break;
       case 1:
-         ((GalbeRioViewModel)this.owner).disposables.b(disposable);
+         ((GalbeRioViewModel)this.owner).disposables.add(disposable);
          break;
       default:
-         DisposableHelper.c((AtomicReference)this.owner, disposable);
+         DisposableHelper.setOnce((AtomicReference)this.owner, disposable);
       }
 
    }

@@ -9,10 +9,10 @@ import com.video.reface.faceswap.enhancer.model.ResponseEnhancer;
 import com.video.reface.faceswap.enhancer.model.ResponseEnhancerResult;
 import com.video.reface.faceswap.enhancer.model.StateEnhance;
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
-import com.video.reface.faceswap.firebase.NotificationManagerHelper;
+import com.video.reface.galberio.firebase.NotificationManagerHelper;
 import com.video.reface.faceswap.sv.RequestTaskId;
 
-import util.CategoryNames;
+import category.CategoryNames;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -29,7 +29,7 @@ public final class EnhanceTaskListener implements RequestTaskId.GetTaskListener 
    public final void onError() {
       MutableLiveData liveState = this.viewModel.liveState;
       if (liveState != null) {
-         liveState.j(new StateEnhance(EnumCallApi.ERROR, 408));
+         liveState.postValue(new StateEnhance(EnumCallApi.ERROR, 408));
       }
 
    }
@@ -40,7 +40,7 @@ public final class EnhanceTaskListener implements RequestTaskId.GetTaskListener 
       if (TextUtils.isEmpty(result)) {
          MutableLiveData liveState = this.viewModel.liveState;
          if (liveState != null) {
-            liveState.j(new StateEnhance(EnumCallApi.ERROR));
+            liveState.postValue(new StateEnhance(EnumCallApi.ERROR));
          }
 
       } else {
@@ -57,7 +57,7 @@ public final class EnhanceTaskListener implements RequestTaskId.GetTaskListener 
             int statusCode = contentResult.statusCode;
             // A status other than 200 inside the reply is passed on as the error code.
             if (statusCode != 200) {
-               this.viewModel.liveState.j(new StateEnhance(EnumCallApi.ERROR, statusCode));
+               this.viewModel.liveState.postValue(new StateEnhance(EnumCallApi.ERROR, statusCode));
                return;
             }
          }
@@ -70,14 +70,14 @@ public final class EnhanceTaskListener implements RequestTaskId.GetTaskListener 
                // The file name carries the current time in milliseconds, so each result gets its
                // own name. DownloadObserver kind 0 attaches the downloaded value to
                // contentResult.data and publishes it.
-               CategoryNames.downloadFile(this.viewModel.getApplication(), contentResult.data.origin, "face_enhance_" + System.currentTimeMillis() + ".jpeg", false).e(AndroidSchedulers.a()).h(Schedulers.c).i(2L, TimeUnit.MINUTES).a(new DownloadObserver(0, this.viewModel, contentResult));
+               CategoryNames.downloadFile(this.viewModel.getApplication(), contentResult.data.origin, "face_enhance_" + System.currentTimeMillis() + ".jpeg", false).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).timeout(2L, TimeUnit.MINUTES).subscribe(new DownloadObserver(0, this.viewModel, contentResult));
                return;
             }
          }
 
          MutableLiveData liveState = this.viewModel.liveState;
          if (liveState != null) {
-            liveState.j(new StateEnhance(EnumCallApi.ERROR, 408));
+            liveState.postValue(new StateEnhance(EnumCallApi.ERROR, 408));
          }
 
       }

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public final class EnhanceViewModel extends AndroidViewModel {
    public final CompositeDisposable disposables = new CompositeDisposable();
    public final MutableLiveData liveState = new MutableLiveData();
+   public final MutableLiveData stateEnhance = liveState;
    public RequestTaskId taskRequest;
 
    /**
@@ -21,7 +22,7 @@ public final class EnhanceViewModel extends AndroidViewModel {
     */
    @Override
    public final void onCleared() {
-      if (!this.disposables.c) {
+      if (!this.disposables.isDisposed()) {
          this.disposables.dispose();
       }
 

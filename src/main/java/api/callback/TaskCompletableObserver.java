@@ -4,19 +4,17 @@ import com.video.reface.faceswap.enhancer.EnhanceResultActivity;
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
 import com.video.reface.faceswap.face_swap.model.StateUploadImage;
 
-import action.DisposableAction;
 import category.CategoryNames;
-import continuation.SuspendResultHandler;
-import coroutines.ContinuationHandler;
+import kotlinx.coroutines.CancellableContinuation;
 import app.galberio.loading.GalbeRioViewModel;
 import galberio.home.VideoPlayerView;
-import result.ResultWrapper;
 
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 
+import kotlin.Result;
 import kotlin.Unit;
 
 /**
@@ -50,11 +48,11 @@ public final class TaskCompletableObserver implements CompletableObserver {
                 return;
             case 2:
                 StateUploadImage state = new StateUploadImage(EnumCallApi.SUCCESS);
-                ((GalbeRioViewModel) target).uploadState.j(state);
+                ((GalbeRioViewModel) target).uploadState.postValue(state);
                 return;
             default:
-                SuspendResultHandler continuation = (ContinuationHandler) target;
-                ResultWrapper.Companion companion = ResultWrapper.companion;
+                CancellableContinuation continuation = (CancellableContinuation) target;
+                Result.Companion companion = Result.Companion;
                 // The continuation resumes with Unit here and with a failure in onError. A
                 // Completable signals only one of the two, so it resumes once.
                 continuation.resumeWith(Unit.INSTANCE);
@@ -78,11 +76,11 @@ public final class TaskCompletableObserver implements CompletableObserver {
                 break;
             case 2:
                 Objects.toString(e);
-                ((GalbeRioViewModel) target).uploadState.j(new StateUploadImage(EnumCallApi.ERROR));
+                ((GalbeRioViewModel) target).uploadState.postValue(new StateUploadImage(EnumCallApi.ERROR));
                 return;
             default:
-                SuspendResultHandler continuation = (ContinuationHandler) target;
-                ResultWrapper.Companion companion = ResultWrapper.companion;
+                CancellableContinuation continuation = (CancellableContinuation) target;
+                Result.Companion companion = Result.Companion;
                 continuation.resumeWith(CategoryNames.createFailure(e));
                 return;
         }
@@ -99,10 +97,10 @@ public final class TaskCompletableObserver implements CompletableObserver {
                 // through them.
                 break;
             case 2:
-                ((GalbeRioViewModel) target).disposables.b(disposable);
+                ((GalbeRioViewModel) target).disposables.add(disposable);
                 break;
             default:
-                ((ContinuationHandler) target).onCancel(new DisposableAction(disposable, 22));
+                ((CancellableContinuation) target).invokeOnCancellation(cause -> { disposable.dispose(); return Unit.INSTANCE; });
                 return;
         }
     }

@@ -35,7 +35,7 @@ import com.video.reface.faceswap.face_change.FaceChangerActivity;
 import com.video.reface.faceswap.face_swap.detail.ImageBoxModel;
 import com.video.reface.faceswap.face_swap.detail.ImageModel;
 import com.video.reface.faceswap.face_swap.see_all.FaceSeeAllActivity;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
 import com.video.reface.faceswap.onboard.OnBoardActivity;
 import com.video.reface.faceswap.onboard.OnBoardImageActivity;
 import com.video.reface.faceswap.onboard.OnBoardImageFullActivity;
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 CameraViewHolder holder = (CameraViewHolder) target;
-                PhotoPickListener pickListener = holder.adapter.listener;
+                PhotoPickListener pickListener = holder.adapter_.listener;
                 // With no listener attached, the tap is ignored.
                 if (pickListener != null) {
                     pickListener.onTakePhoto();

@@ -6,15 +6,15 @@ import android.view.View;
 import com.video.reface.faceswap.ai_art.AiArtActivity;
 import com.video.reface.faceswap.ailab.DorlaNiaActivity;
 import com.video.reface.faceswap.ailab.model.ResponseAiLabContent;
-import com.video.reface.faceswap.edit.EditActivity;
+import com.video.reface.galberio.edit.EditActivity;
 import com.video.reface.faceswap.face_change.FaceChangerActivity;
 import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
 
-import app.ui.binding.AiArtBinding;
+import app.ui.binding.ActivityAiArtBinding;
 import app.ui.binding.DorlaNiaBinding;
-import app.ui.binding.EditActivityBinding;
-import binding.PreviewBinding;
+import app.ui.binding.EditBinding;
+import app.ui.binding.PreviewBinding;
 import app.ui.binding.RemoveObjectBinding;
 
 /**
@@ -95,12 +95,12 @@ public final class TouchListener implements View.OnTouchListener {
             case 3: {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        ((EditActivityBinding) EditActivity.dataBindingX((EditActivity) target)).bottomPanelLayout.setVisibility(View.VISIBLE);
+                        ((EditBinding) EditActivity.dataBindingX((EditActivity) target)).bottomPanelLayout.setVisibility(View.VISIBLE);
                         return true;
                     }
 
                     case MotionEvent.ACTION_UP: {
-                        ((EditActivityBinding) EditActivity.dataBindingL((EditActivity) target)).bottomPanelLayout.setVisibility(View.GONE);
+                        ((EditBinding) EditActivity.dataBindingL((EditActivity) target)).bottomPanelLayout.setVisibility(View.GONE);
                         return true;
                     }
                 }
@@ -113,16 +113,16 @@ public final class TouchListener implements View.OnTouchListener {
                         // Press passes imagePath and release passes the current item's
                         // urlDownloaded, both aimed at iconThird. position must be a valid index
                         // into contents.
-                        com.bumptech.glide.b_2.g((DorlaNiaActivity) target)
-                                .m(((DorlaNiaActivity) target).imagePath)
-                                .A(((DorlaNiaBinding) DorlaNiaActivity.getBindingRoot((DorlaNiaActivity) target)).iconThird);
+                        com.bumptech.glide.Glide.with((DorlaNiaActivity) target)
+                                .load(((DorlaNiaActivity) target).imagePath)
+                                .into(((DorlaNiaBinding) DorlaNiaActivity.getRootBinding((DorlaNiaActivity) target)).iconThird);
                         return true;
                     }
 
                     case MotionEvent.ACTION_UP: {
-                        com.bumptech.glide.b_2.g((DorlaNiaActivity) target)
-                                .m(((ResponseAiLabContent) (((DorlaNiaActivity) target).contents.get(((DorlaNiaActivity) target).position))).urlDownloaded)
-                                .A(((DorlaNiaBinding) DorlaNiaActivity.getBindingContent((DorlaNiaActivity) target)).iconThird);
+                        com.bumptech.glide.Glide.with((DorlaNiaActivity) target)
+                                .load(((ResponseAiLabContent) (((DorlaNiaActivity) target).contents.get(((DorlaNiaActivity) target).position))).urlDownloaded)
+                                .into(((DorlaNiaBinding) DorlaNiaActivity.getContentBinding((DorlaNiaActivity) target)).iconThird);
                         return true;
                     }
                 }
@@ -132,12 +132,12 @@ public final class TouchListener implements View.OnTouchListener {
             case 1: {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        ((AiArtBinding) AiArtActivity.getPressedBinding((AiArtActivity) target)).rootLayout.setVisibility(View.VISIBLE);
+                        ((ActivityAiArtBinding) AiArtActivity.getPressedBinding((AiArtActivity) target)).rootLayout.setVisibility(View.VISIBLE);
                         return true;
                     }
 
                     case MotionEvent.ACTION_UP: {
-                        ((AiArtBinding) AiArtActivity.getReleasedBinding((AiArtActivity) target)).rootLayout.setVisibility(View.GONE);
+                        ((ActivityAiArtBinding) AiArtActivity.getReleasedBinding((AiArtActivity) target)).rootLayout.setVisibility(View.GONE);
                         return true;
                     }
                 }

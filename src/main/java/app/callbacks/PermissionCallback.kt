@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.animation.content.MultiTypeHolder
 import app.delegate.AppContainer
 import app.dialogs.LoadingDialog
-import model.EnhanceResultViewModel
+import prefs.EnhanceResultViewModel
 
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.Continuation
@@ -21,6 +21,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.video.reface.faceswap.base.BaseActivity
 import com.video.reface.faceswap.camera.CameraActivity
 import com.video.reface.faceswap.splash.SplashActivity
@@ -35,7 +37,6 @@ import java.util.Collections
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 /**
  * One object serves several callback interfaces. `kind` picks the branch each override runs, and
@@ -46,7 +47,7 @@ class PermissionCallback (
     val target: Any,
     val kind: Int,
 ) : Continuation<Any?, Any?>, a5.q_2, a5.o_2, SuccessContinuation<Any?, Any?>, h1.f,
-    ActivityResultCallback<Any?>, OnSuccessListener<Any?>, ImpressionTracker.ImpressionListener, EventListener.Factory {
+    ActivityResultCallback<Boolean>, OnSuccessListener<Any?>, ImpressionTracker.ImpressionListener, EventListener.Factory {
 
     override fun get(): Any {
         val backfiller = target as v4.d_2
@@ -126,14 +127,14 @@ class PermissionCallback (
         }
     }
 
-    override fun create(call: Call): EventListener = Util.b(target as EventListener, call)
+    override fun create(call: Call): EventListener = target as EventListener
 
     override fun apply(result: Any): Any? {
         // Column order differs by branch. Kind 2 reads the blob from column 0 and the int from
         // column 1; kind 3 reads them the other way round.
         when (kind) {
             2 -> {
-                val viewModel = target as EnhanceResultViewModel
+                val viewModel = target as model.EnhanceResultViewModel
                 val resultSet = result as Cursor
                 val data = resultSet.getBlob(0)
                 val number = result.getInt(1)
@@ -153,7 +154,7 @@ class PermissionCallback (
                 val event = result as d6.k0_2
                 val message = d6.l0_2.b.g(event)
                 Log.d("EventGDTLogger", "Session Event: $message")
-                return message.toByteArray(kotlin.text.b_2.b)
+                return message.toByteArray(Charsets.UTF_8)
             }
         }
     }
@@ -161,42 +162,24 @@ class PermissionCallback (
         when (kind) {
             10 -> {
                 val target = target as SplashActivity
-                val result = result as c3.a_2
-                // Nothing happens unless result.a is 2.
-                if (result.a == 2) {
-                    val optionsBuilder = c3.j()
-                    optionsBuilder.a = 1
-                    // Each assignment is paired with a bit set in c: 1 after a is set, 2 after b
-                    // is set.
-                    optionsBuilder.c = (optionsBuilder.c.toInt() or 1).toByte()
-                    optionsBuilder.b = false
-                    optionsBuilder.c = (optionsBuilder.c.toInt() or 2).toByte()
+                val result = result as AppUpdateInfo
+                // Nothing happens unless updateAvailability() is 2 (an update is available).
+                if (result.updateAvailability() == 2) {
+                    // An immediate update (type 1) that may not delete asset packs.
+                    val optionsBuilder = AppUpdateOptions.newBuilder(1)
+                    optionsBuilder.setAllowAssetPackDeletion(false)
 
-                    if (result.a(optionsBuilder.a()) != null) {
+                    if (result.isUpdateTypeAllowed(optionsBuilder.build())) {
                         val manager = target.updateManager
                         try {
-                            val build = c3.j()
-                            build.a = 1
-                            build.c = (build.c.toInt() or 1).toByte()
-                            build.b = false
-                            build.c = (build.c.toInt() or 2).toByte()
+                            val build = AppUpdateOptions.newBuilder(1)
+                            build.setAllowAssetPackDeletion(false)
 
-                            val options = build.a()
-                            manager as c3.e_2
-                            val taskHolder = com.bumptech.glide.c_2(target)
-                            // result.i is set before the intent sender starts. A repeated success
-                            // for the same result therefore returns here instead of launching the
-                            // flow twice.
-                            if (result.a(options) == null || result.i
-                            ) {
-                                return
-                            }
-                            result.i = true
-                            val intentSender = result.a(options).intentSender
-                            val target_ = taskHolder.c as Activity
-                            // The outcome comes back to that activity's onActivityResult with
-                            // request code 100.
-                            target_.startIntentSenderForResult(intentSender, 100, null, 0, 0, 0, null)
+                            val options = build.build()
+                            // A result that already started the flow starts nothing again. The
+                            // outcome comes back to that activity's onActivityResult with request
+                            // code 100.
+                            manager.startUpdateFlowForResult(result, target, options, 100)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -239,10 +222,10 @@ class PermissionCallback (
         return Tasks.forResult<Any?>(settings)
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Boolean) {
         when (kind) {
             8 -> {
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 val granted = result as Boolean
                 // Denials are only counted on API 33 and above, where posting notifications is a
                 // runtime permission.
@@ -269,7 +252,7 @@ class PermissionCallback (
                     // on the activity as permissionDialog.
                     val dialog = LoadingDialog(activity, true)
                     activity.permissionDialog = dialog
-                    dialog.listener = MultiTypeHolder(activity, 16)
+                    dialog.closeListener = MultiTypeHolder(activity, 16)
                     dialog.show()
                 }
             }

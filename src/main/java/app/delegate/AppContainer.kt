@@ -11,13 +11,12 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.scar2.FullScreenAdLoader
 import adrequest.AdLoadListener
 import adrequest.RequestKey
 import adstore.RequestMap
 import app.animation2.AnimationListener
 import app.galberio.loading.PhotoItemModel
-import billing.BillingResponse
+import com.android.billingclient.api.BillingResult
 import billing.ProductDetailsListener
 import app.ui.binding.EnhancerActivityBinding
 import com.core.adslib.sdk.AppOpenListener
@@ -29,11 +28,21 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.video.reface.galberio.edit.EditActivity
-import com.video.reface.galberio.enhancer.EnhancerActivity
-import com.video.reface.galberio.face_swap.result.PreviewActivity
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.google.android.material.slider.LabelFormatter
+import com.video.reface.faceswap.enhancer.EnhancerActivity
+import com.video.reface.faceswap.face_swap.result.PreviewActivity
 import com.video.reface.galberio.firebase.NotificationManagerHelper
 import com.video.reface.galberio.iap.PremiumActivity
-import com.video.reface.galberio.splash.SplashActivity
+import com.video.reface.faceswap.splash.SplashActivity
 import dialog.CancelListener
 import factory.ValueFactory
 import graph.NeighborProvider
@@ -51,7 +60,6 @@ import keys.DocumentKey
 import playcore.internal.Provider2
 import prefs.EnhanceResultViewModel
 import progress.ProgressListener
-import provided.ProviderResult
 import resolve.SupertypeResolver
 import app.dialogs.RewardListener
 import state.StateCallback
@@ -65,11 +73,11 @@ import types.TypeRef
 class AppContainer(
     @JvmField var target: Any?,
     @JvmField var kind: Int,
-) : SourceFactory, AssetFetcherFactory, UriFetcherFactory, ByteReader, AnimationListener, StateCallback,
+) : ModelLoaderFactory<Any, Any>, AssetUriLoader.AssetFetcherFactory<Any>, UriLoader.LocalUriFetcherFactory<Any>, ByteReader, AnimationListener, StateCallback,
     ValueFactory, Provider2, SuccessContinuation<Any?, Boolean>, OnSuccessListener<Any?>, OnFailureListener,
-    OnCanceledListener, AdLoadListener, ActivityResultCallback<Any?>, RewardedVideoListener,
+    OnCanceledListener, AdLoadListener, ActivityResultCallback<ActivityResult>, RewardedVideoListener,
     ProductDetailsListener, RewardListener, CancelListener, ProgressListener, AppOpenListener,
-    Function<Any?, Any?>, NeighborProvider {
+    Function<Any, Any>, NeighborProvider, LabelFormatter {
 
     companion object {
         @JvmField
@@ -84,9 +92,15 @@ class AppContainer(
             }
             return instance!!
         }
+
+        @JvmStatic
+        fun get(context: Context): AppContainer = getInstance(context)
+
+        @JvmStatic
+        fun from(context: Context): AppContainer = getInstance(context)
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         target as MaybeZipIterable<*, *>
         throw NullPointerException()
     }
@@ -114,7 +128,7 @@ class AppContainer(
         return destination
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         val r = result as ActivityResult
         if (r.resultCode == Activity.RESULT_OK) {
             // An OK result without data throws here.
@@ -126,28 +140,34 @@ class AppContainer(
         }
     }
 
-    override fun build(registry: SourceRegistry): ModelSource {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         // Kind 0 reads assets and kind 1 reads resources through the registry's
         // Uri-to-AssetFileDescriptor source. Every other kind reads by Uri.
         return when (kind) {
-            0 -> AssetSource(target as AssetManager?, this)
-            1 -> ResourceSource(
+            0 -> AssetUriLoader(target as AssetManager?, this)
+            1 -> ResourceLoader(
                 target as Resources?,
-                registry.sourceFor(Uri::class.java, AssetFileDescriptor::class.java)
+                registry.build(Uri::class.java, AssetFileDescriptor::class.java)
             )
-            else -> UriSource(this)
-        }
+            else -> UriLoader(this)
+        } as ModelLoader<Any, Any>
     }
 
-    override fun buildUriFetcher(uri: Uri?): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.a_2(0, target as ContentResolver?, uri)
+    override fun teardown() {
     }
 
-    override fun buildAssetFetcher(assetManager: AssetManager?, path: String?): com.bumptech.glide.load.data.j {
-        return com.bumptech.glide.load.data.j(assetManager, path, 0)
+    @Suppress("UNCHECKED_CAST")
+    override fun build(uri: Uri): DataFetcher<Any> {
+        return AssetFileDescriptorLocalUriFetcher(target as ContentResolver?, uri) as DataFetcher<Any>
     }
 
-    override fun onProductDetailsResponse(response: BillingResponse, productDetails: List<*>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun buildFetcher(assetManager: AssetManager, path: String): DataFetcher<Any> {
+        return FileDescriptorAssetPathFetcher(assetManager, path) as DataFetcher<Any>
+    }
+
+    override fun onProductDetailsResponse(response: BillingResult, productDetails: List<com.android.billingclient.api.ProductDetails>) {
         // Any nonzero response code is dropped. Results are handed to the UI thread.
         if (response.responseCode != 0) return
         (target as PhotoItemModel).requireActivity().runOnUiThread(
@@ -190,6 +210,11 @@ class AppContainer(
         return read.toLong()
     }
 
+    /** Kind 22: the remove-object brush size shown as a whole number. */
+    override fun getFormattedValue(value: Float): String {
+        return value.toInt().toString()
+    }
+
     override fun onEnd() {
     }
 
@@ -201,7 +226,7 @@ class AppContainer(
 
     override fun provide(): Any {
         // A null result is rejected with an exception instead of being returned.
-        val result = (target as Provider2).provide() as ProviderResult?
+        val result = (target as Provider2).get()
         if (result != null) return result
         throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
@@ -232,8 +257,28 @@ class AppContainer(
      */
     constructor(context: Context) : this(EnhanceResultViewModel(context), 15)
 
+    @JvmField
+    val store: Any? = target
+
+    @JvmField
+    val preferences: Any? = target
+
+    @JvmField
+    val settings: Any? = target
+
+    @JvmField
+    val prefs: Any? = target
+
     fun getToken(): String? {
         return ((target as EnhanceResultViewModel).preferences as SharedPreferences).getString("token", "")
+    }
+
+    fun getAuthToken(): String {
+        return "Bearer " + getToken()
+    }
+
+    fun getEncryptKey(): String {
+        return com.video.reface.faceswap.sv.BackendSettings.encryptKey()
     }
 
     override fun get(): Any {
@@ -245,6 +290,19 @@ class AppContainer(
         val result = ((target as EnhanceResultViewModel).preferences as SharedPreferences).getInt(key, defaultValue)
         // Stored values of zero or below are reported as 0. A stored -3 reads as 0.
         return if (result <= 0) 0 else result
+    }
+
+    /** A free-use counter (free_swap_image, free_ai_art ...), defaultValue before the first reset. */
+    fun getFreeCount(defaultValue: Int, key: String): Int {
+        return getIntPref(defaultValue, key)
+    }
+
+    fun getInt(defaultValue: Int, key: String): Int {
+        return getIntPref(defaultValue, key)
+    }
+
+    fun putInt(value: Int, key: String) {
+        (target as EnhanceResultViewModel).putInt(value, key)
     }
 
     fun getFirebaseToken(): String? {
@@ -268,7 +326,7 @@ class AppContainer(
         // layout.
         if (kind == 12) {
             val entry = target as android.support.v4.media.g_2
-            (entry.f_3 as RequestMap).ads.put((entry.d as RequestKey).id, entry.c as FullScreenAdLoader?)
+            (entry.f_3 as RequestMap).ads.put((entry.d as RequestKey).id, entry.c)
         } else {
             val l: SplashActivity = target as SplashActivity
             // A finishing activity is left untouched.

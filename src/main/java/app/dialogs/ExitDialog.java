@@ -10,10 +10,10 @@ import com.google.firebase.messaging.x_2;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.base.BaseDialog;
 
-import bindings.ExitDialogBinding;
-import bindings.ReuploadDialogBinding;
+import app.ui.binding.ExitDialogBinding;
+import app.ui.binding.SingleTextBindingBase;
 
-import actions.ActionClickListener;
+import app.bottomsheet.ActionClickListener;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -59,7 +59,7 @@ public final class ExitDialog extends BaseDialog {
                 // The re-upload prompt can only be closed through its button.
                 setCancelable(false);
                 setCanceledOnTouchOutside(false);
-                ((ReuploadDialogBinding) binding).reuploadButton.setOnClickListener(new ActionClickListener(this, 12));
+                ((SingleTextBindingBase) binding).reuploadButton.setOnClickListener(new ActionClickListener(this, 12));
         }
     }
 }

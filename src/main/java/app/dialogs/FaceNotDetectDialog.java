@@ -7,7 +7,7 @@ import com.video.reface.faceswap.base.BaseDialogFragment;
 
 import app.bottomsheet.ActionClickListener;
 import app.ui.binding.NoFaceDetectBindingBase;
-import image.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -45,11 +45,11 @@ public class FaceNotDetectDialog extends BaseDialogFragment<NoFaceDetectBindingB
 
     @Override
     public final void setupViews() {
-        // imageUrl is passed through ImageTransformation before it fills notDetectImage. titleView
+        // imageUrl is passed through CenterCrop before it fills notDetectImage. titleView
         // goes to ActionClickListener with code 8.
         Glide.with(this)
                 .load(imageUrl)
-                .r(new ImageTransformation(), true)
+                .transform(new CenterCrop())
                 .into(binding.notDetectImage);
         binding.titleView.setOnClickListener(new ActionClickListener(this, 8));
     }

@@ -17,18 +17,18 @@ import java.util.Objects;
 import app.ui.binding.SubscriptionBinding;
 import app.ui.binding.SubscriptionBindingBase;
 
-import billing.OneTimeOffer;
-import billing.ProductDetails;
-import billing.ProductOffer;
-import billing.ProductPriceDetail;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
 import callbacks.AdCallback2;
 import com.google.firebase.messaging.x_2;
 import com.video.reface.faceswap.base.BaseDialogFragment;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 import listeners.DialogDismissListener;
-import storage.AppContainer;
-import util.FormatUtils;
+import app.delegate.AppContainer;
+import utils.FormatUtils;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -71,10 +71,10 @@ public final class FreeTimeDialog extends BaseDialogFragment {
         setCancelable(false);
         ((SubscriptionBinding) binding).dialog = this;
         synchronized (binding) {
-            ((SubscriptionBinding) binding).dirtyFlags |= 1L;
+            ((SubscriptionBinding) binding).mDirtyFlags |= 1L;
         }
-        ((SubscriptionBinding) binding).c();
-        ((SubscriptionBinding) binding).k();
+        ((SubscriptionBinding) binding).notifyChange();
+        ((SubscriptionBinding) binding).executePendingBindings();
 
         // The title shows the remote-config free count for the matching feature.
         int max = dialogType == 1 ? RemoteConfigManager.getInstance().getFreeSwapImageCount() : RemoteConfigManager.getInstance()
@@ -97,19 +97,19 @@ public final class FreeTimeDialog extends BaseDialogFragment {
     public static void applyProductDetails(FreeTimeDialog dialog, int type, ProductDetails details) {
         if (type == 3) {
             Objects.toString(details);
-            OneTimeOffer offer = details.getOneTimeOffer();
-            long priceMicros = offer.priceMicros;
-            dialog.lifetimeProductId = offer.offerToken;
-            dialog.setPrice(type, priceMicros, offer.currencyCode);
+            OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
+            long priceMicros = offer.getPriceAmountMicros();
+            dialog.lifetimeProductId = offer.getOfferToken();
+            dialog.setPrice(type, priceMicros, offer.getPriceCurrencyCode());
             return;
         }
-        List offers = details.offers;
+        List offers = details.getSubscriptionOfferDetails();
         if (offers == null || offers.isEmpty()) {
             return;
         }
         // With a single offer, its token and its first price phase are used directly.
         if (offers.size() == 1) {
-            String offerToken = ((ProductOffer) offers.get(0)).offerToken;
+            String offerToken = ((SubscriptionOfferDetails) offers.get(0)).getOfferToken();
             switch (type - 1) {
                 case 0:
                     dialog.weeklyProductId = offerToken;
@@ -123,25 +123,25 @@ public final class FreeTimeDialog extends BaseDialogFragment {
                 default:
                     break;
             }
-            List phases = ((ProductOffer) offers.get(0)).pricing.phases;
+            List phases = ((SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList();
             if (!phases.isEmpty()) {
-                dialog.setPrice(type, ((ProductPriceDetail) phases.get(0)).priceMicros,
-                        ((ProductPriceDetail) phases.get(0)).currencyCode);
+                dialog.setPrice(type, ((PricingPhase) phases.get(0)).getPriceAmountMicros(),
+                        ((PricingPhase) phases.get(0)).getPriceCurrencyCode());
             }
             return;
         }
         // With several offers, an offer without an id is the base plan and supplies the price, and
         // every other offer supplies the token; the last one with an id wins.
-        for (ProductOffer offer : (List<ProductOffer>) offers) {
-            String offerId = offer.offerId;
+        for (SubscriptionOfferDetails offer : (List<SubscriptionOfferDetails>) offers) {
+            String offerId = offer.getOfferId();
             if (TextUtils.isEmpty(offerId)) {
                 // the base plan carries the price
-                List phases = offer.pricing.phases;
-                dialog.setPrice(type, ((ProductPriceDetail) phases.get(0)).priceMicros,
-                        ((ProductPriceDetail) phases.get(0)).currencyCode);
+                List phases = offer.getPricingPhases().getPricingPhaseList();
+                dialog.setPrice(type, ((PricingPhase) phases.get(0)).getPriceAmountMicros(),
+                        ((PricingPhase) phases.get(0)).getPriceCurrencyCode());
                 continue;
             }
-            String offerToken = offer.offerToken;
+            String offerToken = offer.getOfferToken();
             switch (type - 1) {
                 case 0:
                     dialog.weeklyProductId = offerToken;

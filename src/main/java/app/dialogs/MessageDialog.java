@@ -7,7 +7,7 @@ import com.video.reface.faceswap.base.BaseDialog;
 import com.video.reface.faceswap.sv.AIServiceTest;
 
 import app.ui.binding.ConfirmDialogBase;
-import bindings.ErrorDialogBinding;
+import app.ui.binding.ErrorDialogBinding;
 
 import v89.galberio.facechanger.aiheadshot.R;
 

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import analytics.AnalyticsLogger;
 import app.delegate.AppContainer;
-import data.EnhanceResultViewModel;
-import util.FormatUtils;
+import prefs.EnhanceResultViewModel;
+import utils.FormatUtils;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -37,7 +37,7 @@ public final class RateStarClickListener implements View.OnClickListener {
                     break;
                 } else {
                     Context context = dialog.getContext();
-                    com.applovin.mediation.adapters.a_2.u("rate_status", String.valueOf(dialog.rating), context, "dialog_rate_now_click");
+                    AnalyticsLogger.logParam("rate_status", String.valueOf(dialog.rating), context, "dialog_rate_now_click");
                     // A rating of 4 or 5 opens the rating page and sets is_rate_app. A rating of 1
                     // to 3 opens feedback and sets is_feedback_rate_app. Both close the dialog.
                     if (dialog.rating >= 4) {

@@ -11,7 +11,7 @@ import v89.galberio.facechanger.aiheadshot.R;
  * Dialog that cannot be cancelled. Its layout binding receives this dialog as holder.
  */
 public class RemoveWatermarkDialog extends BaseDialogFragment<DialogBaseBinding> {
-    public RewardListener rewardListener;
+    public RewardListener listener;
     @Override
     public final boolean isDialogCancelable() {
         return false;
@@ -31,7 +31,7 @@ public class RemoveWatermarkDialog extends BaseDialogFragment<DialogBaseBinding>
         synchronized (rewardBinding) {
             rewardBinding.dirtyFlags |= 1L;
         }
-        rewardBinding.c();
-        rewardBinding.k();
+        rewardBinding.notifyChange();
+        rewardBinding.executePendingBindings();
     }
 }

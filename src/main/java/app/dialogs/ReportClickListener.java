@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import analytics.AnalyticsLogger;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,38 +54,38 @@ public final class ReportClickListener implements View.OnClickListener {
                             if (reportType != 12) {
                                 switch (reportType) {
                                     case 1:
-                                        com.applovin.mediation.adapters.a_2.u("report_type", dialog.getReportTypeName(), context,
+                                        AnalyticsLogger.logParam("report_type", dialog.getReportTypeName(), context,
                                                 "swap_photo_share");
                                         break;
                                     case 2:
-                                        com.applovin.mediation.adapters.a_2.u("share_item", dialog.getReportTypeName(), context,
+                                        AnalyticsLogger.logParam("share_item", dialog.getReportTypeName(), context,
                                                 "remove_object_report_send");
                                         break;
                                     case 3:
-                                        com.applovin.mediation.adapters.a_2.u("share_item", dialog.getReportTypeName(), context,
+                                        AnalyticsLogger.logParam("share_item", dialog.getReportTypeName(), context,
                                                 "ai_enhancer_report_send");
                                         break;
                                     case 4:
-                                        com.applovin.mediation.adapters.a_2.u("report_type", dialog.getReportTypeName(), context,
+                                        AnalyticsLogger.logParam("report_type", dialog.getReportTypeName(), context,
                                                 "ai_art_report_send");
                                         break;
                                     case 5:
-                                        com.applovin.mediation.adapters.a_2.u("report_type", dialog.getReportTypeName(), context,
+                                        AnalyticsLogger.logParam("report_type", dialog.getReportTypeName(), context,
                                                 "face_changer_report_send");
                                         break;
                                     case 6:
-                                        com.applovin.mediation.adapters.a_2.u("report_type", dialog.getReportTypeName(), context,
+                                        AnalyticsLogger.logParam("report_type", dialog.getReportTypeName(), context,
                                                 "glasses_report_send");
                                         break;
                                     default:
                                         break;
                                 }
                             } else {
-                                com.applovin.mediation.adapters.a_2.u("report_type", dialog.getReportTypeName(), context,
+                                AnalyticsLogger.logParam("report_type", dialog.getReportTypeName(), context,
                                         "multi_swap_photo_share");
                             }
                         } else {
-                            com.applovin.mediation.adapters.a_2.u("report_type", dialog.getReportTypeName(), context,
+                            AnalyticsLogger.logParam("report_type", dialog.getReportTypeName(), context,
                                     "beards_report_send");
                         }
                     }

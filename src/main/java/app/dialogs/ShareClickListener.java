@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 
-import util.FormatUtils;
+import utils.FormatUtils;
 
 /**
  * Index 0 copies the bitmap to the clipboard, 1 does nothing, and any other value shares filePath

@@ -75,4 +75,34 @@ public class ShareDialog extends BaseDialogFragment<ShareBottomBarBindingBase> {
         ((ShareBottomBarBindingBase) this.binding).viewCrop.setOnClickListener(new ShareClickListener(this, 1));
         ((ShareBottomBarBindingBase) this.binding).viewMore.setOnClickListener(new ShareClickListener(this, 2));
     }
+
+    /** Shares the picture to the tapped app (the chooser when that app is not installed). */
+    public final void shareTo(ShareItem item) {
+        Context context = getContext();
+        if (context == null || filePath == null) return;
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new java.io.File(filePath));
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        String packageName = SHARE_PACKAGES.get(item.label);
+        if (packageName != null && context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
+            intent.setPackage(packageName);
+            context.startActivity(intent);
+        } else {
+            context.startActivity(android.content.Intent.createChooser(intent, context.getString(item.label)));
+        }
+    }
+
+    private static final java.util.Map<Integer, String> SHARE_PACKAGES = new java.util.HashMap<>();
+
+    static {
+        SHARE_PACKAGES.put(R.string.share_insta, "com.instagram.android");
+        SHARE_PACKAGES.put(R.string.share_fb, "com.facebook.katana");
+        SHARE_PACKAGES.put(R.string.share_messager, "com.facebook.orca");
+        SHARE_PACKAGES.put(R.string.share_whatapp, "com.whatsapp");
+        SHARE_PACKAGES.put(R.string.share_kakao, "com.kakao.talk");
+        SHARE_PACKAGES.put(R.string.share_line, "jp.naver.line.android");
+        SHARE_PACKAGES.put(R.string.share_twitter, "com.twitter.android");
+    }
 }

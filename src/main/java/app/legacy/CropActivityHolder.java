@@ -16,17 +16,17 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.x_2;
 import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.ai_art.AiArtActivity;
-import com.video.reface.faceswap.edit.EditActivity;
+import com.video.reface.galberio.edit.EditActivity;
 import com.video.reface.faceswap.enhancer.EnhanceResultActivity;
 import com.video.reface.faceswap.face_swap.detail.FaceDetailActivity;
 import com.video.reface.faceswap.face_swap.see_all.FaceSeeAllActivity;
 import com.video.reface.faceswap.face_swap.type.GalbeRioTypeActivity;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
+import com.video.reface.galberio.iap.PremiumActivity;
 import com.video.reface.faceswap.more.ActivityReward;
 import com.video.reface.faceswap.splash.SplashActivity;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.galberio.ui.AdDismissListener;
 import app.galberio.ui.OnItemClickListener;
@@ -79,7 +79,6 @@ import app.ui.binding.RewardActivityBinding;
 
 import app.dialogs.RewardListener;
 
-import app.dispatch.SwitchRunnable;
 
 import app.galberio.loading.PhotoItemModel;
 
@@ -92,21 +91,21 @@ import app.animation2.AnimationListener;
 import v4.ApiMetadataD;
 import v4.TraceRunner;
 
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import billing.ProductDetailsListener;
 
 import builder.ConfigBuilder;
 import clock.Clock;
-import drawable.DrawableResource;
-import encoder.FileEncoder;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import factory.ObjectFactory;
 import faces.FaceListController;
 import faces.ItemClickAction;
 import json.JsonConfig;
 import json.JsonStreamWriter;
-import load.Options;
-import load.ResourceTransformer;
-import pool.ArrayPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import priority.Priority;
 import progress.ProgressListener;
 import provider.ValueProvider;
@@ -119,7 +118,7 @@ import serialization.ExceptionReportTask;
 import serialization.TaskUtils;
 import text.TextUtil;
 
-public final class CropActivityHolder implements ValueProvider, RequestListenerFactory, ResourceTransformer, ObjectFactory, AnimationListener, FileEncoder, ApiMetadataD, OnUserEarnedRewardListener, RewardListener, ProgressListener, ItemClickCallback, OnItemClickListener, ProductDetailsListener, RewardedVideoListener, ConfigListener, Function {
+public final class CropActivityHolder implements ValueProvider, RequestListenerFactory, ResourceTranscoder, ObjectFactory, AnimationListener, Encoder, ApiMetadataD, OnUserEarnedRewardListener, RewardListener, ProgressListener, ItemClickCallback, OnItemClickListener, ProductDetailsListener, RewardedVideoListener, ConfigListener, Function {
     // Object the selected behaviour works on; its type depends on kind.
     public Object target;
     // Selects which of the implemented callbacks this instance serves.
@@ -446,8 +445,8 @@ public final class CropActivityHolder implements ValueProvider, RequestListenerF
         switch(this.kind) {
             case 16:
                 AiArtActivity aiArtActivity = (AiArtActivity) this.target;
-                int i = AiArtActivity.DEFAULT_STATE;
-                aiArtActivity.applyReward(true, false);
+                int i = AiArtActivity.DEFAULT_VALUE;
+                aiArtActivity.showRewardAd(true, false);
                 return;
             case 19:
                 EditActivity.showAdThenRun((EditActivity) this.target, true, false);
@@ -482,7 +481,7 @@ public final class CropActivityHolder implements ValueProvider, RequestListenerF
     public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         // Only responseCode 0 is handled, and any other result drops the list. The list is then
         // handled on the UI thread.
-        if (billingResult.responseCode != 0) {
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         ((PremiumActivity) this.target).runOnUiThread(new android.support.v4.media.h_2(23, this, list));
@@ -546,7 +545,9 @@ public final class CropActivityHolder implements ValueProvider, RequestListenerF
 
     @Override
     public final void run() {
-        ((TraceRunner) this.target).runSection("build overlays", new SwitchRunnable(this, 7));
+        // The section's body was Firestore's own overlay migration (R8 merged it into the left-out
+        // SwitchRunnable); Firestore is a stand-in here, so the section has nothing to migrate.
+        ((TraceRunner) this.target).runSection("build overlays", () -> { });
     }
 
     public final String toJsonString(Object obj) {
@@ -575,17 +576,17 @@ public final class CropActivityHolder implements ValueProvider, RequestListenerF
     }
 
     @Override
-    public final Resource transformResource(Resource resource, Options options) {
+    public final Resource transcode(Resource resource, Options options) {
         Resources resources = (Resources) this.target;
         // Null in gives null out. Otherwise the resource is wrapped with the held Resources.
         if (resource == null) {
             return null;
         }
-        return new DrawableResource(resources, resource);
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     @Override
-    public final boolean writeStreamToFile(Object obj, File file, Options options) {
+    public final boolean encode(Object obj, File file, Options options) {
         InputStream stream = (InputStream) obj;
         // The 65536-byte buffer is borrowed from the pool, and the finally block always returns
         // it.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.core.adslib.sdk.MyAdsListener;
-import com.video.reface.galberio.onboard.OnBoardImageFullActivity;
+import com.video.reface.faceswap.onboard.OnBoardImageFullActivity;
 
 import app.ui.binding.NativeAdBinding;
 

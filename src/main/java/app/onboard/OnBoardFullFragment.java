@@ -15,8 +15,8 @@ import app.encoding.AdUtils;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.ConstantAds;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
-import com.video.reface.galberio.base.BaseFragment;
-import com.video.reface.galberio.onboard.OnBoardImageFullActivity;
+import com.video.reface.faceswap.base.BaseFragment;
+import com.video.reface.faceswap.onboard.OnBoardImageFullActivity;
 
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.OnboardingBinding;
@@ -96,10 +96,10 @@ public class OnBoardFullFragment extends BaseFragment<NativeAdBinding> { // andr
         OnboardingBinding dataBinding = (OnboardingBinding) (NativeAdBinding) this.dataBinding;
         dataBinding.animationController = this;
         synchronized (dataBinding) {
-            dataBinding.dirtyFlags |= 1;
+            dataBinding.mDirtyFlags |= 1;
         }
-        dataBinding.c();
-        dataBinding.k();
+        dataBinding.notifyChange();
+        dataBinding.executePendingBindings();
         Bundle arguments = getArguments();
         // Without arguments, position, texts and the delay keep their defaults.
         if (arguments == null) {

@@ -1,7 +1,7 @@
 package app.onboard;
 
 import com.core.adslib.sdk.MyAdsListener;
-import com.video.reface.galberio.onboard.OnBoardImageActivity;
+import com.video.reface.faceswap.onboard.OnBoardImageActivity;
 
 /**
  * Ad listener for OnBoardImageActivity. Every branch of onAdClicked forwards to the base listener,

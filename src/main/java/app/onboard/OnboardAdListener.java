@@ -3,7 +3,7 @@ package app.onboard;
 import android.view.View;
 
 import com.core.adslib.sdk.MyAdsListener;
-import com.video.reface.galberio.onboard.OnBoardActivity;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
 
 import app.ui.binding.OnBoardActivityBinding;
 

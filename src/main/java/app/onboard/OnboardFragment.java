@@ -18,10 +18,10 @@ import com.core.adslib.sdk.ConstantAds;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.messaging.x_2;
-import com.video.reface.galberio.base.BaseFragment;
-import com.video.reface.galberio.onboard.OnBoardActivity;
+import com.video.reface.faceswap.base.BaseFragment;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
 
-import ui.VideoPreparedListener;
+import app.photo.VideoPreparedListener;
 
 import app.ui.binding.NativeAdFullBinding;
 
@@ -31,8 +31,8 @@ import billing.DispatchRunnable;
 
 import utils.FormatUtils;
 
-import video.LoopVideoView;
-import video.VideoScaleType;
+import video.LoopingVideoView;
+import video.ScaleMode;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -331,11 +331,11 @@ public class OnboardFragment extends BaseFragment<NativeAdFullBinding> {
             try {
                 // A fresh video view is created on each show. The container is cleared first so
                 // only one plays.
-                LoopVideoView videoView = new LoopVideoView(getContext());
+                LoopingVideoView videoView = new LoopingVideoView(getContext());
                 videoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 videoView.setRawData(this.videoRes);
                 videoView.setLooping(true);
-                videoView.setScalableType(VideoScaleType.CENTER_CROP);
+                videoView.setScalableType(ScaleMode.CENTER_CROP);
                 videoView.prepare(new VideoPreparedListener(this, videoView, 2));
                 // If clearing fails, the error is logged and the new view is still added.
                 try {

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.video.reface.galberio.onboard.OnBoardImageActivity;
+import com.video.reface.faceswap.onboard.OnBoardImageActivity;
+import com.video.reface.faceswap.onboard.OnBoardImageFullActivity;
 
 import app.ui.binding.OnBoardImageBindingBase;
 
@@ -12,13 +13,28 @@ import v89.galberio.facechanger.aiheadshot.R;
 
 public final class OnboardImagePageListener extends ViewPager2.OnPageChangeCallback {
     public final OnBoardImageActivity activity;
+    public final OnBoardImageFullActivity fullActivity;
 
     public OnboardImagePageListener(OnBoardImageActivity activity) {
         this.activity = activity;
+        this.fullActivity = null;
+    }
+
+    public OnboardImagePageListener(OnBoardImageFullActivity onBoardImageFullActivity) {
+        this.activity = null;
+        this.fullActivity = onBoardImageFullActivity;
     }
 
     @Override
     public void onPageSelected(int page) {
+        if (this.fullActivity != null) {
+            OnBoardImageFullActivity fullActivity = this.fullActivity;
+            // Compare with the previous position before overwriting it. A smaller new index means
+            // the user swiped backward.
+            fullActivity.isBackward = fullActivity.currentPosition > page;
+            fullActivity.currentPosition = page;
+            return;
+        }
         OnBoardImageActivity activity = this.activity;
         // Pages 0 to 2 put all_next on both buttons, and page 3 lets_start_text. Other pages keep
         // the current text.
@@ -36,7 +52,7 @@ public final class OnboardImagePageListener extends ViewPager2.OnPageChangeCallb
         // on pages 1 and 2.
         if (activity.onBoardingType == 6) {
             if (page > 0 && !activity.imageShown) {
-                OnBoardImageActivity.showSecondPage(activity);
+                activity.showSecondPage();
             }
 
             ((OnBoardImageBindingBase) OnBoardImageActivity.getBottomBinding(activity)).bottomLayout.setVisibility(page == 1 || page == 2 ? View.VISIBLE : View.GONE);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.ConstantAds;
 import com.core.adslib.sdk.MyAdsListener;
-import com.video.reface.galberio.onboard.OnBoardActivity;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
 
 import app.ui.binding.NativeAdFullBinding;
 

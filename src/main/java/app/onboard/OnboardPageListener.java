@@ -2,14 +2,14 @@ package app.onboard;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.video.reface.galberio.onboard.OnBoardActivity;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
 
 import app.ui.binding.OnBoardActivityBinding;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
 public final class OnboardPageListener extends ViewPager2.OnPageChangeCallback {
-    public final com.video.reface.galberio.onboard.OnBoardActivity activity;
+    public final OnBoardActivity activity;
 
     public OnboardPageListener(OnBoardActivity activity) {
         this.activity = activity;

@@ -18,9 +18,9 @@ public final class AdCloseListener extends MyInterListener {
    public final ListAdapterHelper fragment;
 
    public AdCloseListener(ListAdapterHelper fragment, int defaultValue) {
+      super();
       this.defaultValue = defaultValue;
       this.fragment = fragment;
-      super();
    }
 
    @Override

@@ -69,6 +69,6 @@ public final class FunctionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every view type uses the adapter_function_main layout.
-        return new ItemViewHolder(this, (ImageTextBinding) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_function_main, viewGroup, null));
+        return new ItemViewHolder(this, (ImageTextBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_function_main, viewGroup, false));
     }
 }

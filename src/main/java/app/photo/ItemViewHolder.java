@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextBinding binding;
 
     public ItemViewHolder(FunctionAdapter adapter2, ImageTextBinding binding2) {
-        super(binding2.d);
+        super(binding2.getRoot());
         this.adapter = adapter2;
         this.binding = binding2;
     }

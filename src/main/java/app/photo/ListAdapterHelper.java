@@ -12,7 +12,7 @@ import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.MyApplication;
 import com.video.reface.faceswap.base.BaseFragment;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ import app.ui.binding.FeaturesBinding;
 
 import config.Preconditions2;
 
-import sale.PromotionManager;
+import event.EventManager;
 
-import util.FormatUtils;
+import utils.FormatUtils;
 
 import video.LoopingVideoView;
 import video.ScaleMode;
@@ -48,17 +48,17 @@ public class ListAdapterHelper extends BaseFragment<CardGridBinding> {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         FeaturesBinding featuresBinding = (FeaturesBinding) this.dataBinding;
-        featuresBinding.fragment = this;
+        featuresBinding.listAdapter = this;
         synchronized (featuresBinding) {
             featuresBinding.dirtyFlags |= 1L;
         }
-        featuresBinding.c();
-        featuresBinding.k();
+        featuresBinding.notifyChange();
+        featuresBinding.executePendingBindings();
         // activity stays null until this line runs. AdCloseListener and the video checks read it
         // later.
         MainActivity mainActivity = this.activity = (MainActivity) getActivity();
         (this.adapter = new FunctionAdapter(mainActivity)).clickListener = new com.bumptech.glide.c_2(this, 23);
-        ((CardGridBinding) this.dataBinding).recyclerView.setLayoutManager(new GridLayoutManager(4));
+        ((CardGridBinding) this.dataBinding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ((CardGridBinding) this.dataBinding).recyclerView.setAdapter(this.adapter);
         FunctionAdapter functionAdapter = this.adapter;
         ArrayList list = new ArrayList<>();
@@ -129,8 +129,8 @@ public class ListAdapterHelper extends BaseFragment<CardGridBinding> {
         // The badge shows only if the remote flag (default false) is on and the promotion has
         // status 3 and is active.
         if (RemoteConfigManager.getInstance().getBooleanConfig("enable_sale_newyear", false)) {
-            PromotionManager promotionManager = PromotionManager.getInstance();
-            if (promotionManager.status == 3 && promotionManager.active) {
+            EventManager promotionManager = EventManager.getInstance();
+            if (promotionManager.eventType == 3 && promotionManager.active) {
                 ((CardGridBinding) this.dataBinding).container.setVisibility(0);
             }
         }

@@ -7,7 +7,7 @@ import com.video.reface.faceswap.face_swap.result.ResultActivity;
 
 import app.ai.ui.CropHost;
 
-import filters.FilterBase;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -32,7 +32,7 @@ public final class DeferredAction implements Runnable {
         int functionId = this.functionId;
         Object payload = this.payload;
         // kind 0 needs a CropHost whose host is a PreviewActivity, and kind 1 one whose host is a
-        // ResultActivity. Any other kind treats payload as a FilterBase.
+        // ResultActivity. Any other kind treats payload as a GPUImageFilter.
         switch (kind) {
             case 0:
             CropHost cropHost = (CropHost) payload;
@@ -51,7 +51,7 @@ public final class DeferredAction implements Runnable {
             }
             break;
             default:
-                ((FilterBase) payload).ensureInitialized();
+                ((GPUImageFilter) payload).ifNeedInit();
 
                 int i = functionId;
                 int i2 = flag;

@@ -18,7 +18,7 @@ import v89.galberio.facechanger.aiheadshot.R;
 /**
  * Shows FunctionItem rows from items. Anyone who changes the list must notify the adapter.
  */
-public final class FunctionAdapter extends RecyclerView.Adapter {
+public class FunctionAdapter extends RecyclerView.Adapter {
     public PositionListener listener;
     public final Context context;
     public final ArrayList items;
@@ -71,7 +71,7 @@ public final class FunctionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder gets its own binding inflated from adapter_function_recommend.
         ImageTextBinding2 binding =
-                (ImageTextBinding2) DataBindingUtil.c(LayoutInflater.from(context), R.layout.adapter_function_recommend, parent, null);
+                (ImageTextBinding2) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_function_recommend, parent, false);
         FunctionViewHolder holder = new FunctionViewHolder(this, binding);
         return holder;
     }

@@ -10,7 +10,7 @@ public final class FunctionViewHolder extends RecyclerView.ViewHolder {
 
     public FunctionViewHolder(FunctionAdapter adapter, ImageTextBinding2 binding) {
         // binding.d becomes the holder's itemView, so it must be non-null.
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -4,9 +4,12 @@ import android.graphics.Bitmap;
 
 import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 
-import engine.GlideRequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadListener implements requests.LoadCallback {
+public final class ImageLoadListener implements RequestListener {
     public final PreviewActivity activity;
     public final boolean withSave;
     public final boolean withAd;
@@ -18,13 +21,13 @@ public final class ImageLoadListener implements requests.LoadCallback {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideRequestListener error, Object model, targets.LoadTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         // Returning false leaves failure handling to the loader.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, targets.LoadTarget target, sources.DataOrigin dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap res = (Bitmap) resource;
         int value = PreviewActivity.STATIC_VALUE;
         // Returning false does not consume the event, so the load target also receives the bitmap.

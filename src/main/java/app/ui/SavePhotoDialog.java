@@ -3,11 +3,11 @@ package app.ui;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.DialogTwoButtonBinding;
 
-import com.video.reface.faceswap.base.BaseDialog;
+import com.video.reface.faceswap.base.BaseDialogFragment;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public class SavePhotoDialog extends BaseDialog<DialogTwoButtonBinding> {
+public class SavePhotoDialog extends BaseDialogFragment<DialogTwoButtonBinding> {
     public SaveDialogListener listener;
 
     @Override
@@ -25,11 +25,11 @@ public class SavePhotoDialog extends BaseDialog<DialogTwoButtonBinding> {
         // dataBinding must be a DialogBinding at runtime. The dirty bit is set while the binding's
         // lock is held, which keeps dirtyFlags updates consistent.
         DialogBinding binding = (DialogBinding) dataBinding;
-        binding.saveListener = this;
+        binding.dialog = this;
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
         }
-        binding.c();
-        binding.k();
+        binding.notifyChange();
+        binding.executePendingBindings();
     }
 }

@@ -12,7 +12,8 @@ import com.video.reface.faceswap.database.AppDatabase;
 import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 import com.video.reface.faceswap.face_swap.result.ResultActivity;
 
-import events.SaveEvent;
+import event.SaveEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -52,7 +53,7 @@ public final class SaveResultObserver implements SingleObserver {
     @Override
     public final void onSubscribe(Disposable d) {
         // Each subscription is added to the activity's disposables.
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class SaveResultObserver implements SingleObserver {
         PreviewActivity previewActivity = activity;
         // The row is inserted before the event is posted, so receivers see the generated id.
         dataSaveModel.id = AppDatabase.get(previewActivity).getBaseDao().insertDataSave(dataSaveModel).intValue();
-        yd.f.b().f(new SaveEvent(dataSaveModel));
+        EventBus.getDefault().post(new SaveEvent(dataSaveModel));
         // Only withAd leads to analytics and navigation; otherwise the save ends after the event.
         if (withAd) {
             ArrayList items = previewActivity.adapter.items;

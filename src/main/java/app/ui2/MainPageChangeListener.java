@@ -2,9 +2,9 @@ package app.ui2;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.video.reface.galberio.MainActivity;
+import com.video.reface.faceswap.MainActivity;
 
-import app.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.PremiumEvent;
 
@@ -25,7 +25,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 case 0 -> MainActivity.highlightDorlaNiaTab(activity);
                 case 1 -> {
                     // The premium event is posted before the Discover tab is highlighted.
-                    EventHub.getInstance().post(new PremiumEvent());
+                    EventBus.getDefault().post(new PremiumEvent());
                     MainActivity.highlightDiscoverTab(activity);
                 }
                 case 2 -> MainActivity.highlightProjectTab(activity);

@@ -4,22 +4,22 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.video.reface.galberio.MyApplication;
+import com.video.reface.faceswap.MyApplication;
 
-import app.category.CategoryNames;
+import category.CategoryNames;
 
-import app.coroutine.ContinuationHandler;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.delegate.AppContainer;
 
-import app.enhance.EnhanceResultViewModel;
+import prefs.EnhanceResultViewModel;
 
 import app.galberio.ui2.ChoosePhotoViewModel;
 
 import app.rx.MaybeDelegatingObserver;
 import app.rx.MaybeForwardingObserver;
 
-import app.suspend.SuspendResultHandler;
+import kotlin.coroutines.Continuation;
 
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -85,12 +85,12 @@ public final class MultiCallbackAdapter
                 // resumed with its result.
                 if (e == null) {
                     if (task.isCanceled()) {
-                        ((ContinuationHandler) target).cancel(null);
+                        ((CancellableContinuation) target).cancel(null);
                     } else {
-                        ((ContinuationHandler) target).resumeWith(task.getResult());
+                        ((CancellableContinuation) target).resumeWith(task.getResult());
                     }
                 } else {
-                    SuspendResultHandler handler = (ContinuationHandler) target;
+                    Continuation handler = (CancellableContinuation) target;
                     // A failure resumes the continuation with a wrapped failure instead of
                     // throwing here.
                     handler.resumeWith(CategoryNames.failureOf(e));
@@ -109,7 +109,7 @@ public final class MultiCallbackAdapter
                 // error.
                 ArrayList noHuman = new ArrayList();
 
-                model.liveData.j(noHuman);
+                model.liveData.postValue(noHuman);
                 break;
             }
             case 1: {
@@ -129,15 +129,15 @@ public final class MultiCallbackAdapter
             case 0: {
                 ChoosePhotoViewModel model = (ChoosePhotoViewModel) target;
                 // The subscription is handed to the view model's disposables.
-                model.disposables.b(d);
+                model.disposables.add(d);
                 break;
             }
             case 1: {
-                DisposableHelper.e((MaybeForwardingObserver) target, d);
+                DisposableHelper.setOnce((MaybeForwardingObserver) target, d);
                 break;
             }
             default: {
-                DisposableHelper.e((MaybeDelegatingObserver) target, d);
+                DisposableHelper.setOnce((MaybeDelegatingObserver) target, d);
                 break;
             }
         }
@@ -150,7 +150,7 @@ public final class MultiCallbackAdapter
                 List faces = (List) t;
                 ChoosePhotoViewModel model = (ChoosePhotoViewModel) target;
                 // A successful result must be a List, or the cast throws ClassCastException.
-                model.liveData.j(faces);
+                model.liveData.postValue(faces);
                 break;
             }
             case 1: {

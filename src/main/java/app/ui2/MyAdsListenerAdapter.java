@@ -3,8 +3,8 @@ package app.ui2;
 import android.view.View;
 
 import com.core.adslib.sdk.MyAdsListener;
-import com.video.reface.galberio.MainActivity;
-import com.video.reface.galberio.onboard.OnBoardImageFullActivity;
+import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.onboard.OnBoardImageFullActivity;
 
 import app.onboard.OnBoardFullFragment;
 

@@ -12,7 +12,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
 
     public AdViewHolder(HomeAdapter adapter, NativeAdsBinding itemView) {
-        super(itemView.d);
+        super(itemView.getRoot());
         this.adapter = adapter;
         binding = itemView;
     }

@@ -10,7 +10,7 @@ import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.face_swap.model.CategoryModel;
 import com.video.reface.faceswap.face_swap.see_all.FaceSeeAllActivity;
 
-import categories.CategoryNames;
+import category.CategoryNames;
 
 import analytics.AnalyticsLogger;
 

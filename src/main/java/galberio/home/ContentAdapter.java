@@ -17,7 +17,8 @@ import com.google.android.material.datepicker.d0_2;
 import com.google.firebase.messaging.x_2;
 import com.video.reface.faceswap.face_swap.model.FaceSwapContent;
 
-import imageload.CacheStrategies;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -65,13 +66,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             FormatUtils.setRadiusForView(bind.ivPreview, 30);
             // Without a thumb the load is skipped and the view keeps its current image.
             if (!TextUtils.isEmpty(galbeRioContent.thumb)) {
-                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2
-                        .e(smallContentViewHolder.adapter.context)
-                        .m(galbeRioContent.thumb)
-                        .b())
-                        .e(CacheStrategies.DEFAULT))
-                        .j(smallContentViewHolder.adapter.placeholderRes))
-                        .A(bind.ivPreview);
+                Glide
+                        .with(smallContentViewHolder.adapter.context)
+                        .load(galbeRioContent.thumb)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .placeholder(smallContentViewHolder.adapter.placeholderRes)
+                        .into(bind.ivPreview);
             }
             // Premium 2 shows the lock badge, 1 the premium badge, and other values none. No badge
             // shows while x_2.g.a is set.
@@ -100,13 +101,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         bind2.divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         FormatUtils.setRadiusForView(bind2.ivPreview, 30);
         if (!TextUtils.isEmpty(galbeRioContent2.thumb)) {
-            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2
-                    .e(mediumContentViewHolder.adapter.context)
-                    .m(galbeRioContent2.thumb)
-                    .b())
-                    .e(CacheStrategies.DEFAULT))
-                    .j(mediumContentViewHolder.adapter.placeholderRes))
-                    .A(bind2.ivPreview);
+            Glide
+                    .with(mediumContentViewHolder.adapter.context)
+                    .load(galbeRioContent2.thumb)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(mediumContentViewHolder.adapter.placeholderRes)
+                    .into(bind2.ivPreview);
         }
         if (!x_2.g.a) {
             if (galbeRioContent2.premium == 2 || galbeRioContent2.premium == 1) {
@@ -127,10 +128,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (this.layoutType == 0) {
-            PreviewStateOverlayBindingBase binding = (PreviewStateOverlayBindingBase) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_face_swap_content_small, viewGroup, null);
+            PreviewStateOverlayBindingBase binding = (PreviewStateOverlayBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_face_swap_content_small, viewGroup, false);
             return new SmallContentViewHolder(this, binding);
         }
-        PreviewStateBindingBase binding2 = (PreviewStateBindingBase) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_face_swap_content_medium, viewGroup, null);
+        PreviewStateBindingBase binding2 = (PreviewStateBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_face_swap_content_medium, viewGroup, false);
         return new MediumContentViewHolder(this, binding2);
     }
 }

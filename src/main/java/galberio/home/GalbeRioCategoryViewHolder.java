@@ -12,7 +12,7 @@ public final class GalbeRioCategoryViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
 
     public GalbeRioCategoryViewHolder(HomeAdapter adapter, RecyclerSectionBinding itemView) {
-        super(itemView.d);
+        super(itemView.getRoot());
         this.adapter = adapter;
         binding = itemView;
 

@@ -57,7 +57,7 @@ public class GalbeRioTypeFragment extends BaseFragment<HomeBindingBase> {
             return;
         }
         GalbeRioHomeViewModel galbeRioHomeViewModel = this.viewModel;
-        if (galbeRioHomeViewModel.loading || this.loadRequested) {
+        if (galbeRioHomeViewModel.isLoading || this.loadRequested) {
             return;
         }
         galbeRioHomeViewModel.loadData();
@@ -115,7 +115,7 @@ public class GalbeRioTypeFragment extends BaseFragment<HomeBindingBase> {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.activity = getActivity();
-        this.viewModel = (GalbeRioHomeViewModel) new ViewModelProvider(this).a(GalbeRioHomeViewModel.class);
+        this.viewModel = (GalbeRioHomeViewModel) new ViewModelProvider(this).get(GalbeRioHomeViewModel.class);
         if (getArguments() != null) {
             // Stays 0 when there are no arguments or no such key.
             this.contentType = getArguments().getInt("int_type_face_swap", 0);
@@ -125,7 +125,7 @@ public class GalbeRioTypeFragment extends BaseFragment<HomeBindingBase> {
         }
         // Tied to the view lifecycle, so delivery starts only once the view is started, after the
         // adapter below exists.
-        this.viewModel.categories.e(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+        this.viewModel.galbeRioList.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
         FormatUtils.disableItemAnimator((RecyclerView) ((HomeBindingBase) this.dataBinding).faceList);
         this.adapter = new HomeAdapter(this.activity, this.contentType);
         RecyclerUtils.setLinearLayout(1, ((HomeBindingBase) this.dataBinding).faceList);

@@ -159,12 +159,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Activity activity = this.activity;
         // viewType 1 matches the null items reported by getItemViewType.
         if (viewType == 1) {
-            NativeAdsBinding binding = (NativeAdsBinding) DataBindingUtil.c(LayoutInflater.from(activity),
-                    R.layout.adapter_ads_discovery, parent, null);
+            NativeAdsBinding binding = (NativeAdsBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
+                    R.layout.adapter_ads_discovery, parent, false);
             return new AdViewHolder(this, binding);
         }
         RecyclerSectionBinding binding2 = (RecyclerSectionBinding) DataBindingUtil
-                .c(LayoutInflater.from(activity), R.layout.adapter_face_swap, parent, null);
+                .inflate(LayoutInflater.from(activity), R.layout.adapter_face_swap, parent, false);
         return new GalbeRioCategoryViewHolder(this, binding2);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.delegate.AppContainer;
 
-import storage.EnhanceResultViewModel;
+import prefs.EnhanceResultViewModel;
 
 /**
  * Shared click handler for VideoPlayerView. Kind 0 toggles the volume preference; any other kind

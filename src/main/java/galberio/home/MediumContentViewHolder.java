@@ -9,7 +9,7 @@ public final class MediumContentViewHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter adapter;
 
     public MediumContentViewHolder(ContentAdapter adapter, PreviewStateBindingBase itemView) {
-        super(itemView.d);
+        super(itemView.getRoot());
         this.adapter = adapter;
         this.binding = itemView;
     }

@@ -9,7 +9,7 @@ public final class SmallContentViewHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter adapter;
 
     public SmallContentViewHolder(ContentAdapter adapter, PreviewStateOverlayBindingBase itemView) {
-        super(itemView.d);
+        super(itemView.getRoot());
         this.adapter = adapter;
         this.binding = itemView;
     }

@@ -6,25 +6,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.video.reface.galberio.firebase.NotificationManagerHelper;
-
-import app.enums.ValueNode;
 
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
-
-import app.callbacks.DataWriter;
-import app.callbacks.FieldReference;
-import app.callbacks.QueryDocument;
-import app.callbacks.QueryResult;
-
-import appupdate.Preconditions2;
-
-import model.DocumentVersion;
-import model.StoredDocument;
-
-import time.TimePoint;
 
 /**
  * mode 0 removes a finished completion source from its connection. Mode 1 loads notification data
@@ -66,49 +54,20 @@ public final class CompletionListener implements OnCompleteListener {
                 notificationManagerHelper.syncing = false;
                 // On failure nothing is loaded and initialized is left unchanged.
                 if (task.isSuccessful()) {
-                    QueryResult snapshot = (QueryResult) task.getResult();
+                    QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
                     boolean fetchedNotification = false;
-                    QueryDocument queryDocumentSnapshot;
-                    StoredDocument documentSnapshot;
-                    FieldReference updatedAt;
-                    ValueNode snapshotField;
-                    for (Iterator iterator = snapshot.iterator(); iterator.hasNext(); ) {
-                        HashMap map;
-                        queryDocumentSnapshot = (QueryDocument) iterator.next();
-                        DataWriter snapshot2 = new DataWriter(queryDocumentSnapshot.firestore);
-                        documentSnapshot = queryDocumentSnapshot.document;
-                        if (documentSnapshot == null) {
-                            map = null;
-                        } else {
-                            // Converts the document's stored fields into plain Java values before
-                            // loading them.
-                            map = snapshot2.convertObject(((DocumentVersion) documentSnapshot).data.buildValue().getMapValue().getFieldsMap());
-                        }
-                        Preconditions2.checkState(map != null, "Data in a QueryDocumentSnapshot should be non-null");
-                        Preconditions2.checkState(map != null, "Data in a QueryDocumentSnapshot should be non-null");
+                    for (QueryDocumentSnapshot queryDocumentSnapshot : snapshot) {
+                        // The document's stored fields as plain Java values.
+                        HashMap map = new HashMap(queryDocumentSnapshot.getData());
                         NotificationManagerHelper.loadFromMap(notificationManagerHelper, map);
                         String field = "latestUpdateTimestamp";
-                        updatedAt = FieldReference.parse(field);
-                        documentSnapshot = queryDocumentSnapshot.document;
-                        // A missing document and a missing field both give null rather than an
-                        // error.
-                        if (documentSnapshot == null || (snapshotField = ((DocumentVersion) documentSnapshot).getField(updatedAt.path)) == null) {
-                            snapshotField = null;
-                        }
-                        Object updatedAtTimestamp = snapshotField != null ? new DataWriter(queryDocumentSnapshot.firestore).convertValue(snapshotField) : null;
-                        if (updatedAtTimestamp != null) {
-                            // A field that is present with any other type fails the whole
-                            // callback.
-                            if (!TimePoint.class.isInstance(updatedAtTimestamp)) {
-                                throw new RuntimeException("Field '" + field + "' is not a " + TimePoint.class.getName());
-                            }
-                            updatedAtTimestamp = TimePoint.class.cast(updatedAtTimestamp);
-                        }
-                        TimePoint timestamp = (TimePoint) updatedAtTimestamp;
+                        // A missing field gives null; a field of another type fails the whole
+                        // callback.
+                        Timestamp timestamp = queryDocumentSnapshot.getTimestamp(field);
                         if (timestamp != null) {
                             // Milliseconds are seconds*1000 plus nanoseconds/1000000; for example,
                             // 5 s and 250000000 ns give 5250.
-                            new Date((timestamp.nanoseconds / 1000000) + (timestamp.seconds * 1000));
+                            new Date((timestamp.getNanoseconds() / 1000000) + (timestamp.getSeconds() * 1000));
                         }
                         fetchedNotification = true;
                     }

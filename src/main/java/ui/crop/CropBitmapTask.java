@@ -2,9 +2,9 @@ package ui.crop;
 
 import android.graphics.Bitmap;
 
-import com.video.reface.galberio.crop.CropActivity;
+import com.video.reface.faceswap.crop.CropActivity;
 
-import callbacks.CropHost;
+import app.ai.ui.CropHost;
 
 public final class CropBitmapTask implements Runnable {
   public final Bitmap bitmap;
@@ -18,7 +18,7 @@ public final class CropBitmapTask implements Runnable {
   @Override
   public final void run() {
     // The host's target is assumed to be a CropActivity; any other type fails the cast.
-    CropActivity cropActivity = (CropActivity) owner.target;
+    CropActivity cropActivity = (CropActivity) owner.host;
     CropActivity.setupCropImage(cropActivity, bitmap);
   }
 }

@@ -2,7 +2,7 @@ package ui.crop;
 
 import android.view.View;
 
-import com.video.reface.galberio.crop.CropActivity;
+import com.video.reface.faceswap.crop.CropActivity;
 
 /**
  * Type 0 closes the screen, 1 keeps the original, and anything else confirms the crop.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.binding.RatioItemBinding;
 
-import holders.CropActivityHolder;
+import app.legacy.CropActivityHolder;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -110,7 +110,7 @@ public final class RatioAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater from = LayoutInflater.from(context);
-    RatioItemBinding binding = DataBindingUtil.c(from, R.layout.adapter_crop, parent, null);
+    RatioItemBinding binding = DataBindingUtil.inflate(from, R.layout.adapter_crop, parent, false);
     return new RatioViewHolder(this, binding);
   }
 

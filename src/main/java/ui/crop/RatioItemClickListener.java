@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.galberio.crop.CropImageView;
-import com.video.reface.galberio.crop.CropActivity;
+import com.video.reface.faceswap.crop.CropActivity;
 
 import app.ui.binding.CropBaseBinding;
 
-import cropping.CropMode;
+import com.galberio.crop.CropMode;
 
-import holders.CropActivityHolder;
+import app.legacy.CropActivityHolder;
 
 import v89.galberio.facechanger.aiheadshot.R;
 

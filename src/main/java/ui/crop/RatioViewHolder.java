@@ -12,7 +12,7 @@ public final class RatioViewHolder extends RecyclerView.ViewHolder {
   public final RatioAdapter adapter;
 
   public RatioViewHolder(RatioAdapter adapter, RatioItemBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.core.adslib.sdk.MyAdsListener;
 import com.video.reface.faceswap.ai_art.AiArtActivity;
 
-import databinding.ActivityAiArtBinding;
+import app.ui.binding.ActivityAiArtBinding;
 
 public final class AdLoadFailListener extends MyAdsListener {
     public final int kind;
@@ -28,7 +28,7 @@ public final class AdLoadFailListener extends MyAdsListener {
             default:
                 super.onAdLoadFalse();
                 if (AiArtActivity.optionsBindingOrNull(activity) != null) {
-                    ((ActivityAiArtBinding) AiArtActivity.optionsBinding(activity)).optionsLayout.setVisibility(View.GONE);
+                    ((ActivityAiArtBinding) AiArtActivity.optionsBinding(activity)).layoutBanner.setVisibility(View.GONE);
                 }
                 break;
         }

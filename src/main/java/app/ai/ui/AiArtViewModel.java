@@ -27,7 +27,7 @@ public final class AiArtViewModel extends AndroidViewModel {
 
     @Override
     public final void onCleared() {
-        if (!disposables.c) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
         // Stops the running task poll and clears the reference, so the next request starts with no

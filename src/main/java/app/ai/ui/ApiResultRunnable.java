@@ -31,7 +31,7 @@ public final class ApiResultRunnable implements Runnable {
                 aiArtActivity.hideLoading();
                 // Only when a result was requested, it returns the downloaded URL with RESULT_OK
                 // (-1) and main-function 4, then closes.
-                if (aiArtActivity.returnResult) {
+                if (aiArtActivity.fromEdit) {
                     Intent intent = new Intent();
                     // Mode 0 needs a non-null style and result, or this throws.
                     intent.putExtra("str_path", stateAiArtStyle.getResponseAIArtResult().urlDownloaded);
@@ -45,11 +45,11 @@ public final class ApiResultRunnable implements Runnable {
                 // Null states and states other than ERROR or SUCCESS are ignored.
                 if (stateAiArtStyle != null) {
                     if (stateAiArtStyle.getEnumCallApi() == EnumCallApi.ERROR) {
-                        int i2 = AiArtActivity.SCREEN_ID;
-                        aiArtActivity.showServerError(stateAiArtStyle.getServerCode());
+                        int i2 = AiArtActivity.DEFAULT_VALUE;
+                        aiArtActivity.showError(stateAiArtStyle.getServerCode());
                         return;
                     } else if (stateAiArtStyle.getEnumCallApi() == EnumCallApi.SUCCESS) {
-                        AiArtActivity.onStyleResult(aiArtActivity, stateAiArtStyle);
+                        AiArtActivity.showResult(aiArtActivity, stateAiArtStyle);
                         return;
                     } else {
                         return;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bottomsheet.DialogActionListener;
+import app.bottomsheet.ActionClickListener;
 import app.galberio.ui2.MultiClickListener;
 import app.syreno.ui.PhotoPreviewDialog;
 import com.core.adslib.sdk.ConstantAds;
@@ -71,7 +71,7 @@ public final class BackPopupCallback extends MyInterListener {
                 break;
             case 3: {
                 super.onAdsClose();
-                DialogActionListener listener = (DialogActionListener) target;
+                ActionClickListener listener = (ActionClickListener) target;
                 // Path and age are read from the dialog before it is dismissed. The preview closes
                 // only after FaceChangerActivity has been started.
                 PhotoPreviewDialog dialog = (PhotoPreviewDialog) listener.target;
@@ -103,8 +103,8 @@ public final class BackPopupCallback extends MyInterListener {
             case 6: {
                 super.onAdsClose();
                 MultiClickListener listener = (MultiClickListener) target;
-                FragmentActivity activity = ((GalbeRioTypeFragment) listener.holder).activity;
-                CategoryModel category = (CategoryModel) listener.item;
+                FragmentActivity activity = ((GalbeRioTypeFragment) listener._owner).activity;
+                CategoryModel category = (CategoryModel) listener._param;
                 FaceSeeAllActivity.start(activity, category.id, category.title, category.listContent, R.drawable.placeholder_1_1);
                 break;
             }
@@ -115,8 +115,8 @@ public final class BackPopupCallback extends MyInterListener {
             case 8: {
                 super.onAdsClose();
                 MultiClickListener listener = (MultiClickListener) target;
-                Context context = ((ProjectViewHolder) listener.holder).adapter.context;
-                DataSaveModel model = (DataSaveModel) listener.item;
+                Context context = ((ProjectViewHolder) listener._owner).adapter.context;
+                DataSaveModel model = (DataSaveModel) listener._param;
                 String imagePath = model.filePath;
                 // A type of 1 marks the saved item as video. Every other type opens as a photo.
                 boolean isVideo = model.type == 1;

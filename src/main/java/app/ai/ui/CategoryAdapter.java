@@ -71,7 +71,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-    ViewDataBinding b = DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_ai_art_category, parent, null);
+    ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_ai_art_category, parent, false);
     // The cast assumes the layout's generated binding is a TitleDividerBindingBase.
     return new CategoryViewHolder(this, (TitleDividerBindingBase) b);
   }

@@ -12,7 +12,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
   public final TitleDividerBindingBase binding;
 
   public CategoryViewHolder(CategoryAdapter categoryAdapter, TitleDividerBindingBase titleDividerBindingBase) {
-    super(titleDividerBindingBase.d);
+    super(titleDividerBindingBase.getRoot());
     this.adapter = categoryAdapter;
     this.binding = titleDividerBindingBase;
   }

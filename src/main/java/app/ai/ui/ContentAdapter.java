@@ -15,6 +15,7 @@ import app.ui.binding.FaceItemBaseBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.video.reface.faceswap.sv.model.ResponseAiArtContent;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     if (responseAiArtContent != null) {
       // Skipped when thumb is empty, which leaves a recycled row's previous image in place.
       if (!TextUtils.isEmpty(responseAiArtContent.thumb)) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(contentViewHolder.adapter.context).load(responseAiArtContent.thumb).b()).e(e0.p_2.b)).j(R.drawable.placeholder_1_1)).A(contentViewHolder.binding.shapeImageOne);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(contentViewHolder.adapter.context).load(responseAiArtContent.thumb).centerCrop()).diskCacheStrategy(DiskCacheStrategy.NONE)).placeholder(R.drawable.placeholder_1_1)).into(contentViewHolder.binding.shapeImageOne);
       }
       if (!TextUtils.isEmpty(responseAiArtContent.name)) {
         contentViewHolder.binding.titleText.setText(responseAiArtContent.name);
@@ -66,7 +67,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-    ViewDataBinding b = DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_ai_art_content, parent, null);
+    ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_ai_art_content, parent, false);
     return new ContentViewHolder(this, (FaceItemBaseBinding) b);
   }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import analytics.AnalyticsLogger;
 
 import app.animation.content.MultiTypeHolder;
@@ -13,6 +15,8 @@ import com.video.reface.faceswap.sv.model.ResponseAiArtCategory;
 import com.video.reface.faceswap.sv.model.ResponseAiArtContent;
 
 import java.util.ArrayList;
+
+import kotlin.Pair;
 
 /**
  * A click on a style reuses an already downloaded result, or logs the choice and starts applying
@@ -37,21 +41,21 @@ public final class ContentClickListener implements View.OnClickListener {
       if (!TextUtils.isEmpty(responseAiArtContent.urlDownloaded)) {
         AiArtActivity aiArtActivity = (AiArtActivity) multiTypeHolder.value;
         String str = responseAiArtContent.urlDownloaded;
-        int i = AiArtActivity.SCREEN_ID;
-        aiArtActivity.showResult(str);
-        ContentAdapter contentAdapter = ((AiArtActivity) multiTypeHolder.value).contentAdapter;
+        int i = AiArtActivity.DEFAULT_VALUE;
+        aiArtActivity.loadImage(str);
+        ContentAdapter contentAdapter = ((AiArtActivity) multiTypeHolder.value).historyAdapter;
         contentAdapter.selectedContent = responseAiArtContent;
         contentAdapter.notifyDataSetChanged();
         AiArtActivity aiArtActivity2 = (AiArtActivity) multiTypeHolder.value;
-        aiArtActivity2.selectedContent = responseAiArtContent;
+        aiArtActivity2.currentContent = responseAiArtContent;
         // indexOf gives -1 when the item is not in contents, and later lookups index contents with
         // this value.
-        aiArtActivity2.selectedIndex = aiArtActivity2.contents.indexOf(responseAiArtContent);
-        ((AiArtActivity) multiTypeHolder.value).onStyleSelected();
+        aiArtActivity2.currentIndex = aiArtActivity2.contents.indexOf(responseAiArtContent);
+        ((AiArtActivity) multiTypeHolder.value).updateNavigation();
         return;
       }
       AiArtActivity aiArtActivity3 = (AiArtActivity) multiTypeHolder.value;
-      CategoryAdapter categoryAdapter = aiArtActivity3.categoryAdapter;
+      CategoryAdapter categoryAdapter = aiArtActivity3.styleAdapter;
       String str3;
       // name of the currently selected category, or empty if none is selected
       found:
@@ -81,10 +85,10 @@ public final class ContentClickListener implements View.OnClickListener {
       } else {
         str2 = "pro";
       }
-      Bundle e = androidx.compose.foundation.lazy.layout.a_2.b("photo_ai_art_type", aiArtActivity4.categoryName, "photo_ai_art_type_detail", str4);
+      Bundle e = BundleKt.bundleOf(new Pair<>("photo_ai_art_type", aiArtActivity4.categoryName), new Pair<>("photo_ai_art_type_detail", str4));
       e.putString("photo_ai_art_status", str2);
       AnalyticsLogger.logEvent(aiArtActivity4, "ai_art_art_clicked", e);
-      ((AiArtActivity) multiTypeHolder.value).applyStyle(responseAiArtContent);
+      ((AiArtActivity) multiTypeHolder.value).handleContentSelection(responseAiArtContent);
     }
   }
 }

@@ -12,7 +12,7 @@ public final class ContentViewHolder extends RecyclerView.ViewHolder {
   public final FaceItemBaseBinding binding;
 
   public ContentViewHolder(ContentAdapter contentAdapter, FaceItemBaseBinding faceItemBaseBinding) {
-    super(faceItemBaseBinding.d);
+    super(faceItemBaseBinding.getRoot());
     this.adapter = contentAdapter;
     this.binding = faceItemBaseBinding;
   }

@@ -9,7 +9,7 @@ import billing.DispatchRunnable;
 import enhance.EnhanceResultCallback;
 import removeobject.ActivityRunnable;
 import ui.crop.CropBitmapTask;
-import util.CategoryNames;
+import category.CategoryNames;
 
 import com.video.reface.faceswap.ai_art.AiArtActivity;
 import com.video.reface.faceswap.ailab.DorlaNiaActivity;
@@ -23,7 +23,10 @@ import com.video.reface.faceswap.photo_detail.PhotoDetailActivity;
 import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
 import com.video.reface.faceswap.sv.model.ResponseAiArtContent;
 
-import e0.f0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -34,7 +37,7 @@ import java.util.ArrayList;
  * type selects the host screen and what happens to a loaded image; host must be the activity that
  * type expects, or its cast throws.
  */
-public final class CropHost implements r0.f {
+public final class CropHost implements RequestListener {
     public final int type;
     public final BaseActivity host;
 
@@ -46,31 +49,31 @@ public final class CropHost implements r0.f {
     /**
      * onResourceReady never passes type 4 here; every branch returns false.
      */
-    public final boolean handleBitmap(Bitmap bitmap, Object obj, s0.e_2 target, c0.a_2 dataSource, boolean z) {
+    public final boolean handleBitmap(Bitmap bitmap, Object obj, Target target, DataSource dataSource, boolean z) {
         switch (this.type) {
             case 0:
                 AiArtActivity aiArtActivity = (AiArtActivity) this.host;
                 ArrayList artContents = aiArtActivity.contents;
                 // selectedIndex must be a valid index into contents, or get throws; urlDefault
                 // goes to the result screen along with the saved path.
-                String str = ((ResponseAiArtContent) artContents.get(aiArtActivity.selectedIndex)).urlDefault;
-                CategoryNames.saveBitmap(aiArtActivity, bitmap, ((ResponseAiArtContent) artContents.get(aiArtActivity.selectedIndex)).urlDownloaded, false, aiArtActivity.saveOption)
-                        .b(AndroidSchedulers.mainThread()).d(Schedulers.c).a(new SaveObserver(aiArtActivity, str));
+                String str = ((ResponseAiArtContent) artContents.get(aiArtActivity.currentIndex)).urlDefault;
+                CategoryNames.saveBitmap(aiArtActivity, bitmap, ((ResponseAiArtContent) artContents.get(aiArtActivity.currentIndex)).urlDownloaded, false, aiArtActivity.watermarkEnabled)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SaveObserver(aiArtActivity, str));
                 return false;
             case 1:
                 DorlaNiaActivity dorlaNiaActivity = (DorlaNiaActivity) this.host;
                 ArrayList labContents = dorlaNiaActivity.contents;
-                String str2 = ((ResponseAiLabContent) labContents.get(dorlaNiaActivity.selectedIndex)).urlDefault;
-                CategoryNames.saveBitmap(dorlaNiaActivity, bitmap, ((ResponseAiLabContent) labContents.get(dorlaNiaActivity.selectedIndex)).urlDownloaded, false, dorlaNiaActivity.saveOption)
-                        .b(AndroidSchedulers.mainThread()).d(Schedulers.c).a(new SaveResultObserver(dorlaNiaActivity, str2));
+                String str2 = ((ResponseAiLabContent) labContents.get(dorlaNiaActivity.position)).urlDefault;
+                CategoryNames.saveBitmap(dorlaNiaActivity, bitmap, ((ResponseAiLabContent) labContents.get(dorlaNiaActivity.position)).urlDownloaded, false, dorlaNiaActivity.isAdShowing)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SaveResultObserver(dorlaNiaActivity, str2));
                 return false;
             case 2:
                 ((CropActivity) this.host).runOnUiThread(new CropBitmapTask(this, bitmap));
                 return false;
             case 3:
                 EnhanceResultActivity enhanceResultActivity = (EnhanceResultActivity) this.host;
-                CategoryNames.saveBitmap(enhanceResultActivity, bitmap, enhanceResultActivity.result.urlDownloaded, false, enhanceResultActivity.saveOption)
-                        .b(AndroidSchedulers.mainThread()).d(Schedulers.c).a(new EnhanceResultCallback(enhanceResultActivity, 2));
+                CategoryNames.saveBitmap(enhanceResultActivity, bitmap, enhanceResultActivity.result.urlDownloaded, false, enhanceResultActivity.showWatermark)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new EnhanceResultCallback(enhanceResultActivity, 2));
                 return false;
             // The size is read here for the main-thread action, and the bitmap is kept for
             // sharing.
@@ -96,14 +99,14 @@ public final class CropHost implements r0.f {
         }
     }
 
-    @Override // r0.f
-    public final boolean onLoadFailed(f0_2 exception, Object obj, s0.e_2 target, boolean z) {
+    @Override // RequestListener
+    public final boolean onLoadFailed(GlideException exception, Object obj, Target target, boolean z) {
         // Returns false for every failure; nothing is done here.
         return false;
     }
 
-    @Override // r0.f
-    public final boolean onResourceReady(Object obj, Object obj2, s0.e_2 target, c0.a_2 dataSource, boolean z) {
+    @Override // RequestListener
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         switch (this.type) {
             case 0:
                 handleBitmap((Bitmap) obj, obj2, target, dataSource, z);

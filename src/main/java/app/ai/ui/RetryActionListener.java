@@ -24,12 +24,12 @@ public final class RetryActionListener extends ItemNoInternetListener {
     public final void onClickTryAgain() {
         switch (kind) {
             case 0:
-                ((AiArtActivity) target).loadData();
+                ((AiArtActivity) target).loadStyles();
                 return;
             case 1: {
                 DorlaNiaActivity activity = (DorlaNiaActivity) target;
                 int initialPosition = DorlaNiaActivity.INITIAL_POSITION;
-                activity.loadData();
+                activity.loadDorlaNiaData();
                 return;
             }
             case 2:

@@ -31,13 +31,13 @@ public final class RetryAiArtListener extends ItemNoInternetListener {
     public final void onClickTryAgain() {
         switch (kind) {
             case 0:
-                ((AiArtActivity) target).generateStyle((ResponseAiArtContent) data);
+                ((AiArtActivity) target).handleContentSelection((ResponseAiArtContent) data);
                 return;
             case 1:
-                ((DorlaNiaActivity) target).generateStyle((ResponseAiLabContent) data);
+                ((DorlaNiaActivity) target).checkAndProcessContent((ResponseAiLabContent) data);
                 return;
             case 2:
-                FaceChangerActivity.applyEffect((FaceChangerActivity) target, (FaceEffect) data);
+                ((FaceChangerActivity) target).applyEffect((FaceEffect) data);
                 return;
             default:
                 ((RemoveObjectActivity) target).onClickRemoveObject((View) data);

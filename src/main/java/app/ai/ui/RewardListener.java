@@ -3,13 +3,12 @@ package app.ai.ui;
 import com.video.reface.faceswap.ai_art.AiArtActivity;
 import com.video.reface.faceswap.sv.model.ResponseAiArtContent;
 
-import reward.OnRewardClickListener;
 
 /**
  * Once the reward step completes, generation runs for the content captured when this listener was
  * built.
  */
-public final class RewardListener implements OnRewardClickListener {
+public final class RewardListener implements app.dorlania.ui.RewardListener {
     public final AiArtActivity activity;
     public final ResponseAiArtContent content;
 
@@ -20,7 +19,7 @@ public final class RewardListener implements OnRewardClickListener {
 
     @Override
     public final void onClickReward() {
-        int value = AiArtActivity.INITIAL_STATE;
-        activity.generateAfterReward(content);
+        int value = AiArtActivity.DEFAULT_VALUE;
+        activity.submitArtRequest(content);
     }
 }

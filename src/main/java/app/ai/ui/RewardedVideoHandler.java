@@ -4,11 +4,11 @@ import com.core.adslib.sdk.RewardedVideoListener;
 import com.video.reface.faceswap.ai_art.AiArtActivity;
 import com.video.reface.faceswap.ailab.DorlaNiaActivity;
 import com.video.reface.faceswap.base.BaseActivity;
-import com.video.reface.faceswap.edit.EditActivity;
+import com.video.reface.galberio.edit.EditActivity;
 import com.video.reface.faceswap.face_change.FaceChangerActivity;
 import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
 
-import app.ui.binding.AiArtBinding;
+import app.ui.binding.ActivityAiArtBinding;
 import app.ui.binding.DorlaNiaBinding;
 import app.ui.binding.FaceChangerBinding;
 import app.ui.binding.RemoveObjectBinding;
@@ -84,15 +84,15 @@ public final class RewardedVideoHandler implements RewardedVideoListener {
       case 0:
         AiArtActivity aiArtActivity = (AiArtActivity) this.host;
         // Skipped when getBindingScreen returns null; 0 is View.VISIBLE.
-        if (AiArtActivity.getBindingScreen(aiArtActivity) != null && ((AiArtBinding) AiArtActivity.getBindingLayout(aiArtActivity)).previewFrame.getVisibility() != 0) {
-          ((AiArtBinding) AiArtActivity.getBindingPanel(aiArtActivity)).previewFrame.setVisibility(0);
+        if (AiArtActivity.getBindingScreen(aiArtActivity) != null && ((ActivityAiArtBinding) AiArtActivity.getBindingLayout(aiArtActivity)).layoutContent.getVisibility() != 0) {
+          ((ActivityAiArtBinding) AiArtActivity.getBindingPanel(aiArtActivity)).layoutContent.setVisibility(0);
           return;
         }
         return;
       case 1:
         DorlaNiaActivity dorlaNiaActivity = (DorlaNiaActivity) this.host;
-        if (DorlaNiaActivity.getBindingScreen(dorlaNiaActivity) != null && ((DorlaNiaBinding) DorlaNiaActivity.getBindingLayout(dorlaNiaActivity)).frameContent.getVisibility() != 0) {
-          ((DorlaNiaBinding) DorlaNiaActivity.getBindingPanel(dorlaNiaActivity)).frameContent.setVisibility(0);
+        if (DorlaNiaActivity.getScreenBinding(dorlaNiaActivity) != null && ((DorlaNiaBinding) DorlaNiaActivity.getLayoutBinding(dorlaNiaActivity)).frameContent.getVisibility() != 0) {
+          ((DorlaNiaBinding) DorlaNiaActivity.getPageBinding(dorlaNiaActivity)).frameContent.setVisibility(0);
           return;
         }
         return;

@@ -15,6 +15,8 @@ import event.SaveEvent;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Finishes an AI art save by recording it, posting an event, logging analytics and then opening
  * the result screen.
@@ -35,7 +37,7 @@ public final class SaveObserver implements SingleObserver<String> {
 
     @Override // io.reactivex.rxjava3.core.SingleObserver
     public final void onSubscribe(Disposable disposable) {
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 
     @Override // io.reactivex.rxjava3.core.SingleObserver
@@ -45,7 +47,7 @@ public final class SaveObserver implements SingleObserver<String> {
         DataSaveModel dataSaveModel = new DataSaveModel(str2, 4, 0);
         // The id returned by the insert is stored before the event is posted, so receivers see it.
         dataSaveModel.id = AppDatabase.get(this.activity).getBaseDao().insertDataSave(dataSaveModel).intValue();
-        yd.f.b().f(new SaveEvent(dataSaveModel));
+        EventBus.getDefault().post(new SaveEvent(dataSaveModel));
         AiArtActivity aiArtActivity = this.activity;
         String str3 = aiArtActivity.categoryName;
         Bundle bundle = new Bundle();

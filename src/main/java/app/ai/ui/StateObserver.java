@@ -9,9 +9,9 @@ import com.video.reface.faceswap.ai_art.model.StateAiArtData;
 import com.video.reface.faceswap.ai_art.model.StateAiArtStyle;
 import com.video.reface.faceswap.sv.model.ResponseAiArtCategory;
 import com.video.reface.faceswap.sv.model.ResponseAiArtContent;
-import config.BillingEvent;
-import prefs.PreferenceHelper;
-import storage.PreferenceStore;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
+import app.delegate.AppContainer;
+import prefs.EnhanceResultViewModel;
 import utils.FormatUtils;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class StateObserver implements Observer {
                 if (data.getListData() != null) {
                     List<ResponseAiArtCategory> listData = data.getListData();
                     AiArtActivity activity = this.activity;
-                    AiArtCategoryAdapter categoryAdapter = activity.categoryAdapter;
+                    CategoryAdapter categoryAdapter = activity.styleAdapter;
                     if (categoryAdapter != null && listData != null) {
                         ArrayList<ResponseAiArtCategory> items = categoryAdapter.items;
                         // The adapter list is rebuilt from scratch, and categories whose isGone is
@@ -56,8 +56,8 @@ public final class StateObserver implements Observer {
                         }
                         categoryAdapter.notifyDataSetChanged();
                     }
-                    if (activity.contentAdapter != null && !listData.isEmpty() && listData.get(0) != null) {
-                        AiArtContentAdapter contentAdapter = activity.contentAdapter;
+                    if (activity.historyAdapter != null && !listData.isEmpty() && listData.get(0) != null) {
+                        ContentAdapter contentAdapter = activity.historyAdapter;
                         List<ResponseAiArtContent> content = listData.get(0).content;
                         if (content != null) {
                             ArrayList<ResponseAiArtContent> items = contentAdapter.items;
@@ -77,13 +77,13 @@ public final class StateObserver implements Observer {
                         // This timestamp is the start point for the elapsed time logged on both
                         // ERROR and SUCCESS.
                         activity.requestStartTime = System.currentTimeMillis();
-                        activity.showGenerating(activity.selectedContent);
+                        activity.showLoadingFragment(activity.imagePath);
                         break;
                     case ERROR:
                         // The failure is always logged. The error screen appears only while the
                         // progress screen is up.
                         AnalyticsLogger.logAiArtResult(activity, activity.categoryName, activity.styleName, "fail", style.getServerCode(), FormatUtils.formatElapsed(activity.requestStartTime));
-                        if (!activity.isShowingProgress) break;
+                        if (!activity.adAllowed) break;
                         activity.showError(style.getServerCode());
                         break;
                     case SUCCESS:
@@ -96,21 +96,21 @@ public final class StateObserver implements Observer {
                             AiArtActivity.showResult(activity, style);
                             break;
                         }
-                        PreferenceHelper preferences = PreferenceHelper.getInstance(activity);
+                        AppContainer preferences = AppContainer.getInstance(activity);
                         MyApplication app = MyApplication.instance;
-                        int count = preferences.getInt(BillingEvent.defaultOf("free_ai_art"), "free_ai_art");
+                        int count = preferences.getInt(RemoteConfigManager.getInstance().getFreeAiArt(), "free_ai_art");
                         // The free count drops by one and never goes below zero. So 3 becomes 2,
                         // and 0 stays 0.
                         int next = count > 0 ? count - 1 : 0;
-                        ((PreferenceStore) preferences.store).putInt(next, "free_ai_art");
+                        ((EnhanceResultViewModel) preferences.store).putInt(next, "free_ai_art");
                         activity.updateFreeGenerate();
-                        if (!activity.isShowingProgress) break;
-                        long elapsed = System.currentTimeMillis() - activity.progressStartTime;
+                        if (!activity.adAllowed) break;
+                        long elapsed = System.currentTimeMillis() - activity.lastAdShownTime;
                         // The progress screen stays up at least 6 seconds before the result is shown.
                         if (elapsed < 6000) {
                             // For example, 2500 ms elapsed means the result is shown after a
                             // further 3500 ms.
-                            activity.showResultDelayed(6000 - elapsed);
+                            activity.scheduleResult(6000 - elapsed);
                             break;
                         } else {
                             AiArtActivity.showResult(activity, style);

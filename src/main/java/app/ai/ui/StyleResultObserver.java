@@ -27,7 +27,7 @@ public final class StyleResultObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-        owner.styleData.j(new StateAiArtStyle(EnumCallApi.ERROR));
+        owner.styleData.postValue(new StateAiArtStyle(EnumCallApi.ERROR));
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class StyleResultObserver implements Observer {
         // This writes into the same data object TaskListener parsed, then sends it as the success
         // payload.
         data.urlDownloaded = url;
-        owner.styleData.j(new StateAiArtStyle(EnumCallApi.SUCCESS, data));
+        owner.styleData.postValue(new StateAiArtStyle(EnumCallApi.SUCCESS, data));
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        owner.disposables.b(disposable);
+        owner.disposables.add(disposable);
     }
 }

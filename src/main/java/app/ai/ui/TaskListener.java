@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
-import download.CategoryNames;
+import category.CategoryNames;
 
 /**
  * Turns a finished style task into styleData states. Every failure path sends ERROR, and a code is
@@ -31,7 +31,7 @@ public final class TaskListener implements RequestTaskId.GetTaskListener {
     public final void onSuccess(String s) {
         // An empty task result is an error with no server code.
         if (TextUtils.isEmpty(s)) {
-            owner.styleData.j(new StateAiArtStyle(EnumCallApi.ERROR));
+            owner.styleData.postValue(new StateAiArtStyle(EnumCallApi.ERROR));
             return;
         }
         ResponseAiArtFromStyle style = new Gson().fromJson(s, ResponseAiArtFromStyle.class);
@@ -39,25 +39,25 @@ public final class TaskListener implements RequestTaskId.GetTaskListener {
         // The statusCode comes from the JSON body, not from HTTP, and is passed on so the error
         // screen can show it.
         if (statusCode != 200) {
-            owner.styleData.j(new StateAiArtStyle(EnumCallApi.ERROR, statusCode));
+            owner.styleData.postValue(new StateAiArtStyle(EnumCallApi.ERROR, statusCode));
             return;
         }
         if (style.data == null || TextUtils.isEmpty(style.data.url)) {
-            owner.styleData.j(new StateAiArtStyle(EnumCallApi.ERROR));
+            owner.styleData.postValue(new StateAiArtStyle(EnumCallApi.ERROR));
             return;
         }
         // The current millis make each downloaded result file name distinct.
         String fileName = "face_aiart_" + System.currentTimeMillis() + ".jpeg";
         CategoryNames.downloadImage(owner.getApplication(), style.data.url, fileName, false)
-                .e(AndroidSchedulers.mainThread())
-                .i(2L, TimeUnit.MINUTES)
-                .h(Schedulers.c)
-                .a(new StyleResultObserver(owner, style));
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(2L, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new StyleResultObserver(owner, style));
     }
 
     @Override
     public final void onError() {
         // A failed task is reported as HTTP 408 (client timeout).
-        owner.styleData.j(new StateAiArtStyle(EnumCallApi.ERROR, HttpURLConnection.HTTP_CLIENT_TIMEOUT));
+        owner.styleData.postValue(new StateAiArtStyle(EnumCallApi.ERROR, HttpURLConnection.HTTP_CLIENT_TIMEOUT));
     }
 }

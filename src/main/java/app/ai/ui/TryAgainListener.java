@@ -4,7 +4,7 @@ import com.video.reface.faceswap.ai_art.AiArtActivity;
 import com.video.reface.faceswap.ailab.DorlaNiaActivity;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.base.ItemNoInternetListener;
-import com.video.reface.faceswap.edit.EditActivity;
+import com.video.reface.galberio.edit.EditActivity;
 import com.video.reface.faceswap.face_change.FaceChangerActivity;
 import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
 
@@ -29,8 +29,8 @@ public final class TryAgainListener extends ItemNoInternetListener {
     public final void onClickTryAgain() {
         switch (this.type) {
             case 0: {
-                int i1 = AiArtActivity.SCREEN_ID;
-                ((AiArtActivity) this.host).requestRewardAd(this.flag1, this.flag2);
+                int i1 = AiArtActivity.DEFAULT_VALUE;
+                ((AiArtActivity) this.host).showRewardAd(this.flag1, this.flag2);
                 return;
             }
             case 1:

@@ -38,10 +38,10 @@ public final class ViewModelObserver implements Observer {
         switch (kind) {
             case 0:
                 Objects.toString(e);
-                owner.aiArtData.j(new StateAiArtData(EnumCallApi.ERROR));
+                owner.aiArtData.postValue(new StateAiArtData(EnumCallApi.ERROR));
                 return;
             default:
-                owner.styleData.j(new StateAiArtStyle(EnumCallApi.ERROR));
+                owner.styleData.postValue(new StateAiArtStyle(EnumCallApi.ERROR));
         }
     }
 
@@ -63,7 +63,7 @@ public final class ViewModelObserver implements Observer {
                 // Only HTTP 200 counts as success. On 200 with no body or no data, SUCCESS is sent
                 // with an empty list, so observers clear their lists.
                 if (response.code() != 200) {
-                    owner.aiArtData.j(new StateAiArtData(EnumCallApi.ERROR));
+                    owner.aiArtData.postValue(new StateAiArtData(EnumCallApi.ERROR));
                 } else if (art != null && art.data != null) {
                     ArrayList<ResponseAiArtContent> contents = new ArrayList<>();
                     for (ResponseAiArtCategory category : art.data) {
@@ -72,10 +72,10 @@ public final class ViewModelObserver implements Observer {
                     ArrayList<ResponseAiArtCategory> categories = new ArrayList<>();
                     categories.addAll(art.data);
                     StateAiArtData data = new StateAiArtData(EnumCallApi.SUCCESS, categories);
-                    owner.aiArtData.j(data);
+                    owner.aiArtData.postValue(data);
                 } else {
                     StateAiArtData data = new StateAiArtData(EnumCallApi.SUCCESS, new ArrayList<>());
-                    owner.aiArtData.j(data);
+                    owner.aiArtData.postValue(data);
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public final class ViewModelObserver implements Observer {
                 // On 200 the body is the task id. A RequestTaskId then follows that task and
                 // reports through TaskListener, replacing the stored requestTask.
                 if (code != 200) {
-                    owner.styleData.j(new StateAiArtStyle(EnumCallApi.ERROR, code));
+                    owner.styleData.postValue(new StateAiArtStyle(EnumCallApi.ERROR, code));
                 } else {
                     owner.requestTask = new RequestTaskId(owner.getApplication(), taskId, new TaskListener(owner));
                 }
@@ -100,11 +100,11 @@ public final class ViewModelObserver implements Observer {
         switch (kind) {
             case 0: {
                 // Subscriptions join the view model's disposables, which onCleared disposes.
-                owner.disposables.b(disposable);
+                owner.disposables.add(disposable);
                 break;
             }
             default:
-                owner.disposables.b(disposable);
+                owner.disposables.add(disposable);
         }
     }
 }

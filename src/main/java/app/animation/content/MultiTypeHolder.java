@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.play_billing.zzu;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -18,31 +18,30 @@ import com.video.reface.faceswap.ailab.change_hair.ChangeHairActivity;
 import com.video.reface.faceswap.ailab.glasses.GlassesActivity;
 import com.video.reface.faceswap.ailab.smile.SmileActivity;
 import com.video.reface.faceswap.camera.CameraActivity;
-import com.video.reface.faceswap.edit.EditActivity;
+import com.video.reface.galberio.edit.EditActivity;
 import com.video.reface.faceswap.enhancer.EnhancerActivity;
 import com.video.reface.faceswap.face_change.FaceChangerActivity;
 import com.video.reface.faceswap.face_swap.result.PreviewActivity;
-import com.video.reface.faceswap.iap.PremiumNewYearActivity;
+import com.video.reface.galberio.iap.PremiumNewYearActivity;
 import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
 
-import app.ads.AdLoadListener;
-import app.ads.RequestKey;
-import app.ads.cache.RequestMap;
-import app.analytics.AnalyticsLogger;
-import app.animation.utils.GraphicsUtils;
-import app.animation.utils.PathMeasureHolder;
-import app.delegate.AssetDataFetcher;
-import app.delegate.AssetFetcherFactory;
-import app.delegate.DataFetcher;
-import app.delegate.LoaderArgs;
-import app.delegate.LoaderFactory;
-import app.delegate.ParcelFetcher;
-import app.delegate.ResourceLoader;
-import app.delegate.UriFetcherFactory;
-import app.imageheader.HeaderParser;
+import adrequest.AdLoadListener;
+import adrequest.RequestKey;
+import adstore.RequestMap;
+import analytics.AnalyticsLogger;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.utils.Utils;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import app.imageheader.TypeReader;
 import app.galberio.loading.LoadingFragment;
-import app.scar2.FullScreenAdLoader;
 import app.support.Assert;
 import app.support.ContextBinding;
 import app.support.ContextFactory;
@@ -53,9 +52,9 @@ import app.sync.model.DocumentKey;
 import app.sync.model.DocumentVersion;
 import app.ui.ChoiceDialog;
 
-import barcode.common.BarcodeMatrix;
-import barcode.encode.BarcodeFormat;
-import barcode.oned.Ean13Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 import io.grpc.internal.LongCounter;
 import io.reactivex.rxjava3.functions.Function;
@@ -79,8 +78,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import billing.BillingResult;
-import billing.ResultHandler;
+import com.android.billingclient.api.BillingResult;
+import billing.ResponseCheck;
 import billing.ProductItem;
 
 /**
@@ -88,7 +87,7 @@ import billing.ProductItem;
  * object each method casts to. A method called with value of another kind throws
  * ClassCastException.
  */
-public final class MultiTypeHolder implements TypeReader, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, app.events.EventCallback, playcore.internal.Provider2, barcode.encode.Encoder, AdLoadListener, app.dialogs.CloseListener, app.ui.PositionListener, app.dialogs.RewardListener, billing.ProductDetailsListener, app.galberio.ui.OnItemClickListener, OnFailureListener, LongCounter, Function, org.chromium.net.c_2 {
+public final class MultiTypeHolder implements TypeReader, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, app.events.EventCallback, javax.inject.Provider, barcode.encode.Encoder, AdLoadListener, app.dialogs.CloseListener, app.ui.PositionListener, app.dialogs.RewardListener, billing.ProductDetailsListener, app.galberio.ui.OnItemClickListener, OnFailureListener, LongCounter, Function, org.chromium.net.c_2 {
     public int type;
     public Object value;
 
@@ -113,7 +112,7 @@ public final class MultiTypeHolder implements TypeReader, LoaderFactory, AssetFe
             case 12:
                 return;
             case 13:
-                this.value = new Ean13Writer(0);
+                this.value = new EAN13Writer();
                 return;
             case 25:
                 this.value = new AtomicLong();
@@ -254,16 +253,15 @@ public final class MultiTypeHolder implements TypeReader, LoaderFactory, AssetFe
     public final void applyTrimPaths(Path path) {
         for (int size = ((List) this.value).size() - 1; size >= 0; size--) {
             TrimPathContent trimPath = (TrimPathContent) ((List) this.value).get(size);
-            PathMeasureHolder pathMeasure = GraphicsUtils.PATH_MEASURE;
-            if (trimPath != null && !trimPath.hidden) {
-                GraphicsUtils.applyTrimPath(path, trimPath.start.getFloatValue() / 100.0f, trimPath.end.getFloatValue() / 100.0f, trimPath.offset.getFloatValue() / 360.0f);
+            if (trimPath != null && !trimPath.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path, ((FloatKeyframeAnimation) trimPath.getStart()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) trimPath.getEnd()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) trimPath.getOffset()).getFloatValue() / 360.0f);
             }
         }
     }
 
     @Override
-    public final com.bumptech.glide.load.data.j buildAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.j(assetManager, str, 1);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     /**
@@ -302,7 +300,7 @@ public final class MultiTypeHolder implements TypeReader, LoaderFactory, AssetFe
     }
 
     @Override
-    public final ImageHeaderParser$ImageType readType(HeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
         try {
             return parser.getType((InputStream) this.value);
         } finally {
@@ -311,26 +309,30 @@ public final class MultiTypeHolder implements TypeReader, LoaderFactory, AssetFe
     }
 
     @Override
-    public final DataFetcher build(LoaderArgs loaderArgs) {
+    public final ModelLoader build(MultiModelLoaderFactory loaderArgs) {
         switch (this.type) {
             case 3:
-                return new AssetDataFetcher((AssetManager) this.value, this);
+                return new AssetUriLoader((AssetManager) this.value, this);
             case 4:
-                return new ResourceLoader((Resources) this.value, loaderArgs.getLoader(Uri.class, InputStream.class));
+                return new ResourceLoader((Resources) this.value, loaderArgs.build(Uri.class, InputStream.class));
             default:
-                return new ParcelFetcher(this);
+                return new UriLoader(this);
         }
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2(1, (ContentResolver) this.value, uri);
+    public final void teardown() {
+    }
+
+    @Override
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     @Override
     public final void onAdLoaded() {
         android.support.v4.media.g_2 taskRunnable = (android.support.v4.media.g_2) this.value;
-        ((RequestMap) taskRunnable.f_3).loaders.put(((RequestKey) taskRunnable.d).id, (FullScreenAdLoader) taskRunnable.c);
+        ((RequestMap) taskRunnable.f_3).ads.put(((RequestKey) taskRunnable.d).id, taskRunnable.c);
     }
 
     @Override
@@ -339,13 +341,19 @@ public final class MultiTypeHolder implements TypeReader, LoaderFactory, AssetFe
         PreviewActivity previewActivity = (PreviewActivity) this.value;
         int i2 = PreviewActivity.mode;
         ChoiceDialog choiceDialog = new ChoiceDialog();
-        choiceDialog.listener = new ResultHandler(previewActivity, i, 8);
+        choiceDialog.listener = new ResponseCheck(previewActivity, i, 8);
         choiceDialog.show(previewActivity.getSupportFragmentManager(), "dialog_discard");
+    }
+
+    // swap: kind 17, a share target of the share sheet (ShareDialog) was tapped.
+    @Override
+    public final void onShareItem(app.dialogs.ShareItem item) {
+        ((app.dialogs.ShareDialog) this.value).shareTo(item);
     }
 
     @Override
     public final void onClickReward() {
-        FaceChangerActivity.handleReward((FaceChangerActivity) this.value, true, false);
+        FaceChangerActivity.requestRewardAd((FaceChangerActivity) this.value, true, false);
     }
 
     @Override
@@ -361,13 +369,13 @@ public final class MultiTypeHolder implements TypeReader, LoaderFactory, AssetFe
     public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         switch (this.type) {
             case 20:
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     ((LoadingFragment) this.value).activity.runOnUiThread(new android.support.v4.media.h_2(22, this, list));
                     return;
                 }
                 return;
             default:
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     ((PremiumNewYearActivity) this.value).runOnUiThread(new android.support.v4.media.h_2(24, this, list));
                     return;
                 }
@@ -376,16 +384,16 @@ public final class MultiTypeHolder implements TypeReader, LoaderFactory, AssetFe
     }
 
     @Override
-    public final BarcodeMatrix encode(String str, BarcodeFormat enclosingEncoder, int i, int i2, Map map) {
+    public final BitMatrix encode(String str, BarcodeFormat enclosingEncoder, int i, int i2, Map map) {
         if (enclosingEncoder == BarcodeFormat.UPC_A) {
-            return ((Ean13Writer) this.value).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, i, i2, map);
+            return ((EAN13Writer) this.value).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, i, i2, map);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(enclosingEncoder)));
     }
 
     @Override
     public final Object get() {
-        Context context = ((ContextFactory) ((playcore.internal.Provider2) this.value)).source.context;
+        Context context = ((ContextFactory) ((javax.inject.Provider) this.value)).source.context;
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

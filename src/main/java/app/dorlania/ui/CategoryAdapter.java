@@ -57,7 +57,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         TextView textView = titleDividerBaseBinding.titleText;
         Context context = categoryViewHolder.adapter.context;
         i2 = responseDorlaNiaCategory.isSelected ? R.font.poppins_medium : R.font.poppins_regular;
-        textView.setTypeface(ResourcesCompat.d(context, i2));
+        textView.setTypeface(ResourcesCompat.getFont(context, i2));
         // A new listener on each bind ties the click to the item currently shown.
         categoryViewHolder.itemView.setOnClickListener(new DorlaNiaClickListener(categoryViewHolder, responseDorlaNiaCategory, 0));
     }
@@ -66,7 +66,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      * Inflates adapter_hair_category without attaching it to the parent.
      */
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TitleDividerBaseBinding titleDividerBaseBinding = (TitleDividerBaseBinding) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_hair_category, viewGroup, null);
+        TitleDividerBaseBinding titleDividerBaseBinding = (TitleDividerBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_hair_category, viewGroup, false);
         return new CategoryViewHolder(this, titleDividerBaseBinding);
     }
 }

@@ -13,7 +13,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 	public final TitleDividerBaseBinding binding;
 	
 	public CategoryViewHolder(CategoryAdapter categoryAdapter, TitleDividerBaseBinding titleDividerBaseBinding) {
-        super(titleDividerBaseBinding.root);
+        super(titleDividerBaseBinding.getRoot());
         this.adapter = categoryAdapter;
         this.binding = titleDividerBaseBinding;
     }

@@ -2,17 +2,19 @@ package app.dorlania.ui;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.video.reface.faceswap.ai_art.AiArtActivity;
 import com.video.reface.faceswap.base.BaseDialog;
 
-import billing.BillingEvent;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 
 import app.delegate.AppContainer;
 import app.ui.binding.AvatarTextBinding;
-import binding.AvatarTextBindingImpl;
-import corners.ShapeModelBuilder;
-import shape.ShapeModel;
+import app.ui.binding.GenerateItemBinding;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -51,41 +53,36 @@ public final class ClickHandler extends BaseDialog {
 	public final void initView() {
         // Hands the dialog to the binding and sets dirty bit 1 under the binding's lock, so the
         // rebind re-reads it.
-        AvatarTextBindingImpl avatarTextBinding = (AvatarTextBindingImpl) (AvatarTextBinding) this.binding;
-        avatarTextBinding.dialog = this;
+        GenerateItemBinding avatarTextBinding = (GenerateItemBinding) (AvatarTextBinding) this.binding;
+        avatarTextBinding.viewModel = this;
         synchronized (avatarTextBinding) {
-            avatarTextBinding.dirtyFlags |= 1;
+            avatarTextBinding.pendingFlags |= 1;
         }
-        avatarTextBinding.notifyChanged();
-        avatarTextBinding.requestRebind();
+        avatarTextBinding.notifyChange();
+        avatarTextBinding.invalidateAll();
         // title must not be null. Newlines become spaces before the title is appended after
         // use_style.
         this.title = this.title.replaceAll("\n", " ");
         ((AvatarTextBinding) this.binding).subtitle.setText(getContext().getString(R.string.use_style) + " " + this.title);
-		com.bumptech.glide.b_2.e(getContext()).m(this.imageUrl).A(((AvatarTextBinding) this.binding).avatar);
+		Glide.with(getContext()).load(this.imageUrl).into(((AvatarTextBinding) this.binding).avatar);
         ShapeableImageView shapeableImageView = ((AvatarTextBinding) this.binding).avatar;
-        ShapeModel shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel();
-        ShapeModelBuilder builder = new ShapeModelBuilder(shapeAppearanceModel);
+        ShapeAppearanceModel shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         int fallback = 0;
-        // one corner instance is shared by all four corners
-        com.bumptech.glide.d_2 corner = BillingEvent.cornerOf(0);
-        builder.topLeft = corner;
-        ShapeModelBuilder.cornerSizeOf(corner);
-        builder.topRight = corner;
-        ShapeModelBuilder.cornerSizeOf(corner);
-        builder.bottomRight = corner;
-        ShapeModelBuilder.cornerSizeOf(corner);
-        builder.bottomLeft = corner;
-        ShapeModelBuilder.cornerSizeOf(corner);
+        // one rounded corner instance (corner family 0) is shared by all four corners
+        CornerTreatment corner = new RoundedCornerTreatment();
+        builder.setTopLeftCorner(corner);
+        builder.setTopRightCorner(corner);
+        builder.setBottomRightCorner(corner);
+        builder.setBottomLeftCorner(corner);
         // Sizes are set after the corner treatments, so all four corners end at size 30.
         builder.setAllCornerSizes(30);
-        shapeableImageView.setShapeAppearanceModel(new ShapeModel(builder));
+        shapeableImageView.setShapeAppearanceModel(builder.build());
         if (this.free) {
             AppContainer instance = AppContainer.getInstance(getContext());
             getContext();
-            // The key comes from BillingEvent.prefKey, and the literal is passed as the second
-            // argument.
-            String key = BillingEvent.prefKey("free_ai_art");
+            // The remote-config free count is the default, and the literal is the prefs key.
+            int key = RemoteConfigManager.getInstance().getFreeAiArt();
             int i = instance.getInt(key, "free_ai_art");
             // A negative stored count is shown as 0; for example, -1 displays "(0)".
             if (i < 0) {

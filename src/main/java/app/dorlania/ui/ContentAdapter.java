@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.legacy.CropActivityHolder;
 import app.ui.binding.SelectableFaceItemBaseBinding;
-import imageload.LoadStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.firebase.messaging.x_2;
 import com.video.reface.faceswap.ailab.model.ResponseAiLabContent;
@@ -71,11 +72,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				selectableFaceItemBaseBinding.nameText.setText(responseDorlaNiaContent.styleShow);
 			}
 			ContentAdapter adapter = contentViewHolder.adapter;
-            com.bumptech.glide.b_2.e(adapter.context).m(responseDorlaNiaContent.thumb)
-            		.e(LoadStrategy.DEFAULT)
-            		.b()
-            		.j(R.drawable.placeholder_1_1)
-                    .A(selectableFaceItemBaseBinding.thumbImage);
+            Glide.with(adapter.context).load(responseDorlaNiaContent.thumb)
+            		.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            		.centerCrop()
+            		.placeholder(R.drawable.placeholder_1_1)
+                    .into(selectableFaceItemBaseBinding.thumbImage);
             // Matches by name rather than by identity, so the highlight survives rebuilt lists.
             // Items that share a name highlight together.
             boolean isSelected = adapter.selected != null && TextUtils.equals(responseDorlaNiaContent.name, adapter.selected.name);
@@ -101,7 +102,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 	 * Inflates adapter_dorlania_content without attaching it to the parent.
 	 */
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        SelectableFaceItemBaseBinding selectableFaceItemBaseBinding = (SelectableFaceItemBaseBinding) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.adapter_dorlania_content, viewGroup, null);
+        SelectableFaceItemBaseBinding selectableFaceItemBaseBinding = (SelectableFaceItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_dorlania_content, viewGroup, false);
         return new ContentViewHolder(this, selectableFaceItemBaseBinding);
     }
 }

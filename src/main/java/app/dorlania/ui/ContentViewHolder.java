@@ -13,7 +13,7 @@ public final class ContentViewHolder extends RecyclerView.ViewHolder {
 	public final SelectableFaceItemBaseBinding binding;
 	
 	public ContentViewHolder(ContentAdapter contentAdapter, SelectableFaceItemBaseBinding selectableFaceItemBaseBinding) {
-        super(selectableFaceItemBaseBinding.root);
+        super(selectableFaceItemBaseBinding.getRoot());
         this.adapter = contentAdapter;
         this.binding = selectableFaceItemBaseBinding;
     }

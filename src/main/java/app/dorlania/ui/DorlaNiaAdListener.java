@@ -25,14 +25,14 @@ public final class DorlaNiaAdListener extends MyAdsListener {
             // Base handling runs before the view is hidden.
             super.onAdLoadFalse();
             // Skips hiding when the binding is not there.
-            if (DorlaNiaActivity.getBindingHost(this.activity) != null) {
+            if (DorlaNiaActivity.getMainBinding(this.activity) != null) {
                 ((DorlaNiaBinding) DorlaNiaActivity.getBinding(this.activity)).linearTop.setVisibility(View.GONE);
             }
 			break;
 		default:
             super.onAdLoadFalse();
-            if (DorlaNiaActivity.getBindingOverlay(this.activity) != null) {
-                ((DorlaNiaBinding) DorlaNiaActivity.getOverlayBinding(this.activity)).linearTop.setVisibility(View.GONE);
+            if (DorlaNiaActivity.getViewBinding(this.activity) != null) {
+                ((DorlaNiaBinding) DorlaNiaActivity.getActivityBinding(this.activity)).linearTop.setVisibility(View.GONE);
             }
 			break;
     	}

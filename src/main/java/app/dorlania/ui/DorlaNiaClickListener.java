@@ -12,7 +12,7 @@ import com.google.firebase.messaging.x_2;
 import com.video.reface.faceswap.ailab.DorlaNiaActivity;
 import com.video.reface.faceswap.ailab.model.ResponseAiLabCategory;
 import com.video.reface.faceswap.ailab.model.ResponseAiLabContent;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.video.reface.faceswap.ailab.model.StateAiLab;
 
 import java.util.List;
 
-import formatting.FormatUtils;
+import utils.FormatUtils;
 
 /**
  * Mode 0 receives a content list, mode 1 a category list, and any other mode a StateAiLab.

@@ -14,9 +14,9 @@ import project.DataSaveModel;
 
 import analytics.AnalyticsLogger;
 
-import events.SaveEvent;
+import event.SaveEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives the saved file path from a Single. resultPath is passed to the result screen along with
@@ -47,7 +47,7 @@ public final class SaveResultObserver implements SingleObserver {
         // The generated id is written back before posting, so receivers of SaveEvent get the
         // stored row's id.
         dataSaveModel.id = ((int) AppDatabase.get(this.activity).getBaseDao().insertDataSave(dataSaveModel).intValue());
-        EventDispatcher.getInstance().post(new SaveEvent(dataSaveModel));
+        EventBus.getDefault().post(new SaveEvent(dataSaveModel));
         // Only types 6 to 9 log a save event; other types log nothing.
         switch (this.activity.getAiType()) {
             case 6:

@@ -30,7 +30,7 @@ import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 import com.video.reface.faceswap.sv.RequestTaskId;
 import com.video.reface.faceswap.sv.model.ResponseSwap;
 import com.video.reface.faceswap.sv.model.UrlModel;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -51,8 +51,8 @@ import app.ui.binding.GalbeRioResultBinding;
 import app.dialogs.SensitiveContentDialog;
 import app.dialogs.MessageDialog;
 import app.dialogs.ExitDialog;
-import billing.ProductDetails;
-import transform.ReplacementParams;
+import com.android.billingclient.api.ProductDetails;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -89,6 +89,8 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public ProductDetails sharedState;
+    // The offer token of the weekly trial (sharedState's), for the trial button.
+    public String productId;
     public boolean canAnimate = true;
     public long startTime;
     public int progressCounter = 0;
@@ -105,7 +107,7 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
 
     @Override
     public final void onDestroyView() {
-        if (!disposables.c) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
         // Cancel the pending swap timer so it cannot fire after the view is gone. Nulling both
@@ -160,17 +162,17 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
         super.onViewCreated(view, savedInstanceState);
         // bind this fragment as the layout variable and request a rebind
         GalbeRioResultBinding binding = (GalbeRioResultBinding) dataBinding;
-        binding.fragment = this;
+        binding.loadingFragment = this;
         // The dirty flag is set while holding the binding's lock, before the rebind is requested.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
-        binding.c();
-        binding.k();
+        binding.notifyChange();
+        binding.executePendingBindings();
         activity = (FaceDetailActivity) getActivity();
         viewModel = new ViewModelProvider(this).get(GalbeRioViewModel.class);
         // The view model keeps its own copy of canAnimate. A task id returned before
-        // setReady(true) is stored but not polled until then.
+        // setRewardDone(true) is stored but not polled until then.
         viewModel.ready = canAnimate;
         adManager = new AdManager(activity, getLifecycle(), LoadingFragment.class.getSimpleName());
         animatorListener = new AdRewardCallback(LoadingFragment.this, 18);
@@ -333,7 +335,7 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
             ((ProcessingBaseBinding) dataBinding).layoutImageGrid.addView(view);
         }
         for (int i = ZERO; i < patternListFinal.size(); ++i) {
-            Glide.with(activity).load(patternListFinal.get(i)).transform(new ReplacementParams(), true).into(listImageRes.get(i));
+            Glide.with(activity).load(patternListFinal.get(i)).transform(new CircleCrop()).into(listImageRes.get(i));
         }
         // Scrolls the grid from 0 to 1280 dp over 50 seconds.
         ObjectAnimator.ofInt(((ProcessingBaseBinding) dataBinding).scrollView, "scrollY", new int[]{ZERO, FormatUtils.dpToPx(activity, 1280f)}).setDuration(50000).start();
@@ -439,7 +441,7 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
     }
 
     /**
-     * Does nothing until setReady(true) has been called and both the view model and the binding
+     * Does nothing until setRewardDone(true) has been called and both the view model and the binding
      * exist.
      */
     public final void startGalbeRioProgress(long swapDelay) {
@@ -463,12 +465,12 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
                 if (counter == 1) {
                     for (FaceDetectedModel faceDetectedModel : detectedFaces) {
                         if (faceDetectedModel.imageBoxModelSource != null) {
-                            Glide.with(this).load(faceDetectedModel.imageBoxModelSource.boxUrlPath).transform(new ReplacementParams(), true).into(((ProcessingBaseBinding) dataBinding).selectedImage);
+                            Glide.with(this).load(faceDetectedModel.imageBoxModelSource.boxUrlPath).transform(new CircleCrop()).into(((ProcessingBaseBinding) dataBinding).selectedImage);
                             String path = faceDetectedModel.imageBoxModelTarget.targetFaceCrop;
                             if (TextUtils.isEmpty(path)) {
                                 path = faceDetectedModel.imageBoxModelTarget.boxUrlPath;
                             }
-                            Glide.with(this).load(path).transform(new ReplacementParams(), true).into(((ProcessingBaseBinding) dataBinding).closeImage);
+                            Glide.with(this).load(path).transform(new CircleCrop()).into(((ProcessingBaseBinding) dataBinding).closeImage);
                         }
                     }
                     if (!x_2.g.a) {
@@ -528,7 +530,7 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
      * The start time is recorded only when ready. The 6 s delay passed below has no effect when
      * not ready.
      */
-    public final void setReady(boolean ready) {
+    public final void setRewardDone(boolean ready) {
         canAnimate = ready;
         if (viewModel != null) {
             viewModel.ready = ready;
@@ -583,6 +585,10 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
             return;
         }
         loadingFragment.updateNativeAd();
+    }
+
+    public final void toast(String message) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     // === SafeDK Injected Methods

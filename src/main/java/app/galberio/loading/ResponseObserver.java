@@ -46,7 +46,7 @@ public final class ResponseObserver implements Observer {
                 String body = (String) response.body();
                 // An empty body becomes an error state carrying the HTTP code.
                 if (body == null) {
-                    ((GalbeRioViewModel) target).swapState.j(new StateFaceSwap(EnumCallApi.ERROR, code));
+                    ((GalbeRioViewModel) target).swapState.postValue(new StateFaceSwap(EnumCallApi.ERROR, code));
                     return;
                 }
                 String bodyCopy = (String) response.body();
@@ -54,7 +54,7 @@ public final class ResponseObserver implements Observer {
                 // gives an error with that code. Only 200 continues.
                 StateFaceSwap stateGalbeRio = code == 206 ? new StateFaceSwap(EnumCallApi.ERROR, null, code) : code != 200 ? new StateFaceSwap(EnumCallApi.ERROR, code) : null;
                 if (stateGalbeRio != null) {
-                    ((GalbeRioViewModel) target).swapState.j(stateGalbeRio);
+                    ((GalbeRioViewModel) target).swapState.postValue(stateGalbeRio);
                     return;
                 }
                 GalbeRioViewModel viewModel = (GalbeRioViewModel) target;
@@ -84,8 +84,8 @@ public final class ResponseObserver implements Observer {
                     } catch (Throwable throwable) {
                         // If the downstream onError throws, both exceptions go to the global
                         // handler together.
-                        Exceptions.a(throwable);
-                        RxJavaPlugins.b(new CompositeException(httpException, throwable));
+                        Exceptions.throwIfFatal(throwable);
+                        RxJavaPlugins.onError(new CompositeException(httpException, throwable));
                         return;
                     }
                 }
@@ -118,7 +118,7 @@ public final class ResponseObserver implements Observer {
         switch (type) {
             case 0:
                 Objects.toString(t);
-                ((GalbeRioViewModel) target).swapState.j(new StateFaceSwap(EnumCallApi.ERROR));
+                ((GalbeRioViewModel) target).swapState.postValue(new StateFaceSwap(EnumCallApi.ERROR));
                 return;
             default:
                 if (!this.completed) {
@@ -127,7 +127,7 @@ public final class ResponseObserver implements Observer {
                 }
                 AssertionError assertionError = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
                 assertionError.initCause(t);
-                RxJavaPlugins.b(assertionError);
+                RxJavaPlugins.onError(assertionError);
                 return;
         }
     }
@@ -150,7 +150,7 @@ public final class ResponseObserver implements Observer {
         Object target = this.target;
         switch (type) {
             case 0:
-                ((GalbeRioViewModel) target).disposables.b(disposable);
+                ((GalbeRioViewModel) target).disposables.add(disposable);
                 return;
             default:
                 ((Observer) target).onSubscribe(disposable);

@@ -8,7 +8,7 @@ import com.video.reface.faceswap.face_swap.model.StateFaceSwap;
 import com.video.reface.faceswap.sv.RequestTaskId;
 import com.video.reface.faceswap.sv.model.ResponseFaceChanged;
 import com.video.reface.faceswap.sv.model.ResponseFaceChangedResult;
-import com.video.reface.faceswap.firebase.NotificationManagerHelper;
+import com.video.reface.galberio.firebase.NotificationManagerHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import api.callback.DownloadObserver;
-import download.CategoryNames;
+import category.CategoryNames;
 
 /**
  * Receives the polled task result and turns it into a swap state on the view model.
@@ -31,7 +31,7 @@ public final class SwapTaskListener implements RequestTaskId.GetTaskListener {
     @Override
     public final void onError() {
         // A polling failure is reported as code 408.
-        this.viewModel.swapState.j(new StateFaceSwap(EnumCallApi.ERROR, 408));
+        this.viewModel.swapState.postValue(new StateFaceSwap(EnumCallApi.ERROR, 408));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SwapTaskListener implements RequestTaskId.GetTaskListener {
         boolean isEmpty = TextUtils.isEmpty(bodyString);
         GalbeRioViewModel galbeRioViewModel = this.viewModel;
         if (isEmpty) {
-            galbeRioViewModel.swapState.j(new StateFaceSwap(EnumCallApi.ERROR));
+            galbeRioViewModel.swapState.postValue(new StateFaceSwap(EnumCallApi.ERROR));
             return;
         }
         ResponseFaceChanged responseFaceChanged = new Gson().fromJson(bodyString, ResponseFaceChanged.class);
@@ -58,10 +58,10 @@ public final class SwapTaskListener implements RequestTaskId.GetTaskListener {
                 String fileName = "galberio_" + System.currentTimeMillis() + (isVideo ? ".mp4" : ".jpg");
                 // store the swapped file, then hand the result to the download observer
                 CategoryNames.saveToGallery(galbeRioViewModel.getApplication(), url, fileName, isVideo)
-                        .i(isVideo ? 5L : 2L, TimeUnit.MINUTES)
-                        .e(AndroidSchedulers.mainThread())
-                        .h(Schedulers.c)
-                        .a(new DownloadObserver(1, galbeRioViewModel, url));
+                        .timeout(isVideo ? 5L : 2L, TimeUnit.MINUTES)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .toObservable().subscribe(new DownloadObserver(1, galbeRioViewModel, url));
                 return;
             } else {
                 stateGalbeRio = new StateFaceSwap(EnumCallApi.SUCCESS);
@@ -69,6 +69,6 @@ public final class SwapTaskListener implements RequestTaskId.GetTaskListener {
         } else {
             stateGalbeRio = new StateFaceSwap(EnumCallApi.ERROR, statusCode);
         }
-        galbeRioViewModel.swapState.j(stateGalbeRio);
+        galbeRioViewModel.swapState.postValue(stateGalbeRio);
     }
 }

@@ -5,7 +5,7 @@ import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.face_swap.detail.FaceDetailActivity;
 import com.video.reface.faceswap.face_swap.see_all.FaceSeeAllActivity;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.legacy.CropActivityHolder;
 import app.photo.ListAdapterHelper;
 
@@ -37,7 +37,7 @@ public final class AdDismissListener extends MyInterListener {
             case 0:
                 super.onAdsClose();
                 FaceSeeAllActivity faceSeeAllActivity = (FaceSeeAllActivity) ((CropActivityHolder) obj).target;
-                FaceDetailActivity.startActivity(faceSeeAllActivity, faceSeeAllActivity.adapter.items, this.action, faceSeeAllActivity.categoryId, faceSeeAllActivity.viewModel.pageState, faceSeeAllActivity.categoryName, faceSeeAllActivity.sourceScreen);
+                FaceDetailActivity.startActivity(faceSeeAllActivity, faceSeeAllActivity.adapter.items, this.action, faceSeeAllActivity.cateId, faceSeeAllActivity.viewModel.pageState, faceSeeAllActivity.cateName, faceSeeAllActivity.placeholderRes);
                 return;
             // For any other kind, owner is cast through c_2 to reach a ListAdapterHelper. A
             // different owner type throws ClassCastException.

@@ -16,12 +16,14 @@ import com.video.reface.faceswap.face_swap.model.FaceSwapContent;
 import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 import com.video.reface.faceswap.face_swap.result.ResultActivity;
 
-import app.billing.BillingEvent;
-import app.builder.ShapeModelBuilder;
-import app.common.FormatUtils;
-import app.loader.CacheStrategies;
-import app.loader.EnhancerClickListener;
-import app.shape.ShapeModel;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import utils.FormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,6 +89,12 @@ public final Activity activity;
         this.loadMoreListener = loadMoreListener;
     }
 
+
+    /** The template list (items; null entries are the ad slots), as ResultActivity hands it on. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<FaceSwapContent> getDataList() {
+        return items;
+    }
 
     @Override
     public int getItemCount() {
@@ -170,25 +178,25 @@ public final Activity activity;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        EnhancerClickListener transitionGlide = CacheStrategies.defaultStrategy;
+        DiskCacheStrategy transitionGlide = DiskCacheStrategy.AUTOMATIC;
         if (getItemViewType(position) == 2) {
             // The type 2 slot shows the first item's thumb, or its video if there is no thumb.
             // items.get(0) must therefore be a FaceSwapContent.
             AdsInViewHolder v = (AdsInViewHolder) holder;
             FaceSwapContent contentModel = (FaceSwapContent) v.adapter.items.get(0);
             if (!TextUtils.isEmpty(contentModel.thumb)) {
-                com.bumptech.glide.b_2.e(v.adapter.activity.getApplicationContext())
-                        .m(contentModel.thumb)
-                        .b().e(transitionGlide)
-                        .j(v.adapter.layoutId)
-                        .A(v.binding.iconView);
+                Glide.with(v.adapter.activity.getApplicationContext())
+                        .load(contentModel.thumb)
+                        .centerCrop().diskCacheStrategy(transitionGlide)
+                        .placeholder(v.adapter.layoutId)
+                        .into(v.binding.iconView);
             } else if (!TextUtils.isEmpty(contentModel.video)) {
-                com.bumptech.glide.b_2.e(v.adapter.activity.getApplicationContext())
-                        .m(contentModel.video)
-                        .b()
-                        .j(v.adapter.layoutId)
-                        .e(transitionGlide)
-                        .A(v.binding.iconView);
+                Glide.with(v.adapter.activity.getApplicationContext())
+                        .load(contentModel.video)
+                        .centerCrop()
+                        .placeholder(v.adapter.layoutId)
+                        .diskCacheStrategy(transitionGlide)
+                        .into(v.binding.iconView);
             }
             if (x_2.g.a) {
                 v.binding.adContainer.setVisibility(View.GONE);
@@ -251,32 +259,28 @@ public final Activity activity;
             FaceSwapContent contentModel = (FaceSwapContent) items.get(position);
             SimpleDateFormat dateFormat2 = FormatUtils.dateFormat;
             // round all four corners with a size of 30
-            ShapeModelBuilder shapeBuilder = new ShapeModelBuilder(viewHolder.binding.shapeImage.getShapeAppearanceModel());
-            com.bumptech.glide.d_2 corner = BillingEvent.createCorner(0);
-            shapeBuilder.topLeftCorner = corner;
-            ShapeModelBuilder.cornerSizeOf(corner);
-            shapeBuilder.topRightCorner = corner;
-            ShapeModelBuilder.cornerSizeOf(corner);
-            shapeBuilder.bottomRightCorner = corner;
-            ShapeModelBuilder.cornerSizeOf(corner);
-            shapeBuilder.bottomLeftCorner = corner;
-            ShapeModelBuilder.cornerSizeOf(corner);
-            shapeBuilder.setCornerSizes(30);
-            viewHolder.binding.shapeImage.setShapeAppearanceModel(new ShapeModel(shapeBuilder));
+            ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder(viewHolder.binding.shapeImage.getShapeAppearanceModel());
+            CornerTreatment corner = new RoundedCornerTreatment();
+            shapeBuilder.setTopLeftCorner(corner);
+            shapeBuilder.setTopRightCorner(corner);
+            shapeBuilder.setBottomRightCorner(corner);
+            shapeBuilder.setBottomLeftCorner(corner);
+            shapeBuilder.setAllCornerSizes(30);
+            viewHolder.binding.shapeImage.setShapeAppearanceModel(shapeBuilder.build());
             if (!TextUtils.isEmpty(contentModel.thumb)) {
-                com.bumptech.glide.b_2.e(viewHolder.adapter.activity.getApplicationContext())
-                        .m(contentModel.thumb)
-                        .b()
-                        .e(transitionGlide)
-                        .j(viewHolder.adapter.layoutId)
-                        .A(viewHolder.binding.shapeImage);
+                Glide.with(viewHolder.adapter.activity.getApplicationContext())
+                        .load(contentModel.thumb)
+                        .centerCrop()
+                        .diskCacheStrategy(transitionGlide)
+                        .placeholder(viewHolder.adapter.layoutId)
+                        .into(viewHolder.binding.shapeImage);
             } else if (!TextUtils.isEmpty(contentModel.video)) {
-                com.bumptech.glide.b_2.e(viewHolder.adapter.activity.getApplicationContext())
-                        .m(contentModel.video)
-                        .b()
-                        .j(viewHolder.adapter.layoutId)
-                        .e(transitionGlide)
-                        .A(viewHolder.binding.shapeImage);
+                Glide.with(viewHolder.adapter.activity.getApplicationContext())
+                        .load(contentModel.video)
+                        .centerCrop()
+                        .placeholder(viewHolder.adapter.layoutId)
+                        .diskCacheStrategy(transitionGlide)
+                        .into(viewHolder.binding.shapeImage);
             }
             // A badge shows only when x_2.g.a is false. Premium 2 shows the lock icon, 1 shows the
             // premium icon, and other values hide it.
@@ -310,13 +314,13 @@ public final Activity activity;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            NativeAdBindingBase binding = NativeAdBindingBase.inflate(LayoutInflater.from(activity), parent, false);
+            NativeAdBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.adapter_ads_in_item, parent, false);
             return new AdsInViewHolder(this, binding);
         } else if (viewType == 1) {
-            NativeAdsBinding binding = NativeAdsBinding.inflate(LayoutInflater.from(activity), parent, false);
+            NativeAdsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.adapter_ads_discovery, parent, false);
             return new AdsDiscoveryViewHolder(this, binding);
         } else {
-            ShapeImageBindingBase billingBinding = ShapeImageBindingBase.inflate(LayoutInflater.from(activity), parent, false);
+            ShapeImageBindingBase billingBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.adapter_see_all_content, parent, false);
             return new SeeAllViewHolder(this, billingBinding);
         }
     }

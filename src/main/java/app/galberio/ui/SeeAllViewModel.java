@@ -27,7 +27,7 @@ public final class SeeAllViewModel extends AndroidViewModel {
     public final void onCleared() {
         // Disposing when the view model is cleared stops subscriptions added here from outliving
         // it.
-        if (!disposables.c) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
     }

@@ -4,7 +4,7 @@ import com.core.adslib.sdk.MyInterListener;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.camera.CameraActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
-import com.video.reface.faceswap.edit.EditActivity;
+import com.video.reface.galberio.edit.EditActivity;
 
 import java.io.Serializable;
 

@@ -11,7 +11,7 @@ public final class CameraViewHolder extends RecyclerView.ViewHolder {
     public final ChoosePhotoAdapter adapter_;
 
     public CameraViewHolder(ChoosePhotoAdapter adapter, EmptyBaseBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter_ = adapter;
     }
 }

@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +85,8 @@ public final class ChoosePhotoAdapter extends RecyclerView.Adapter {
 
             // Items with a null path skip image loading.
             if (item.path != null) {
-                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(pvh.adapter_.context).m(item.path).e(p_2.b))
-                        .j(R.drawable.placeholder_1_1)).A(pvh.binding_.shapeImageView);
+                Glide.with(pvh.adapter_.context).load(item.path).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.placeholder_1_1).into(pvh.binding_.shapeImageView);
             }
 
             // The overlay shows only at position contentCount - 1. With 6 items that is position
@@ -103,11 +104,11 @@ public final class ChoosePhotoAdapter extends RecyclerView.Adapter {
 
         // These values must match getItemViewType.
         if (viewType == 1) {
-            final EmptyBaseBinding binding = (EmptyBaseBinding) DataBindingUtil.c(inflater, R.layout.adapter_choose_camera, parent, null);
+            final EmptyBaseBinding binding = (EmptyBaseBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_choose_camera, parent, false);
             return new CameraViewHolder(this, binding);
         }
 
-        final ShapeImageBinding binding = (ShapeImageBinding) DataBindingUtil.c(inflater, R.layout.adapter_choose_photo, parent, null);
+        final ShapeImageBinding binding = (ShapeImageBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_choose_photo, parent, false);
         return new PhotoViewHolder(this, binding);
     }
 }

@@ -79,8 +79,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 final FunctionViewHolder fvh = (FunctionViewHolder) _owner;
 
-                if (fvh.adapter_.positionListener != null) {
-                    fvh.adapter_.positionListener.onPositionChanged(((FunctionItem) _param).position);
+                if (fvh.adapter.listener != null) {
+                    fvh.adapter.listener.onPositionChanged(((FunctionItem) _param).type);
                 }
                 break;
 
@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // DataSaveModel param.
             default:
                 final ProjectViewHolder pjvh = (ProjectViewHolder) _owner;
-                final Context context = pjvh.adapter_.context;
+                final Context context = pjvh.adapter.context;
 
                 if (context instanceof MainActivity) {
                     ((MainActivity) context).showHomePopupAd(new BackPopupCallback(this, 8));

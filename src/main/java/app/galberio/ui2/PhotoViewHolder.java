@@ -13,7 +13,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public final ShapeImageBinding binding_;
 
     public PhotoViewHolder(ChoosePhotoAdapter adapter, ShapeImageBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter_ = adapter;
         this.binding_ = binding;
     }

@@ -58,7 +58,7 @@ public final class SingleResultObserver implements SingleObserver {
 
                 // Action 1 publishes an ERROR upload state to the view model.
                 final StateUploadImage state = new StateUploadImage(EnumCallApi.ERROR);
-                ((GalbeRioViewModel) parent).uploadState.j(state);
+                ((GalbeRioViewModel) parent).uploadState.postValue(state);
                 break;
 
             case 2:
@@ -81,13 +81,13 @@ public final class SingleResultObserver implements SingleObserver {
 
             case 1:
                 final Disposable disposable5 = d;
-                ((GalbeRioViewModel) parent).disposables.b(disposable5);
+                ((GalbeRioViewModel) parent).disposables.add(disposable5);
                 break;
 
             case 2:
                 final Disposable disposable = d;
                 // Action 2 hands the disposable to the AtomicReference held in downstream.
-                DisposableHelper.c((AtomicReference) downstream, disposable);
+                DisposableHelper.setOnce((AtomicReference) downstream, disposable);
                 break;
 
             default:
@@ -113,7 +113,7 @@ public final class SingleResultObserver implements SingleObserver {
 
                 // Starts the face change with the received list and the stored effect list.
                 // TaskCompletableObserver with action 2 observes it.
-                new CompletableCreate(new SyreNoCompletable(viewModel, list, effectList)).b(AndroidSchedulers.a()).d(Schedulers.c).a(new TaskCompletableObserver(viewModel, 2));
+                new CompletableCreate(new SyreNoCompletable(viewModel, list, effectList)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new TaskCompletableObserver(viewModel, 2));
                 break;
 
             case 2:
@@ -126,13 +126,13 @@ public final class SingleResultObserver implements SingleObserver {
                 Object result;
 
                 // A null mapper result becomes a NullPointerException. Any throwable from apply
-                // goes through Exceptions.a and then onError, so downstream gets an error and
+                // goes through Exceptions.throwIfFatal and then onError, so downstream gets an error and
                 // never a success.
                 try {
                     result = ((Function) parent).apply(t);
                     Objects.requireNonNull(result, "The mapper function returned a null value.");
                 } catch (Throwable error) {
-                    Exceptions.a(error);
+                    Exceptions.throwIfFatal(error);
                     onError(error);
                     return;
                 }

@@ -6,14 +6,14 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.IncludeTextBindingBase;
 
-import com.video.reface.faceswap.base.BaseDialog;
+import com.video.reface.faceswap.base.BaseDialogFragment;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
  * Cancelable tip dialog. The close icon and the title text both dismiss it.
  */
-public class TipDialog extends BaseDialog<IncludeTextBindingBase> {
+public class TipDialog extends BaseDialogFragment<IncludeTextBindingBase> {
     @Override
     public final int getLayout() {
         return R.layout.activity_tip;
@@ -26,11 +26,11 @@ public class TipDialog extends BaseDialog<IncludeTextBindingBase> {
 
     @Override
     public final void setupViews() {
-        binding.includedBinding.titleView.setText(R.string.dlg_tip_title);
-        binding.includedBinding.closeIcon.setImageResource(R.drawable.ic_close);
+        binding.includedBinding.tvTitle.setText(R.string.dlg_tip_title);
+        binding.includedBinding.ivIcon.setImageResource(R.drawable.ic_close);
         // SRC_IN tints the close icon fully to color_text, whatever the drawable's own colours.
-        binding.includedBinding.closeIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_text), PorterDuff.Mode.SRC_IN);
-        binding.includedBinding.closeIcon.setOnClickListener(new DialogDismissClickListener(this, 1));
+        binding.includedBinding.ivIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_text), PorterDuff.Mode.SRC_IN);
+        binding.includedBinding.ivIcon.setOnClickListener(new DialogDismissClickListener(this, 1));
 
         binding.titleText.setOnClickListener(new DialogDismissClickListener(this, 0));
     }

@@ -49,7 +49,7 @@ public final class AgeAdapter extends RecyclerView.Adapter {
         // Every cell is set to an itemSize square on each bind.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(viewHolder.adapter.itemSize, viewHolder.adapter.itemSize);
         AgeItemBinding binding = viewHolder.binding;
-        binding.d.setLayoutParams(layoutParams);
+        binding.getRoot().setLayoutParams(layoutParams);
         binding.ageView.setText(String.valueOf(model.age));
         if (model.isSelected) {
             binding.selectedView.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public final class AgeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AgeViewHolder(this, (AgeItemBinding) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.item_layout_age, parent, null));
+        return new AgeViewHolder(this, (AgeItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_layout_age, parent, false));
     }
 
     /**

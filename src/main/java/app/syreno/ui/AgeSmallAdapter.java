@@ -56,6 +56,6 @@ public final class AgeSmallAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AgeSmallViewHolder(this, (SingleTextBindingBase2) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.item_layout_age_small, parent, null));
+        return new AgeSmallViewHolder(this, (SingleTextBindingBase2) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_layout_age_small, parent, false));
     }
 }

@@ -14,7 +14,7 @@ public final class AgeSmallViewHolder extends RecyclerView.ViewHolder {
 
 
     public AgeSmallViewHolder(AgeSmallAdapter adapter, SingleTextBindingBase2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter = adapter;
 
         this.binding = binding;

@@ -14,7 +14,7 @@ public final class AgeViewHolder extends RecyclerView.ViewHolder {
 
 
     public AgeViewHolder(AgeAdapter adapter, AgeItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter = adapter;
 
         this.binding = binding;

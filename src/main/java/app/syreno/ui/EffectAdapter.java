@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FaceItemBase;
 
-import callback.AdRewardCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,7 +27,7 @@ import v89.galberio.facechanger.aiheadshot.R;
  */
 public final class EffectAdapter extends RecyclerView.Adapter {
 
-    public AdRewardCallback listener;
+    public RewardCallback listener;
     public final ArrayList items;
     public final Context context;
 
@@ -47,7 +46,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FaceEffect face = (FaceEffect) this.items.get(position);
         EffectViewHolder viewHolder = (EffectViewHolder) holder;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.adapter.context).load(TextUtils.isEmpty(face.pathImgEffect) ? face.pathImgBlur : face.pathImgEffect).j(R.drawable.placeholder_1_1)).b()).into(viewHolder.binding.image);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.adapter.context).load(TextUtils.isEmpty(face.pathImgEffect) ? face.pathImgBlur : face.pathImgEffect).placeholder(R.drawable.placeholder_1_1)).centerCrop()).into(viewHolder.binding.image);
         viewHolder.binding.nameText.setText(face.text);
         // Both branches set every view they touch, so a recycled holder never keeps the previous
         // item's overlay or colour.
@@ -71,7 +70,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EffectViewHolder(this, (FaceItemBase) DataBindingUtil.c(LayoutInflater.from(this.context), R.layout.item_effect, parent, null));
+        return new EffectViewHolder(this, (FaceItemBase) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_effect, parent, false));
     }
 
     /**

@@ -10,17 +10,18 @@ import com.video.reface.faceswap.face_change.model.FaceEffect;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import loading.GlideRequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
- * Saves a loaded effect image to the effect's pathImgEffect inside the activity's saveFolder, then
+ * Saves a loaded effect image (from the effect's pathImgEffect, watermarked unless removed), then
  * hands off to SaveObserver.
  */
-public final class EffectImageListener implements ImageRequestListener {
+public final class EffectImageListener implements RequestListener {
 
     public final FaceChangerActivity activity;
     public final FaceEffect effect;
@@ -31,25 +32,25 @@ public final class EffectImageListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideRequestListener e, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // A failed load does nothing here: there is no save and no message.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, c0.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The request must load a Bitmap; any other resource type makes this cast throw.
         Bitmap bitmap = (Bitmap) resource;
         FaceChangerActivity activity = this.activity;
         FaceEffect effect = this.effect;
 
         String path = effect.pathImgEffect;
-        String folder = activity.saveFolder;
+        boolean watermark = activity.watermarkEnabled;
 
-        CategoryNames.saveBitmap(activity, bitmap, path, false, folder)
-                .b(AndroidSchedulers.mainThread())
-                .d(Schedulers.c)
-                .a(new SaveObserver(activity, effect));
+        CategoryNames.saveBitmap(activity, bitmap, path, false, watermark)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SaveObserver(activity, effect));
         return false;
     }
 }

@@ -14,7 +14,7 @@ public final class EffectViewHolder extends RecyclerView.ViewHolder {
 
 
     public EffectViewHolder(EffectAdapter adapter, FaceItemBase binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter = adapter;
 
         this.binding = binding;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.AdRewardCallback;
 
 import com.video.reface.faceswap.face_change.FaceChangerActivity;
 import com.video.reface.faceswap.face_change.model.AgeModel;
@@ -67,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 FaceEffect faceEffect = (FaceEffect) payload;
                 if (!faceEffect.isSelected) {
                     EffectViewHolder holder1 = (EffectViewHolder) this.holder;
-                    AdRewardCallback listener = holder1.adapter.listener;
+                    RewardCallback listener = holder1.adapter.listener;
                     // With no listener an effect click is ignored entirely, selection included.
                     if (listener != null) {
 
@@ -76,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // and is not marked selected here.
                         if (!TextUtils.isEmpty(faceEffect.urlImg)) {
 
-                            PreviewState mState = ((FaceChangerActivity) listener.activity).previewState;
+                            PreviewState mState = ((FaceChangerActivity) listener.activity).previewView;
                             if (mState != null) {
                                 mState.setShowOriginalBitmap(true);
                             }

@@ -84,8 +84,8 @@ public final class PhotoPreviewDialog extends Dialog {
 
         LayoutInflater inflater = getLayoutInflater();
 
-        binding = (TableRowBinding) DataBindingUtil.c(inflater, R.layout.dialog_choose_age, null, null);
-        setContentView(binding.d);
+        binding = (TableRowBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_choose_age, null, false);
+        setContentView(binding.getRoot());
 
         Glide.with(getContext())
                 .load(imageUrl)

@@ -25,7 +25,7 @@ public final class RewardCallback implements SelectionListener, RewardListener {
     @Override
     public final void onClickReward() {
         // The reward state is reset before the effect is applied.
-        FaceChangerActivity.updateRewardState((FaceChangerActivity) this.activity, false, false);
+        FaceChangerActivity.requestRewardAd((FaceChangerActivity) this.activity, false, false);
         ((FaceChangerActivity) this.activity).applyEffect((FaceEffect) this.effect);
     }
 

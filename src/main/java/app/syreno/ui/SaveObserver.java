@@ -15,6 +15,8 @@ import event.SaveEvent;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import org.greenrobot.eventbus.EventBus;
+
 import project.DataSaveModel;
 
 /**
@@ -40,7 +42,7 @@ public final class SaveObserver implements SingleObserver {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class SaveObserver implements SingleObserver {
         // The id from the insert is set before the event is posted, so receivers get the stored
         // record's id.
         dataSaveModel.id = AppDatabase.get(activity).getBaseDao().insertDataSave(dataSaveModel).intValue();
-        yd.f.b().f(new SaveEvent(dataSaveModel));
+        EventBus.getDefault().post(new SaveEvent(dataSaveModel));
         ResultActivity.startResultActivity(activity, path, this.effect.urlDefault, 5);
 
         // Finishing after starting the result screen keeps the face changer off the back stack.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.galberio.loading.LoadingFragment;
 
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -28,8 +28,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 final LoadingFragment fragment = target;
                 // If the details are null or productId is empty, premium_error is shown and no
                 // purchase starts.
-                if (fragment.productDetails != null && !TextUtils.isEmpty(fragment.productId)) {
-                    com.google.firebase.messaging.x_2.g.c(fragment.activity, fragment.productDetails, fragment.productId);
+                if (fragment.sharedState != null && !TextUtils.isEmpty(fragment.productId)) {
+                    com.google.firebase.messaging.x_2.g.c(fragment.activity, fragment.sharedState, fragment.productId);
                 } else {
                     fragment.toast(fragment.getString(R.string.premium_error));
                 }

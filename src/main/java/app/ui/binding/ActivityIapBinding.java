@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
 
-public abstract class ActivityIapBinding extends ViewDataBinding {
+public abstract class ActivityIapBinding extends BindingBase {
 
     // Các trường dữ liệu (Data bindings)
     public final View badgeView;
@@ -32,7 +32,7 @@ public abstract class ActivityIapBinding extends ViewDataBinding {
     public final TextView lifetimePlanPrice;
     public final TextView weeklyTrialBadge;
     public final TextView yearlyTrialBadge;
-    public final TextView lifetimeBadge;
+    public final TextView yearlyPriceText;
     public final TextView yearlySaveBadge;
     public final TextView yearlyEquivalent;
     public final TextView lifetimeDiscount;
@@ -50,6 +50,24 @@ public abstract class ActivityIapBinding extends ViewDataBinding {
      * This is the only non-final field. The constructor leaves it null until it is assigned.
      */
     public PremiumActivity activity;
+
+    /**
+     * The names PremiumActivity reads, for the views the slots above hold (by their ids:
+     * tv_week_title, tv_price_week, tv_freetrial_week, tv_year_title, tv_price_year ...).
+     */
+    public final RelativeLayout backButton;
+    public final AppCompatImageView bannerImage;
+    public final RecyclerView benefitList;
+    public final TextView weeklyTitle, weeklyPriceText, weeklyBadge;
+    public final TextView yearlyTitle, yearlyBadge, yearlyPerWeekText;
+    public final TextView lifetimeTitle, lifetimePriceText, lifetimeBadge, lifetimeOriginalPriceText;
+    public final TextView trialIndicator, trialExplainText, continueButton, explainText;
+    public final ConstraintLayout weeklyPlanLayout, yearlyPlanLayout, lifetimePlanLayout;
+    /** anim_top (set by the Impl, which holds that slot). */
+    public RelativeLayout animationOverlay;
+
+    /** Sets the activity variable and rebinds its click listeners. */
+    public abstract void setActivity(PremiumActivity activity);
 
     /**
      * Twenty-seven views are passed by position. Seventeen are TextView, in a fixed order: title
@@ -90,7 +108,7 @@ public abstract class ActivityIapBinding extends ViewDataBinding {
             ConstraintLayout buttonLayout,
             ConstraintLayout footerLayout)
     {
-        super(view, 0, component);
+        super(component, view, 0);
         // GÁN BIẾN CỤC BỘ VÀO CÁC TRƯỜNG BINDING (final)
         this.badgeView = badgeView;
         this.closeContainer = closeContainer;
@@ -108,7 +126,7 @@ public abstract class ActivityIapBinding extends ViewDataBinding {
         this.lifetimePlanPrice = lifetimePlanPrice;
         this.weeklyTrialBadge = weeklyTrialBadge;
         this.yearlyTrialBadge = yearlyTrialBadge;
-        this.lifetimeBadge = lifetimeBadge;
+        this.yearlyPriceText = lifetimeBadge;
         this.yearlySaveBadge = yearlySaveBadge;
         this.yearlyEquivalent = yearlyEquivalent;
         this.lifetimeDiscount = lifetimeDiscount;
@@ -119,6 +137,26 @@ public abstract class ActivityIapBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.buttonLayout = buttonLayout;
         this.footerLayout = footerLayout;
+        this.backButton = closeContainer;
+        this.bannerImage = closeIcon;
+        this.benefitList = planList;
+        this.weeklyTitle = weeklyTrialText;
+        this.weeklyPriceText = yearlyTrialBadge;
+        this.weeklyBadge = weeklyPlanTitle;
+        this.yearlyTitle = yearlyTrialText;
+        this.yearlyBadge = weeklyPlanPrice;
+        this.yearlyPerWeekText = yearlyEquivalent;
+        this.lifetimeTitle = yearlyPlanPrice;
+        this.lifetimePriceText = lifetimePlanPrice;
+        this.lifetimeBadge = yearlyPlanTitle;
+        this.lifetimeOriginalPriceText = weeklyTrialBadge;
+        this.trialIndicator = subtitleText;
+        this.trialExplainText = titleText;
+        this.continueButton = lifetimeDiscount;
+        this.explainText = priceExplanation;
+        this.weeklyPlanLayout = buttonLayout;
+        this.yearlyPlanLayout = footerLayout;
+        this.lifetimePlanLayout = bottomLayout;
 
     }
 }

@@ -26,24 +26,25 @@ public final class ActivityLanguageBindingImpl extends LanguageBinding {
     public static final SparseIntArray viewIdMap;
     public BackClickListener clickListener;
     public long dirtyFlags = -1L;
+    public LanguageActivity activity;
 
     static {
         String[] layouts = {"view_tool_bar"};
         // Slot 2 is not in viewIdMap. It is the view_tool_bar include, which the constructor reads
         // as an AdLayoutHolder.
-        includedLayouts.a(0, new int[]{2}, layouts, new int[]{R.layout.view_tool_bar});
+        includedLayouts.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.view_tool_bar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.tv_title, 3);
-        viewIdMap.put(R.ViewId.recycler_language, 4);
-        viewIdMap.put(R.ViewId.main_collapsing, 5);
-        viewIdMap.put(R.ViewId.view_ads_container, 6);
-        viewIdMap.put(R.ViewId.layout_ads, 7);
-        viewIdMap.put(R.ViewId.ad_banner_container, 8);
-        viewIdMap.put(R.ViewId.ad_native_container, 9);
-        viewIdMap.put(R.ViewId.ad_native_nomediaview, 10);
-        viewIdMap.put(R.ViewId.view_ads_style_9, 11);
-        viewIdMap.put(R.ViewId.ad_native_container_style_91, 12);
-        viewIdMap.put(R.ViewId.ad_native_container_style_92, 13);
+        viewIdMap.put(R.id.tv_title, 3);
+        viewIdMap.put(R.id.recycler_language, 4);
+        viewIdMap.put(R.id.main_collapsing, 5);
+        viewIdMap.put(R.id.view_ads_container, 6);
+        viewIdMap.put(R.id.layout_ads, 7);
+        viewIdMap.put(R.id.ad_banner_container, 8);
+        viewIdMap.put(R.id.ad_native_container, 9);
+        viewIdMap.put(R.id.ad_native_nomediaview, 10);
+        viewIdMap.put(R.id.view_ads_style_9, 11);
+        viewIdMap.put(R.id.ad_native_container_style_91, 12);
+        viewIdMap.put(R.id.ad_native_container_style_92, 13);
     }
 
     public ActivityLanguageBindingImpl(View view, DataBindingComponent component) {
@@ -60,11 +61,21 @@ public final class ActivityLanguageBindingImpl extends LanguageBinding {
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
             // the included toolbar binding reports to this binding
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         doneButton.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setLanguageActivity(LanguageActivity languageActivity) {
+        this.languageActivity = languageActivity;
+        this.activity = languageActivity;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override

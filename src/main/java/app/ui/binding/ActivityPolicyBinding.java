@@ -9,6 +9,8 @@ public abstract class ActivityPolicyBinding extends BindingBase {
 
     public final AdLayoutHolder toolbarBinding;
     public final WebView webView;
+    /** The name PolicyActivity reads for the included toolbar. */
+    public final AdLayoutHolder toolbar;
 
     /**
      * Bindings holding an included toolbar pass 1 to the super constructor, and those without one
@@ -18,5 +20,6 @@ public abstract class ActivityPolicyBinding extends BindingBase {
         super(obj, view, 1);
         this.toolbarBinding = toolBarBinding;
         this.webView = webView;
+        this.toolbar = toolBarBinding;
     }
 }

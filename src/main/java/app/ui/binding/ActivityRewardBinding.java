@@ -22,7 +22,7 @@ public final class ActivityRewardBinding extends RewardActivityBinding {
 
     public ActivityRewardBinding(View view, DataBindingComponent bindingComponent) {
         // The slot count of 11 must exceed the highest index used, which is 10 for tv_watch_ads.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     private ActivityRewardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,26 +42,26 @@ public final class ActivityRewardBinding extends RewardActivityBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

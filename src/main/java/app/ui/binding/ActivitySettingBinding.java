@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.reface.faceswap.setting.SettingActivity;
 
-public abstract class ActivitySettingBinding extends ViewDataBinding {
+public abstract class ActivitySettingBinding extends BindingBase {
 
     public final RecyclerView rvSetting;
 
@@ -17,7 +17,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
      * This is a ToolBarBinding for an included layout, not a view, so its views are reached
      * through that binding.
      */
-    public final ToolBarBinding adContainer;
+    public final AdLayoutHolder adContainer;
 
     public final TextView tvTitle;
 
@@ -28,11 +28,19 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
      */
     public SettingActivity activity;
 
-    public ActivitySettingBinding(Object bindingComponent, View view, RecyclerView rvSetting, ToolBarBinding adContainer, TextView tvTitle, ConstraintLayout rootLayout) {
-        super(view, 1, bindingComponent);
+    /** The names SettingActivity reads: the included toolbar, the version text, the premium banner. */
+    public final AdLayoutHolder toolbar;
+    public final TextView tvVersion;
+    public final ConstraintLayout layoutPremium;
+
+    public ActivitySettingBinding(Object bindingComponent, View view, RecyclerView rvSetting, AdLayoutHolder adContainer, TextView tvTitle, ConstraintLayout rootLayout) {
+        super(bindingComponent, view, 1);
         this.rvSetting = rvSetting;
         this.adContainer = adContainer;
         this.tvTitle = tvTitle;
         this.rootLayout = rootLayout;
+        this.toolbar = adContainer;
+        this.tvVersion = tvTitle;
+        this.layoutPremium = rootLayout;
     }
 }

@@ -22,6 +22,7 @@ public abstract class AdLayoutHolder extends BindingBase {
     this.tvTitle = tvTitle;
     this.backButton = this.btnBack = this.ivBack = this.toolbarBack = ivIcon;
     this.titleText = this.toolbarTitle = this.title = tvTitle;
+    this.layoutToolbar = container;
   }
 
   public final AppCompatImageView ivIcon;
@@ -31,4 +32,6 @@ public abstract class AdLayoutHolder extends BindingBase {
   /** The names the screens read for the back icon and the title. */
   public final AppCompatImageView backButton, btnBack, ivBack, toolbarBack;
   public final TextView titleText, toolbarTitle, title;
+  /** The name PolicyActivity reads for the toolbar's container. */
+  public final ConstraintLayout layoutToolbar;
 }

@@ -13,16 +13,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aiart.AiArtClickListener;
+import app.ai.ui.AiArtClickListener;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.video.reface.galberio.ai_art.AiArtActivity;
+import com.video.reface.faceswap.ai_art.AiArtActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public final class AiArtBinding2 extends AiArtBinding {
+public final class AiArtBinding2 extends ActivityAiArtBinding {
     /**
      * The view_tool_bar layout fills slot 7, which the constructor casts to ToolBarBinding. The
      * size 22 matches the slot count passed to the constructor below.
@@ -43,47 +43,47 @@ public final class AiArtBinding2 extends AiArtBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(22);
         includedLayouts = includedLayouts2;
-        includedLayouts2.a(0, new int[]{7}, new String[]{"view_tool_bar"}, new int[]{R.layout.view_tool_bar});
+        includedLayouts2.setIncludes(0, new String[]{"view_tool_bar"}, new int[]{7}, new int[]{R.layout.view_tool_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewId.view_loading_reward, 6);
-        viewIdMap.put(R.ViewId.view_next_previous, 8);
-        viewIdMap.put(R.ViewId.iv_image, 9);
-        viewIdMap.put(R.ViewId.iv_compare, 10);
-        viewIdMap.put(R.ViewId.view_original, 11);
-        viewIdMap.put(R.ViewId.iv_image_origin, 12);
-        viewIdMap.put(R.ViewId.view_category, 13);
-        viewIdMap.put(R.ViewId.view_free_generate, 14);
-        viewIdMap.put(R.ViewId.tv_free_generate, 15);
-        viewIdMap.put(R.ViewId.recycle_category, 16);
-        viewIdMap.put(R.ViewId.recycle_content, 17);
-        viewIdMap.put(R.ViewId.layout_ads, 18);
-        viewIdMap.put(R.ViewId.ad_banner_container, 19);
-        viewIdMap.put(R.ViewId.ad_native_nomediaview, 20);
-        viewIdMap.put(R.ViewId.loading_container, 21);
+        sparseIntArray.put(R.id.view_loading_reward, 6);
+        viewIdMap.put(R.id.view_next_previous, 8);
+        viewIdMap.put(R.id.iv_image, 9);
+        viewIdMap.put(R.id.iv_compare, 10);
+        viewIdMap.put(R.id.view_original, 11);
+        viewIdMap.put(R.id.iv_image_origin, 12);
+        viewIdMap.put(R.id.view_category, 13);
+        viewIdMap.put(R.id.view_free_generate, 14);
+        viewIdMap.put(R.id.tv_free_generate, 15);
+        viewIdMap.put(R.id.recycle_category, 16);
+        viewIdMap.put(R.id.recycle_content, 17);
+        viewIdMap.put(R.id.layout_ads, 18);
+        viewIdMap.put(R.id.ad_banner_container, 19);
+        viewIdMap.put(R.id.ad_native_nomediaview, 20);
+        viewIdMap.put(R.id.loading_container, 21);
     }
 
     public AiArtBinding2(View view, DataBindingComponent dataBindingComponent) {
         // The constructor reads slots 0 to 21, so a new view means raising this 22, the
         // IncludedLayouts size and the casts together.
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 22, includedLayouts, viewIdMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 22, includedLayouts, viewIdMap));
     }
 
     private AiArtBinding2(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (OneBannerContainer) objArr[19], (OneNativeContainerNoMediaView) objArr[20], (ImageView) objArr[2], (ImageView) objArr[1], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[3], (ShapeableImageView) objArr[9], (ShapeableImageView) objArr[12], (AppCompatImageView) objArr[4], (LinearLayout) objArr[18], (FrameLayout) objArr[21], (RecyclerView) objArr[16], (RecyclerView) objArr[17], (ToolBarBinding) objArr[7], (TextView) objArr[15], (LinearLayout) objArr[14], (View) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[5], (ConstraintLayout) objArr[11]);
+        super(dataBindingComponent, view, (OneBannerContainer) objArr[19], (OneNativeContainerNoMediaView) objArr[20], (ImageView) objArr[2], (ImageView) objArr[1], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[3], (ShapeableImageView) objArr[9], (ShapeableImageView) objArr[12], (AppCompatImageView) objArr[4], (LinearLayout) objArr[18], (FrameLayout) objArr[21], (RecyclerView) objArr[16], (RecyclerView) objArr[17], (AdLayoutHolder) objArr[7], (TextView) objArr[15], (LinearLayout) objArr[14], (View) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[5], (ConstraintLayout) objArr[11]);
         this.mDirtyFlags = -1L;
-        this.leftImageView.setTag((Object) null);
-        this.rightImageView.setTag((Object) null);
-        this.secondImageButton.setTag((Object) null);
-        this.thirdImageButton.setTag((Object) null);
+        this.ivNext.setTag((Object) null);
+        this.ivPrev.setTag((Object) null);
+        this.layoutResult.setTag((Object) null);
+        this.layoutWatermark.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         ViewDataBinding viewDataBinding = this.toolBar;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.footerLayout.setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AiArtBinding2 extends AiArtBinding {
      * Flags are zeroed under the lock so a request made during this pass survives to the next.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         AiArtClickListener backListener;
         AiArtClickListener saveListener;
         AiArtClickListener nextListener;
@@ -147,14 +147,14 @@ public final class AiArtBinding2 extends AiArtBinding {
             manualListener = null;
         }
         if (j2 != 0) {
-            this.leftImageView.setOnClickListener(manualListener);
-            this.rightImageView.setOnClickListener(backListener);
-            this.secondImageButton.setOnClickListener(nextListener);
-            this.thirdImageButton.setOnClickListener(prevListener);
+            this.ivNext.setOnClickListener(manualListener);
+            this.ivPrev.setOnClickListener(backListener);
+            this.layoutResult.setOnClickListener(nextListener);
+            this.layoutWatermark.setOnClickListener(prevListener);
             this.footerLayout.setOnClickListener(saveListener);
         }
         // Called on every pass, whatever the flags hold.
-        this.toolBar.e();
+        this.toolBar.executePendingBindings();
     }
 
     /**
@@ -162,24 +162,24 @@ public final class AiArtBinding2 extends AiArtBinding {
      * toolBar's g().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolBar.g();
+        return this.toolBar.hasPendingBindings();
     }
 
     /**
      * Sets flag 4 here and calls the toolbar's h() as well, before k() runs.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.toolBar.h();
-        k();
+        this.toolBar.invalidateAll();
+        requestRebind();
     }
 }

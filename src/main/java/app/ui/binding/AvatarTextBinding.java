@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import handler.ClickHandler;
+import app.dorlania.ui.ClickHandler;
 
 /**
  * Base binding for an avatar row with two side containers; viewModel is set from outside and is
  * not assigned here.
  */
-public abstract class AvatarTextBinding extends ViewDataBinding {
+public abstract class AvatarTextBinding extends BindingBase {
 
     public final ShapeableImageView avatar;
 
@@ -32,7 +32,7 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
     public final TextView subtitle;
 
     public AvatarTextBinding(Object obj, View root, ShapeableImageView avatar, TextView title, TextView subtitle, RelativeLayout leftContainer, RelativeLayout rightContainer) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.avatar = avatar;
         this.title = title;
         this.subtitle = subtitle;

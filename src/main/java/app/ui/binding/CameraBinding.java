@@ -33,16 +33,16 @@ public final class CameraBinding extends CameraBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewId.previewView, 5);
-        viewIdMap.put(R.ViewId.view_toast_lock, 6);
-        viewIdMap.put(R.ViewId.view_tip_take, 7);
-        viewIdMap.put(R.ViewId.view_take_photo, 8);
+        sparseIntArray.put(R.id.previewView, 5);
+        viewIdMap.put(R.id.view_toast_lock, 6);
+        viewIdMap.put(R.id.view_tip_take, 7);
+        viewIdMap.put(R.id.view_take_photo, 8);
     }
 
     public CameraBinding(View view, DataBindingComponent dataBindingComponent) {
         // The constructor reads objArr slots 0 to 8, matching the 9 passed here: root at 0, four
         // unmapped views at 1 to 4, and the mapped views at 5 to 8.
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 9, null, viewIdMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
     }
 
     private CameraBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
@@ -58,8 +58,8 @@ public final class CameraBinding extends CameraBindingBase {
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) objArr[2];
         this.mboundView2 = appCompatImageView2;
         appCompatImageView2.setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CameraBinding extends CameraBindingBase {
      * the listeners are set again.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -91,25 +91,25 @@ public final class CameraBinding extends CameraBindingBase {
                 takePhoto = new ClickHandler(3);
                 this.takePhotoHandler = takePhoto;
             }
-            takePhoto.fragment = cameraFragment;
+            takePhoto.owner = cameraFragment;
             flash = this.flashHandler;
             if (flash == null) {
                 flash = new ClickHandler(0);
                 this.flashHandler = flash;
             }
-            flash.fragment = cameraFragment;
+            flash.owner = cameraFragment;
             switchCamera = this.switchCameraHandler;
             if (switchCamera == null) {
                 switchCamera = new ClickHandler(1);
                 this.switchCameraHandler = switchCamera;
             }
-            switchCamera.fragment = cameraFragment;
+            switchCamera.owner = cameraFragment;
             closeCamera = this.closeCameraHandler;
             if (closeCamera == null) {
                 closeCamera = new ClickHandler(2);
                 this.closeCameraHandler = closeCamera;
             }
-            closeCamera.fragment = cameraFragment;
+            closeCamera.owner = cameraFragment;
         } else {
             takePhoto = null;
             flash = null;
@@ -125,7 +125,7 @@ public final class CameraBinding extends CameraBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -135,10 +135,10 @@ public final class CameraBinding extends CameraBindingBase {
      * Flag 2 is the bit that d() tests through mask 3, so the next pass re-sets the listeners.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 }

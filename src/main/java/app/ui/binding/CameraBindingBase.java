@@ -8,16 +8,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.ViewDataBinding;
 
-import q7.CameraFragment;
+import camera.CameraFragment;
 
 /**
  * Holds the views of the camera screen plus a CameraFragment reference.
  */
-public abstract class CameraBindingBase extends ViewDataBinding {
+public abstract class CameraBindingBase extends BindingBase {
 
     public final AppCompatImageView flashButton;
 
     public final AppCompatImageView switchButton;
+
+    // The names CameraBinding uses for the same two buttons.
+    public final AppCompatImageView cameraOption;
+
+    public final AppCompatImageView flags;
 
     public final PreviewView previewView;
 
@@ -35,9 +40,11 @@ public abstract class CameraBindingBase extends ViewDataBinding {
             AppCompatImageView flashButton, AppCompatImageView switchButton,
             PreviewView previewView, LinearLayout controlsLayout,
             TextView statusText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.flashButton = flashButton;
         this.switchButton = switchButton;
+        this.cameraOption = flashButton;
+        this.flags = switchButton;
         this.previewView = previewView;
         this.controlsLayout = controlsLayout;
         this.statusText = statusText;

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ListAdapterHelper;
+import app.photo.ListAdapterHelper;
 
 /**
  * Base binding for a layout of three cards, four images, a list and three frames; no observed
  * fields.
  */
-public abstract class CardGridBinding extends ViewDataBinding {
+public abstract class CardGridBinding extends BindingBase {
 
     public final FrameLayout frameOne;
 
@@ -46,6 +46,10 @@ public abstract class CardGridBinding extends ViewDataBinding {
 
     public final RelativeLayout container;
 
+    /** The names FeaturesBinding gives the three cards and the badge image. */
+    public final CardView cardViewOne, cardViewTwo, cardViewThree;
+    public final AppCompatImageView imageView;
+
     /**
      * Argument order differs from the field order, so callers must pass views positionally as the
      * signature lists them.
@@ -53,7 +57,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public CardGridBinding(Object obj, View root, CardView cardFirst, CardView cardSecond, CardView cardThird,
                               AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, RecyclerView recyclerView, FrameLayout frameOne,
                               FrameLayout frameTwo, FrameLayout frameThree, RelativeLayout container) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;
@@ -66,6 +70,10 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.frameTwo = frameTwo;
         this.frameThree = frameThree;
         this.container = container;
+        this.cardViewOne = cardFirst;
+        this.cardViewTwo = cardSecond;
+        this.cardViewThree = cardThird;
+        this.imageView = imageOne;
     }
 
 }

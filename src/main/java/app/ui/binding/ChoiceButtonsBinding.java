@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import reward.RewardDialog;
+import dialog.RewardDialog;
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
@@ -20,7 +20,7 @@ public final class ChoiceButtonsBinding extends ChoiceButtonsBaseBinding {
    public ChoiceClickListener premiumClickListener;
 
    public ChoiceButtonsBinding(View root, DataBindingComponent component) {
-      this(root, component, ViewDataBinding.j(component, root, 3, null, null));
+      this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, null));
    }
 
    // Views are mapped from the layout by their index
@@ -32,18 +32,18 @@ public final class ChoiceButtonsBinding extends ChoiceButtonsBaseBinding {
       this.premiumButton.setTag(null);
       this.rewardButton.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      RewardDialog dialog = this.dialog;
+      RewardDialog dialog = this.viewModel;
       // Mask 3 covers bit 1 (the dialog) and bit 2 (the full invalidation), so either change
       // rewires both buttons.
       long changed = flags & 3L;
@@ -80,18 +80,18 @@ public final class ChoiceButtonsBinding extends ChoiceButtonsBaseBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 }

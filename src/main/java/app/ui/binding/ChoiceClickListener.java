@@ -2,10 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
 
-import reward.RewardDialog;
-import reward.RewardListener;
+import dialog.RewardDialog;
+import app.dialogs.RewardListener;
 
 /**
  * One listener type serves both choice buttons, with action picking the branch; target must be set
@@ -32,7 +32,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
          RewardDialog rewardDialog = this.target;
          // The reward callback is optional; the dialog is dismissed whether or not a listener is
          // set.
-         RewardListener listener = rewardDialog.rewardListener;
+         RewardListener listener = rewardDialog.listener;
          if(listener != null) {
             listener.onClickReward();
          }

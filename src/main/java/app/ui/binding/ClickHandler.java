@@ -54,10 +54,10 @@ public final class ClickHandler implements View.OnClickListener{
                 }
             case 2:
                 if (owner.torchOn) {
-                    // Cleared before the call, so torchOn ends false even when c() throws.
+                    // Cleared before the call, so torchOn ends false even when enableTorch throws.
                     owner.torchOn = false;
                     try {
-                        owner.torch.c();
+                        owner.torch.enableTorch(false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener{
                     // share one file.
                     File outputFile = new File(directory, "camera_" + System.currentTimeMillis() + ".jpeg");
                     ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions(outputFile);
-                    owner.imageCapture.I(outputFileOptions, ContextCompat.getMainExecutor(owner.activity), new CaptureCallback(owner, outputFile));
+                    owner.imageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(owner.activity), new CaptureCallback(owner, outputFile));
                 }
                 break;
         }

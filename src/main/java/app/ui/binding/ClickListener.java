@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.video.reface.galberio.face_swap.result.PreviewActivity;
+import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 
 /**
  * Sends a click to PreviewActivity by actionType. Types 0 to 3 pick a handler; 4 and any other

@@ -31,7 +31,7 @@ public final class CropActivityBinding extends CropBaseBinding {
         String[] includes = new String[]{"view_tool_bar"};
         // Root slot 0 includes view_tool_bar, whose binding goes in slot 3. INCLUDES is sized 10,
         // the same slot count passed to j().
-        INCLUDES.a(0, new int[]{3}, includes, new int[]{R.layout.view_tool_bar});
+        INCLUDES.setIncludes(0, includes, new int[]{3}, new int[]{R.layout.view_tool_bar});
         sViewsWithIds.put(R.id.cropImageView, 4);
         sViewsWithIds.put(R.id.view_bottom, 5);
         sViewsWithIds.put(R.id.ic_original, 6);
@@ -46,7 +46,7 @@ public final class CropActivityBinding extends CropBaseBinding {
     public long mDirtyFlags = -1L;
 
     public CropActivityBinding(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, INCLUDES, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, sViewsWithIds));
     }
     private CropActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -55,7 +55,7 @@ public final class CropActivityBinding extends CropBaseBinding {
                 , (FrameLayout) bindings[9]
                 , (ImageView) bindings[6]
                 , (RecyclerView) bindings[8]
-                , (ToolBarBinding) bindings[3]
+                , (AdLayoutHolder) bindings[3]
                 , (TextView) bindings[7]
         );
         this.rootLayout.setTag(null);
@@ -68,15 +68,15 @@ public final class CropActivityBinding extends CropBaseBinding {
         // Register this binding as the parent of the included toolbar binding
         ViewDataBinding adContainer = this.toolbarBinding;
         if (adContainer != null) {
-            adContainer.k = this;
+            setContainedBinding(adContainer);
         }
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,29 +107,29 @@ public final class CropActivityBinding extends CropBaseBinding {
             this.buttonLayout.setOnClickListener(leftClickListener);
         }
         // Called on every pass, whatever the flags.
-        this.toolbarBinding.e();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty toolbar makes this binding dirty too, even when its own flags are zero.
-        if (toolbarBinding.g()) return true;
+        if (toolbarBinding.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
         // The toolbar is reset together with this binding, before k().
-        this.toolbarBinding.h();
-        k();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

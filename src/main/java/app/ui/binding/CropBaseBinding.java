@@ -16,7 +16,7 @@ import com.video.reface.faceswap.crop.CropActivity;
  * Base for the crop screen; the 1 passed to super reserves one observable slot for the included
  * toolbar.
  */
-public abstract class CropBaseBinding extends ViewDataBinding {
+public abstract class CropBaseBinding extends BindingBase {
    public CropActivity activity;
    public final FrameLayout cropContainer;
    public final CropImageView cropView;
@@ -24,10 +24,10 @@ public abstract class CropBaseBinding extends ViewDataBinding {
    public final ImageView previewImage;
    public final LinearLayout rootLayout;
    public final TextView titleText;
-   public final ToolBarBinding toolbarBinding;
+   public final AdLayoutHolder toolbarBinding;
 
-   public CropBaseBinding(Object bindingComponent, View root, LinearLayout rootLayout, CropImageView cropView, FrameLayout cropContainer, ImageView previewImage, RecyclerView filterList, ToolBarBinding toolbarBinding, TextView titleText) {
-      super(root, 1, bindingComponent);
+   public CropBaseBinding(Object bindingComponent, View root, LinearLayout rootLayout, CropImageView cropView, FrameLayout cropContainer, ImageView previewImage, RecyclerView filterList, AdLayoutHolder toolbarBinding, TextView titleText) {
+      super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
       this.cropView = cropView;
       this.cropContainer = cropContainer;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.video.reface.galberio.face_swap.detail.FaceDetailActivity;
+import com.video.reface.faceswap.face_swap.detail.FaceDetailActivity;
 
 /**
  * The action code chooses which detail-screen handler a click calls. activity must be assigned

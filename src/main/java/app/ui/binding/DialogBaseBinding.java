@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialogs.RemoveWatermarkDialog;
 
-public abstract class DialogBaseBinding extends ViewDataBinding {
+public abstract class DialogBaseBinding extends BindingBase {
 
     public final RelativeLayout containerCancel;
 
@@ -20,7 +20,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public RemoveWatermarkDialog holder;
 
     public DialogBaseBinding(Object bindingComponent, View view, RelativeLayout containerCancel, RelativeLayout containerConfirm) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.containerCancel = containerCancel;
         this.containerConfirm = containerConfirm;
     }

@@ -17,7 +17,7 @@ public final class DialogBinding extends DialogTwoButtonBinding {
     public DialogBinding(View view, DataBindingComponent bindingComponent) {
         // No id map is passed. The three slots hold the root LinearLayout at 0 and the two
         // containers at 1 and 2.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -29,26 +29,26 @@ public final class DialogBinding extends DialogTwoButtonBinding {
         this.containerCancel.setTag(null);
         this.containerConfirm.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import app.ui.SaveDialogListener;
 import app.ui.SavePhotoDialog;
 
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
 
 import analytics.AnalyticsLogger;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.SavePhotoDialog;
 
-public abstract class DialogTwoButtonBinding extends ViewDataBinding {
+public abstract class DialogTwoButtonBinding extends BindingBase {
 
     public final RelativeLayout containerCancel;
 
@@ -20,7 +20,7 @@ public abstract class DialogTwoButtonBinding extends ViewDataBinding {
     public SavePhotoDialog dialog;
 
     public DialogTwoButtonBinding(Object bindingComponent, View view, RelativeLayout containerCancel, RelativeLayout containerConfirm) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.containerCancel = containerCancel;
         this.containerConfirm = containerConfirm;
     }

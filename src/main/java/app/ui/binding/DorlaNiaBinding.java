@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
-import com.video.reface.galberio.dorlania.DorlaNiaActivity;
+import com.video.reface.faceswap.ailab.DorlaNiaActivity;
 
 /**
  * Base binding for the lab screen with banner and native ad containers, image and icon rows and
  * two lists.
  */
-public abstract class DorlaNiaBinding extends ViewDataBinding {
+public abstract class DorlaNiaBinding extends BindingBase {
 
     public final OneBannerContainer bannerContainer;
 
@@ -65,7 +65,7 @@ public abstract class DorlaNiaBinding extends ViewDataBinding {
                            RecyclerView recyclerPrimary, RecyclerView recyclerSecondary, AdLayoutHolder adLayout, LinearLayout layoutBottom, View divider, LinearLayout layoutFooter) {
         // The 1 tells ViewDataBinding this layout observes one field, unlike the other bindings
         // here which pass 0.
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.bannerContainer = bannerContainer;
         this.nativeContainer = nativeContainer;
         this.imageLeft = imageLeft;
@@ -82,5 +82,13 @@ public abstract class DorlaNiaBinding extends ViewDataBinding {
         this.layoutBottom = layoutBottom;
         this.divider = divider;
         this.layoutFooter = layoutFooter;
+    }
+
+    /**
+     * Sets the screen whose handlers the views call, and rebinds.
+     */
+    public void setActivity(DorlaNiaActivity activity) {
+        this.activity = activity;
+        invalidateAll();
     }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
-import com.video.reface.galberio.dorlania.DorlaNiaActivity;
+import com.video.reface.faceswap.ailab.DorlaNiaActivity;
 
-import p7.ActivityClickListener;
+import app.dorlania.ui.ActivityClickListener;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -45,7 +45,7 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        sIncludes.a(0, new int[]{6}, new String[]{"view_tool_bar"}, new int[]{R.layout.view_tool_bar});
+        sIncludes.setIncludes(0, new String[]{"view_tool_bar"}, new int[]{6}, new int[]{R.layout.view_tool_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_loading_reward, 5);
         sViewsWithIds.put(R.id.view_preview_and_next, 7);
@@ -98,34 +98,34 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
                 , (LinearLayout) bindings[7]
         );
         // Clears the binding tags so these views are not mapped again as bound views.
-        this.ivBg.setTag(null);
-        this.ivNext.setTag(null);
-        this.ivOriginal.setTag(null);
-        this.layoutContinue.setTag(null);
+        this.imageLeft.setTag(null);
+        this.imageRight.setTag(null);
+        this.iconFourth.setTag(null);
+        this.iconSecond.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes the included tool bar binding report to this one as its container.
         ViewDataBinding binding = this.adLayout;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         // Lets the view be looked up back to this binding later.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests a first pass so listeners get set even before any
         // variable changes.
-        h();
+        invalidateAll();
     }
 
     /**
      * Pending if this binding or the included tool bar still has work; either alone is enough.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (adLayout.g()) {
+        if (adLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,12 +136,12 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
      * listeners.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        adLayout.h();
-        k();
+        adLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -149,14 +149,14 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
      * next one, not lost.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        DorlaNiaActivity activity = this.mActivity;
+        DorlaNiaActivity activity = this.activity;
         ActivityClickListener activityContinueAndroidViewViewOnClickListener = null;
         ActivityClickListener activityBackAndroidViewViewOnClickListener = null;
         ActivityClickListener activityNextAndroidViewViewOnClickListener = null;
@@ -174,7 +174,7 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
                 activityContinueAndroidViewViewOnClickListener1 = new ActivityClickListener(4);
                 mActivityContinueAndroidViewViewOnClickListener = activityContinueAndroidViewViewOnClickListener1;
             }
-            activityContinueAndroidViewViewOnClickListener1.value = activity;
+            activityContinueAndroidViewViewOnClickListener1.activity = activity;
             activityContinueAndroidViewViewOnClickListener = activityContinueAndroidViewViewOnClickListener1;
 
             // activityBackAndroidViewViewOnClickListener
@@ -183,7 +183,7 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
                 activityBackAndroidViewViewOnClickListener1 = new ActivityClickListener(1);
                 mActivityBackAndroidViewViewOnClickListener = activityBackAndroidViewViewOnClickListener1;
             }
-            activityBackAndroidViewViewOnClickListener1.value = activity;
+            activityBackAndroidViewViewOnClickListener1.activity = activity;
             activityBackAndroidViewViewOnClickListener = activityBackAndroidViewViewOnClickListener1;
 
             //activityNextAndroidViewViewOnClickListener
@@ -192,7 +192,7 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
                 activityNextAndroidViewViewOnClickListener1 = new ActivityClickListener(2);
                 mActivityNextAndroidViewViewOnClickListener = activityNextAndroidViewViewOnClickListener1;
             }
-            activityNextAndroidViewViewOnClickListener1.value = activity;
+            activityNextAndroidViewViewOnClickListener1.activity = activity;
             activityNextAndroidViewViewOnClickListener = activityNextAndroidViewViewOnClickListener1;
 
             //activityChangeOriginalAndroidViewViewOnClickListener
@@ -201,18 +201,18 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
                 activityChangeOriginalAndroidViewViewOnClickListener1 = new ActivityClickListener(3);
                 mActivityChangeOriginalAndroidViewViewOnClickListener = activityChangeOriginalAndroidViewViewOnClickListener1;
             }
-            activityChangeOriginalAndroidViewViewOnClickListener1.value = activity;
+            activityChangeOriginalAndroidViewViewOnClickListener1.activity = activity;
             activityChangeOriginalAndroidViewViewOnClickListener = activityChangeOriginalAndroidViewViewOnClickListener1;
         }
         // Runs whenever bits 2 or 4 are set, even with a null activity, so views never keep a
         // listener bound to an old one.
         if ((dirtyFlags & 6) != 0) {
-            super.ivBg.setOnClickListener(activityChangeOriginalAndroidViewViewOnClickListener);
-            super.ivNext.setOnClickListener(activityContinueAndroidViewViewOnClickListener);
-            super.ivOriginal.setOnClickListener(activityNextAndroidViewViewOnClickListener);
-            super.layoutContinue.setOnClickListener(activityBackAndroidViewViewOnClickListener);
+            super.imageLeft.setOnClickListener(activityChangeOriginalAndroidViewViewOnClickListener);
+            super.imageRight.setOnClickListener(activityContinueAndroidViewViewOnClickListener);
+            super.iconFourth.setOnClickListener(activityNextAndroidViewViewOnClickListener);
+            super.iconSecond.setOnClickListener(activityBackAndroidViewViewOnClickListener);
         }
         // The included tool bar runs its own pass after this one's listeners are set.
-        adLayout.e();
+        adLayout.executePendingBindings();
     }
 }

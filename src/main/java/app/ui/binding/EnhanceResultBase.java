@@ -15,13 +15,13 @@ import com.video.reface.faceswap.enhancer.EnhanceResultActivity;
  * Base for the enhance result screen; activity is assigned later and is the target for
  * EnhanceResultClickListener.
  */
-public abstract class EnhanceResultBase extends ViewDataBinding {
+public abstract class EnhanceResultBase extends BindingBase {
     public final LinearLayout bottomBar;
     public final FrameLayout contentFrame;
     public final View divider;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
-    public final ToolBarBinding toolBar;
+    public final AdLayoutHolder toolBar;
     public final TextView titleText;
     public final TextView subtitleText;
     public final RelativeLayout premiumLayout;
@@ -32,11 +32,11 @@ public abstract class EnhanceResultBase extends ViewDataBinding {
     public EnhanceResultActivity activity;
 
     public EnhanceResultBase(Object bindingComponent, View root, LinearLayout bottomBar, FrameLayout contentFrame,
-            View divider, AppCompatImageView leftIcon, AppCompatImageView rightIcon, ToolBarBinding toolBar,
+            View divider, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AdLayoutHolder toolBar,
             TextView titleText, TextView subtitleText, RelativeLayout premiumLayout, RelativeLayout watermarkLayout,
             View premiumDivider, View bottomDivider, RelativeLayout watermarkRemoveLayout) {
         // Passes 1 as the second ViewDataBinding argument, the same value PhotoDetailBase passes.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.bottomBar = bottomBar;
         this.contentFrame = contentFrame;
         this.divider = divider;

@@ -33,33 +33,36 @@ public final class EnhanceResultBinding extends EnhanceResultBase{
         String[] stringArray = {"view_tool_bar"};
         int[] intArray = {5};
         int[] intArray2 = {R.layout.view_tool_bar};
-        viewIdMap.a(0, intArray, stringArray, intArray2);
+        viewIdMap.setIncludes(0, stringArray, intArray, intArray2);
         viewIdMap2 = new SparseIntArray();
-        viewIdMap2.put(R.ViewId.view_loading_reward, 4);
-        viewIdMap2.put(R.ViewId.view_top, 6);
-        viewIdMap2.put(R.ViewId.fr_preview, 7);
-        viewIdMap2.put(R.ViewId.glide_30, 8);
-        viewIdMap2.put(R.ViewId.view_op, 9);
-        viewIdMap2.put(R.ViewId.constrain_tap_to_scroll, 10);
-        viewIdMap2.put(R.ViewId.ic_triangle, 11);
-        viewIdMap2.put(R.ViewId.guild_50_icon, 12);
-        viewIdMap2.put(R.ViewId.tv_tap_to_scroll, 13);
-        viewIdMap2.put(R.ViewId.view_bottom, 14);
-        viewIdMap2.put(R.ViewId.iv_reward_video, 15);
-        viewIdMap2.put(R.ViewId.tv_watch_ads, 16);
-        viewIdMap2.put(R.ViewId.view_ads, 17);
+        viewIdMap2.put(R.id.view_loading_reward, 4);
+        viewIdMap2.put(R.id.view_top, 6);
+        viewIdMap2.put(R.id.fr_preview, 7);
+        viewIdMap2.put(R.id.glide_30, 8);
+        viewIdMap2.put(R.id.view_op, 9);
+        viewIdMap2.put(R.id.constrain_tap_to_scroll, 10);
+        viewIdMap2.put(R.id.ic_triangle, 11);
+        viewIdMap2.put(R.id.guild_50_icon, 12);
+        viewIdMap2.put(R.id.tv_tap_to_scroll, 13);
+        viewIdMap2.put(R.id.view_bottom, 14);
+        viewIdMap2.put(R.id.iv_reward_video, 15);
+        viewIdMap2.put(R.id.tv_watch_ads, 16);
+        viewIdMap2.put(R.id.view_ads, 17);
     }
 
     public EnhanceResultBinding(View view, DataBindingComponent component) {
         // The count 18 is one more than slot 17, the highest slot the casts below read.
-        Object[] objArr = ViewDataBinding.j(component, view, 18, viewIdMap, viewIdMap2);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, viewIdMap, viewIdMap2));
+    }
+
+    private EnhanceResultBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view,
                 (LinearLayout) objArr[10]
                 , (FrameLayout) objArr[7]
                 , (View) objArr[12]
                 , (AppCompatImageView) objArr[15]
                 , (AppCompatImageView) objArr[1]
-                , (ToolBarBinding) objArr[5]
+                , (AdLayoutHolder) objArr[5]
                 , (TextView) objArr[13]
                 , (TextView) objArr[16]
                 , (RelativeLayout) objArr[17]
@@ -77,13 +80,13 @@ public final class EnhanceResultBinding extends EnhanceResultBase{
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolBar;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         this.watermarkLayout.setTag(null);
 
         this.watermarkRemoveLayout.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -91,7 +94,7 @@ public final class EnhanceResultBinding extends EnhanceResultBase{
      * is handled after this binding's listeners.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         EnhanceResultClickListener enhanceResultClickListener = null;
         long dirtyFlags;
         EnhanceResultClickListener enhanceResultClickListener2 = null;
@@ -111,19 +114,19 @@ public final class EnhanceResultBinding extends EnhanceResultBase{
                 enhanceResultClickListener = new EnhanceResultClickListener(2);
                 this.firstClickListener = enhanceResultClickListener;
             }
-            enhanceResultClickListener.value = activity;
+            enhanceResultClickListener.activity = activity;
             enhanceResultClickListener2 = this.secondClickListener;
             if (enhanceResultClickListener2 == null) {
                 enhanceResultClickListener2 = new EnhanceResultClickListener(0);
                 this.secondClickListener = enhanceResultClickListener2;
             }
-            enhanceResultClickListener2.value = activity;
+            enhanceResultClickListener2.activity = activity;
             enhanceResultClickListener3 = this.thirdClickListener;
             if (enhanceResultClickListener3 == null) {
                 enhanceResultClickListener3 = new EnhanceResultClickListener(1);
                 this.thirdClickListener = enhanceResultClickListener3;
             }
-            enhanceResultClickListener3.value = activity;
+            enhanceResultClickListener3.activity = activity;
         }
         // Mask 6 covers bits 2 and 4. h() sets 4, so the first pass after construction always sets
         // listeners. A null activity leaves the locals null, which removes earlier listeners from
@@ -135,7 +138,7 @@ public final class EnhanceResultBinding extends EnhanceResultBase{
             this.watermarkLayout.setOnClickListener(enhanceResultClickListener3);
             this.watermarkRemoveLayout.setOnClickListener(enhanceResultClickListener2);
         }
-        toolBar.e();
+        toolBar.executePendingBindings();
     }
 
     /**
@@ -143,25 +146,25 @@ public final class EnhanceResultBinding extends EnhanceResultBase{
      * outside this lock.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return toolBar.g();
+        return toolBar.hasPendingBindings();
     }
 
     /**
      * This marks both this binding and the toolbar, so g() stays true until both are cleared.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        toolBar.h();
-        k();
+        toolBar.invalidateAll();
+        requestRebind();
     }
 
 }

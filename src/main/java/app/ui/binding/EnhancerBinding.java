@@ -19,7 +19,7 @@ import com.video.reface.faceswap.enhancer.EnhancerActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public final class EnhancerBinding extends EnhancerBase {
+public final class EnhancerBinding extends EnhancerActivityBinding {
     /**
      * Sixteen slots, matching the count passed to j, with slot 5 reserved for the included tool
      * bar.
@@ -34,7 +34,7 @@ public final class EnhancerBinding extends EnhancerBase {
     static {
         String[] layouts = {"view_tool_bar"};
         // Slot 0 includes view_tool_bar into slot 5; that slot is cast to ToolBarBinding below.
-        includedLayouts.a(0, new int[]{5}, layouts, new int[]{R.layout.view_tool_bar});
+        includedLayouts.setIncludes(0, layouts, new int[]{5}, new int[]{R.layout.view_tool_bar});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.view_loading_reward, 4);
         viewIndexMap.put(R.id.iv_image, 6);
@@ -51,7 +51,7 @@ public final class EnhancerBinding extends EnhancerBase {
 
     public EnhancerBinding(View view, DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent,
-                ViewDataBinding.j(dataBindingComponent, view, 16, includedLayouts, viewIndexMap));
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 16, includedLayouts, viewIndexMap));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
@@ -61,7 +61,7 @@ public final class EnhancerBinding extends EnhancerBase {
         super(dataBindingComponent, view, (OneBannerContainer) bindings[13],
                 (OneNativeContainerNoMediaView) bindings[14], (AppCompatImageView) bindings[1],
                 (ShapeableImageView) bindings[6], (AppCompatImageView) bindings[10], (LinearLayout) bindings[12],
-                (FrameLayout) bindings[15], (ToolBarBinding) bindings[5], (TextView) bindings[11],
+                (FrameLayout) bindings[15], (AdLayoutHolder) bindings[5], (TextView) bindings[11],
                 (LinearLayout) bindings[8], (RelativeLayout) bindings[2], (View) bindings[4],
                 (RelativeLayout) bindings[3]);
         removeWatermarkButton.setTag(null);
@@ -69,16 +69,16 @@ public final class EnhancerBinding extends EnhancerBase {
         ViewDataBinding toolBar = this.toolBar;
         if (toolBar != null) {
             // Links the included tool bar back to this binding as its parent.
-            toolBar.k = this;
+            setContainedBinding(toolBar);
         }
         premiumButton.setTag(null);
         backButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so a change made during this pass is kept
         // for the next one.
         long pendingFlags;
@@ -126,30 +126,30 @@ public final class EnhancerBinding extends EnhancerBase {
             this.backButton.setOnClickListener(backClick);
         }
         // The included tool bar runs its own pass after this one.
-        this.toolBar.e();
+        this.toolBar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
             }
         }
         // Work pending in the tool bar also counts as pending here.
-        if (this.toolBar.g()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 4 makes the next d pass rebind listeners; the tool bar is invalidated too.
             pendingFlags = 4L;
         }
-        this.toolBar.h();
-        this.k();
+        this.toolBar.invalidateAll();
+        this.requestRebind();
     }
 }

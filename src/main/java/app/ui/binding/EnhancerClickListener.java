@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.video.reface.galberio.enhancer.EnhancerActivity;
+import com.video.reface.faceswap.enhancer.EnhancerActivity;
 
 /**
  * Click handler that dispatches on action: 0 is reward, 1 is premium, 2 is edit, and any other

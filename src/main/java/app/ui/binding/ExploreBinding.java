@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
-import com.video.reface.galberio.face_swap.result.ResultActivity;
+import com.video.reface.faceswap.face_swap.result.ResultActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -39,26 +39,26 @@ public final class ExploreBinding extends ResultBinding {
         String[] layouts = {"view_tool_bar"};
         // Slot 5 is not in viewIdMap. It is the view_tool_bar include, which the constructor reads
         // as an AdLayoutHolder. Slots 1 to 4 are tagged views.
-        includedLayouts.a(0, new int[]{5}, layouts, new int[]{R.layout.view_tool_bar});
+        includedLayouts.setIncludes(0, layouts, new int[]{5}, new int[]{R.layout.view_tool_bar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.tv_title, 6);
-        viewIdMap.put(R.ViewId.view_explore, 7);
-        viewIdMap.put(R.ViewId.tv_explo_title, 8);
-        viewIdMap.put(R.ViewId.recycle_recommend, 9);
-        viewIdMap.put(R.ViewId.main_collapsing, 10);
-        viewIdMap.put(R.ViewId.view_top, 11);
-        viewIdMap.put(R.ViewId.view_preview, 12);
-        viewIdMap.put(R.ViewId.iv_preview, 13);
-        viewIdMap.put(R.ViewId.frame_preview, 14);
-        viewIdMap.put(R.ViewId.view_toast_saved, 15);
-        viewIdMap.put(R.ViewId.tv_continues_to, 16);
-        viewIdMap.put(R.ViewId.recycle_function, 17);
-        viewIdMap.put(R.ViewId.layout_ads, 18);
-        viewIdMap.put(R.ViewId.ad_native_container, 19);
-        viewIdMap.put(R.ViewId.view_load_more, 20);
-        viewIdMap.put(R.ViewId.layout_ads_banner, 21);
-        viewIdMap.put(R.ViewId.ad_banner_container, 22);
-        viewIdMap.put(R.ViewId.ad_native_nomediaview, 23);
+        viewIdMap.put(R.id.tv_title, 6);
+        viewIdMap.put(R.id.view_explore, 7);
+        viewIdMap.put(R.id.tv_explo_title, 8);
+        viewIdMap.put(R.id.recycle_recommend, 9);
+        viewIdMap.put(R.id.main_collapsing, 10);
+        viewIdMap.put(R.id.view_top, 11);
+        viewIdMap.put(R.id.view_preview, 12);
+        viewIdMap.put(R.id.iv_preview, 13);
+        viewIdMap.put(R.id.frame_preview, 14);
+        viewIdMap.put(R.id.view_toast_saved, 15);
+        viewIdMap.put(R.id.tv_continues_to, 16);
+        viewIdMap.put(R.id.recycle_function, 17);
+        viewIdMap.put(R.id.layout_ads, 18);
+        viewIdMap.put(R.id.ad_native_container, 19);
+        viewIdMap.put(R.id.view_load_more, 20);
+        viewIdMap.put(R.id.layout_ads_banner, 21);
+        viewIdMap.put(R.id.ad_banner_container, 22);
+        viewIdMap.put(R.id.ad_native_nomediaview, 23);
     }
 
     public ExploreBinding(View view, DataBindingComponent component) {
@@ -80,11 +80,11 @@ public final class ExploreBinding extends ResultBinding {
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
             // the included toolbar binding reports to this binding
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         reGenerateButton.setTag(null);
         shareButton.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
 import com.video.reface.faceswap.face_change.FaceChangerActivity;
 import com.video.reface.faceswap.view.ZoomableFrameLayout;
 
-public abstract class FaceChangerBinding extends ViewDataBinding {
+public abstract class FaceChangerBinding extends BindingBase {
 
     public final OneBannerContainer bannerContainer;
     public final LinearLayout bottomLayout;
@@ -25,7 +25,7 @@ public abstract class FaceChangerBinding extends ViewDataBinding {
     public final LinearLayout firstLayout;
     public final OneNativeContainerNoMediaView nativeContainer;
     public final RecyclerView recyclerView;
-    public final ToolBarBinding toolbarBinding;
+    public final AdLayoutHolder toolbarBinding;
     public final View overlayView;
     public final ZoomableFrameLayout zoomLayout;
     /**
@@ -38,8 +38,8 @@ public abstract class FaceChangerBinding extends ViewDataBinding {
      * layout, frame layout, recycler, toolbar, bottom layout, then overlay. Subclasses pass views
      * by this position.
      */
-    public FaceChangerBinding(Object obj, View view, OneBannerContainer oneBannerContainer, OneNativeContainerNoMediaView oneNativeContainerNoMediaView, ZoomableFrameLayout zoomableFrameLayout, ImageView imageView, AppCompatImageView appCompatImageView, ImageView imageView2, LinearLayout linearLayout, FrameLayout frameLayout2, RecyclerView recyclerView2, ToolBarBinding toolBarBinding, LinearLayout linearLayout2, View view2) {
-        super(view, 1, obj);
+    public FaceChangerBinding(Object obj, View view, OneBannerContainer oneBannerContainer, OneNativeContainerNoMediaView oneNativeContainerNoMediaView, ZoomableFrameLayout zoomableFrameLayout, ImageView imageView, AppCompatImageView appCompatImageView, ImageView imageView2, LinearLayout linearLayout, FrameLayout frameLayout2, RecyclerView recyclerView2, AdLayoutHolder toolBarBinding, LinearLayout linearLayout2, View view2) {
+        super(obj, view, 1);
         this.bannerContainer = oneBannerContainer;
         this.nativeContainer = oneNativeContainerNoMediaView;
         this.zoomLayout = zoomableFrameLayout;

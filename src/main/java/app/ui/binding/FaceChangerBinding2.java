@@ -28,19 +28,19 @@ public final class FaceChangerBinding2 extends FaceChangerBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
-    sIncludes.a(0, new int[] {4}, new String[] {"view_tool_bar"}, new int[] {R.layout.view_tool_bar});
+    sIncludes.setIncludes(0, new String[] {"view_tool_bar"}, new int[] {4}, new int[] {R.layout.view_tool_bar});
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewId.view_loading_reward, 3);
-    viewIds.put(R.ViewId.fr_draw, 5);
-    viewIds.put(R.ViewId.iv_compare, 6);
-    viewIds.put(R.ViewId.view_bottom, 7);
-    viewIds.put(R.ViewId.view_free_generate, 8);
-    viewIds.put(R.ViewId.tv_free_generate, 9);
-    viewIds.put(R.ViewId.recycler_V, 10);
-    viewIds.put(R.ViewId.layout_ads, 11);
-    viewIds.put(R.ViewId.ad_banner_container, 12);
-    viewIds.put(R.ViewId.ad_native_nomediaview, 13);
-    viewIds.put(R.ViewId.loading_container, 14);
+    viewIds.put(R.id.view_loading_reward, 3);
+    viewIds.put(R.id.fr_draw, 5);
+    viewIds.put(R.id.iv_compare, 6);
+    viewIds.put(R.id.view_bottom, 7);
+    viewIds.put(R.id.view_free_generate, 8);
+    viewIds.put(R.id.tv_free_generate, 9);
+    viewIds.put(R.id.recycler_V, 10);
+    viewIds.put(R.id.layout_ads, 11);
+    viewIds.put(R.id.ad_banner_container, 12);
+    viewIds.put(R.id.ad_native_nomediaview, 13);
+    viewIds.put(R.id.loading_container, 14);
   }
 
   public FaceChangerClickListener mOnClickSaveImageAndroidViewViewOnClickListener;
@@ -62,7 +62,7 @@ public final class FaceChangerBinding2 extends FaceChangerBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Registers the included toolbar binding as a child of this one.
     setContainedBinding(this.toolbarBinding);
-    root.setTag(R.ViewId.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -105,7 +105,7 @@ public final class FaceChangerBinding2 extends FaceChangerBinding {
     }
     FaceChangerClickListener saveImageListener = null;
     FaceChangerClickListener removeWatermarkListener = null;
-    FaceChangerActivity activity = this.mActivity;
+    FaceChangerActivity activity = this.activity;
 
     // 0x6 includes the 0x4 bit set by invalidateAll, so a full invalidation always reassigns both
     // listeners.
@@ -132,7 +132,7 @@ public final class FaceChangerBinding2 extends FaceChangerBinding {
       this.secondImage.setOnClickListener(saveImageListener);
       this.thirdImage.setOnClickListener(removeWatermarkListener);
     }
-    toolbarBinding.e();
+    toolbarBinding.executePendingBindings();
   }
 
 }

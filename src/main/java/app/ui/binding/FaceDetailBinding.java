@@ -14,13 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
-import com.video.reface.galberio.face_swap.detail.FaceDetailActivity;
+import com.video.reface.faceswap.face_swap.detail.FaceDetailActivity;
 
 /**
  * Base binding for the face detail screen. Every view is fixed at construction, but the activity
  * is assigned afterwards.
  */
-public abstract class FaceDetailBinding extends ViewDataBinding {
+public abstract class FaceDetailBinding extends BindingBase {
   public final OneBannerContainer bannerContainer;
 
   public final OneNativeContainerNoMediaView nativeContainer;
@@ -77,6 +77,33 @@ public abstract class FaceDetailBinding extends ViewDataBinding {
 
   public final RelativeLayout premiumLayout;
 
+  // The names FaceDetailActivity (and the Impl's click wiring) use for the same views.
+  public final LinearLayout bottomSheet;
+  public final LinearLayout btnSwap;
+  public final AppCompatImageView ivAds;
+  public final LinearLayout layoutAds;
+  public final RelativeLayout layoutBottom;
+  public final ViewPager2 layoutContent;
+  public LinearLayout layoutFaceDetect;
+  public final ConstraintLayout layoutIntro;
+  public final View layoutLoadingReward;
+  public final LinearLayout layoutPremium;
+  public final LinearLayout layoutReward;
+  public final RelativeLayout layoutSwipeTutorial;
+  public final LinearLayout layoutTrial;
+  public final RecyclerView rvFaceSource;
+  public final RecyclerView rvFaceTarget;
+  public final AdLayoutHolder toolbar;
+  public final AdLayoutHolder includetoolBar;
+  public final TextView tvAds;
+  public final TextView tvSwap;
+  public final TextView tvTrial;
+  public final TextView tvTrialExplain;
+  public final ViewPager2 viewPager;
+  public final View textView3;
+  public final View textView4;
+  public final View textView6;
+
   public FaceDetailBinding(Object _bindingComponent, View _root,
       OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer,
       LinearLayout headerLayout, AppCompatImageView backIcon, LinearLayout footerLayout,
@@ -88,7 +115,7 @@ public abstract class FaceDetailBinding extends ViewDataBinding {
       LinearLayout sourceLayout, LinearLayout faceLayout, LinearLayout trialLayout,
       RelativeLayout premiumLayout) {
     // Reserves one local field slot. Field ids used by the subclass must stay below this count.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bannerContainer = bannerContainer;
     this.nativeContainer = nativeContainer;
     this.headerLayout = headerLayout;
@@ -114,5 +141,34 @@ public abstract class FaceDetailBinding extends ViewDataBinding {
     this.faceLayout = faceLayout;
     this.trialLayout = trialLayout;
     this.premiumLayout = premiumLayout;
+    this.bottomSheet = headerLayout;
+    this.btnSwap = footerButtons;
+    this.ivAds = backIcon;
+    this.layoutAds = footerLayout;
+    this.layoutBottom = addSourceLayout;
+    this.layoutContent = pager;
+    this.layoutIntro = contentLayout;
+    this.layoutLoadingReward = dividerBottom;
+    this.layoutPremium = sourceLayout;
+    this.layoutReward = faceLayout;
+    this.layoutSwipeTutorial = premiumLayout;
+    this.layoutTrial = trialLayout;
+    this.rvFaceSource = resultsList;
+    this.rvFaceTarget = facesList;
+    this.toolbar = includedToolbar;
+    this.includetoolBar = includedToolbar;
+    this.tvAds = hintText;
+    this.tvSwap = countText;
+    this.tvTrial = subtitleText;
+    this.tvTrialExplain = titleText;
+    this.viewPager = pager;
+    this.textView3 = trialLayout;
+    this.textView4 = rewardLayout;
+    this.textView6 = footerButtons;
+  }
+
+  public void setActivity(FaceDetailActivity activity) {
+    this.activity = activity;
+    invalidateAll();
   }
 }

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
-import com.video.reface.galberio.face_swap.detail.FaceDetailActivity;
+import com.video.reface.faceswap.face_swap.detail.FaceDetailActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -33,7 +33,7 @@ public final class FaceDetailBindingImpl extends FaceDetailBinding {
     // Slot 7 holds the included view_tool_bar layout. The constructor casts it to
     // ViewToolBarBinding.
     String[] layouts = {"view_tool_bar"};
-    sIncludes.a(0, new int[]{7}, layouts, new int[]{R.layout.view_tool_bar});
+    sIncludes.setIncludes(0, layouts, new int[]{7}, new int[]{R.layout.view_tool_bar});
     viewIdMap = new SparseIntArray();
     // Slot 6 and slots 8 to 34 are found by view id. Slots 0 to 5 have no id entry, and slot 7 is
     // the include.
@@ -97,7 +97,7 @@ public final class FaceDetailBindingImpl extends FaceDetailBinding {
         (FrameLayout) bindings[34],
         (RecyclerView) bindings[22],
         (RecyclerView) bindings[14],
-        (ViewToolBarBinding) bindings[7],
+        (AdLayoutHolder) bindings[7],
         (TextView) bindings[28],
         (TextView) bindings[27],
         (TextView) bindings[16],
@@ -121,6 +121,7 @@ public final class FaceDetailBindingImpl extends FaceDetailBinding {
     final TextView textView5 = (TextView) bindings[25];
     final RelativeLayout viewBottomInvi = (RelativeLayout) bindings[20];
     final LinearLayout viewSource = (LinearLayout) bindings[12];
+    this.layoutFaceDetect = viewSource;
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.rootLayout = (RelativeLayout) bindings[1];
     this.rootLayout.setTag(null);
@@ -129,7 +130,7 @@ public final class FaceDetailBindingImpl extends FaceDetailBinding {
     // Link the included toolbar binding back to this one
     ViewDataBinding toolBar = this.includetoolBar;
     if (toolBar != null) {
-      toolBar.mContainingBinding = this;
+      setContainedBinding(toolBar);
     }
     this.textView3.setTag(null);
     this.textView4.setTag(null);
@@ -173,7 +174,7 @@ public final class FaceDetailBindingImpl extends FaceDetailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    FaceDetailActivity action = mAction;
+    FaceDetailActivity action = activity;
     // 6 masks bits 2 and 4. Only these bits touch the listeners; any other dirty bit leaves the
     // current listeners on the views.
     long actionDirty = dirtyFlags & 6L;

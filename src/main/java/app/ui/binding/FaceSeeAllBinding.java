@@ -23,6 +23,9 @@ public abstract class FaceSeeAllBinding extends BindingBase {
 
   public final LinearLayout loadingLayout;
 
+  /** The name ToolbarRecyclerBinding uses for toolBar. */
+  public final AdLayoutHolder toolbar;
+
   public FaceSeeAllBinding(Object _bindingComponent, View _root,
       OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer,
       RecyclerView faceList, AdLayoutHolder toolBar, LinearLayout loadingLayout) {
@@ -33,6 +36,7 @@ public abstract class FaceSeeAllBinding extends BindingBase {
     this.nativeContainer = nativeContainer;
     this.faceList = faceList;
     this.toolBar = toolBar;
+    this.toolbar = toolBar;
     this.loadingLayout = loadingLayout;
   }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.photo.HomeClickHandler;
+import app.photo.ListAdapterHelper;
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
@@ -40,20 +40,20 @@ public final class FeaturesBinding extends CardGridBinding {
     public final ShapeableImageView bannerImage;
 
     static {
-        viewIdMap.put(R.ViewId.view_banner_valentine, 6);
-        viewIdMap.put(R.ViewId.iv_thumb_video, 7);
-        viewIdMap.put(R.ViewId.video_container_video, 8);
-        viewIdMap.put(R.ViewId.tv_swap_video_title, 9);
-        viewIdMap.put(R.ViewId.tv_swap_video_content, 10);
-        viewIdMap.put(R.ViewId.iv_thumb_multi, 11);
-        viewIdMap.put(R.ViewId.video_container_multiface, 12);
-        viewIdMap.put(R.ViewId.tv_swap_multi_title, 13);
-        viewIdMap.put(R.ViewId.tv_swap_multi_content, 14);
-        viewIdMap.put(R.ViewId.iv_thumb_face_to_face, 15);
-        viewIdMap.put(R.ViewId.video_container_face_to_face, 16);
-        viewIdMap.put(R.ViewId.tv_swap_photo_title, 17);
-        viewIdMap.put(R.ViewId.tv_swap_photo_content, 18);
-        viewIdMap.put(R.ViewId.recycle_function, 19);
+        viewIdMap.put(R.id.view_banner_valentine, 6);
+        viewIdMap.put(R.id.iv_thumb_video, 7);
+        viewIdMap.put(R.id.video_container_video, 8);
+        viewIdMap.put(R.id.tv_swap_video_title, 9);
+        viewIdMap.put(R.id.tv_swap_video_content, 10);
+        viewIdMap.put(R.id.iv_thumb_multi, 11);
+        viewIdMap.put(R.id.video_container_multiface, 12);
+        viewIdMap.put(R.id.tv_swap_multi_title, 13);
+        viewIdMap.put(R.id.tv_swap_multi_content, 14);
+        viewIdMap.put(R.id.iv_thumb_face_to_face, 15);
+        viewIdMap.put(R.id.video_container_face_to_face, 16);
+        viewIdMap.put(R.id.tv_swap_photo_title, 17);
+        viewIdMap.put(R.id.tv_swap_photo_content, 18);
+        viewIdMap.put(R.id.recycle_function, 19);
     }
 
     public FeaturesBinding(View view, DataBindingComponent component) {
@@ -76,7 +76,7 @@ public final class FeaturesBinding extends CardGridBinding {
         bannerImage = (ShapeableImageView) bindings[1];
         bannerImage.setTag(null);
         // Lets this binding be found again from its root view.
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public final class FeaturesBinding extends CardGridBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        HomeClickHandler handler = this.handler;
+        ListAdapterHelper handler = this.listAdapter;
         // invalidateAll sets 2, which is inside this mask, so a full rebind always passes this
         // check.
         long handlerChanged = flags & 3L;
@@ -109,31 +109,31 @@ public final class FeaturesBinding extends CardGridBinding {
                 cardTwoListener = new HomeClickListener(4);
                 cardTwoClickListener = cardTwoListener;
             }
-            cardTwoListener.handler = handler;
+            cardTwoListener.homeHost = handler;
             cardOneListener = cardOneClickListener;
             if (cardOneListener == null) {
                 cardOneListener = new HomeClickListener(0);
                 cardOneClickListener = cardOneListener;
             }
-            cardOneListener.handler = handler;
+            cardOneListener.homeHost = handler;
             bannerListener = bannerClickListener;
             if (bannerListener == null) {
                 bannerListener = new HomeClickListener(1);
                 bannerClickListener = bannerListener;
             }
-            bannerListener.handler = handler;
+            bannerListener.homeHost = handler;
             imageListener = imageClickListener;
             if (imageListener == null) {
                 imageListener = new HomeClickListener(2);
                 imageClickListener = imageListener;
             }
-            imageListener.handler = handler;
+            imageListener.homeHost = handler;
             cardThreeListener = cardThreeClickListener;
             if (cardThreeListener == null) {
                 cardThreeListener = new HomeClickListener(3);
                 cardThreeClickListener = cardThreeListener;
             }
-            cardThreeListener.handler = handler;
+            cardThreeListener.homeHost = handler;
         } else {
             // With no handler, all five views get a null listener, which clears any earlier one.
             cardTwoListener = null;

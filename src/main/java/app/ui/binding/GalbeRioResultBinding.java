@@ -58,7 +58,7 @@ public final class GalbeRioResultBinding extends ProcessingBaseBinding {
 
     public GalbeRioResultBinding(View view, DataBindingComponent bindingComponent) {
         // The 25 slots cover indices 0 to 24; ad_view_container_native at 24 is the highest.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 25, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, null, sViewsWithIds));
     }
 
     private GalbeRioResultBinding(
@@ -91,21 +91,22 @@ public final class GalbeRioResultBinding extends ProcessingBaseBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         tvPrice = (TextView) bindings[1];
+        this.subtitureText = tvPrice;
         tvPrice.setTag(null);
         tvWeekPrice = (TextView) bindings[2];
         tvWeekPrice.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LoadingFragment model = this.model;
+        LoadingFragment model = this.loadingFragment;
         ActionClickListener feedbackListener = null;
         ActionClickListener premiumListener = null;
 
@@ -132,7 +133,7 @@ public final class GalbeRioResultBinding extends ProcessingBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags count here; no child binding is checked.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -143,10 +144,10 @@ public final class GalbeRioResultBinding extends ProcessingBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 }

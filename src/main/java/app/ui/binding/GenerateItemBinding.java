@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p7.ClickHandler;
+import app.dorlania.ui.ClickHandler;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -59,15 +59,15 @@ public final class GenerateItemBinding extends AvatarTextBinding {
         this.ivThumb = (AppCompatImageView) bindings[1];
         this.ivThumb.setTag(null);
 
-        this.leftText.setTag(null);
-        this.rightText.setTag(null);
+        this.leftContainer.setTag(null);
+        this.rightContainer.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -77,23 +77,23 @@ public final class GenerateItemBinding extends AvatarTextBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 falls within mask 3 in d(), so a reset rebinds the listeners.
             pendingFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
 
-        ClickHandler viewModel = this.mviewModel;
+        ClickHandler viewModel = this.viewModel;
         ItemClickListener generate = null;
         ItemClickListener card = null;
         ItemClickListener thumb = null;
@@ -103,22 +103,22 @@ public final class GenerateItemBinding extends AvatarTextBinding {
 
             thumb = thumbClickListener == null
                     ? (thumbClickListener = new ItemClickListener(2)) : thumbClickListener;
-            thumb.value = viewModel;
+            thumb.dialog = viewModel;
 
             generate = generateClickListener == null
                     ? (generateClickListener = new ItemClickListener(0)) : generateClickListener;
-            generate.value = viewModel;
+            generate.dialog = viewModel;
 
             card = cardClickListener == null
                     ? (cardClickListener = new ItemClickListener(1)) : cardClickListener;
-            card.value = viewModel;
+            card.dialog = viewModel;
         }
         if ((pendingFlags & 3) != 0) {
             // The pairing is crosswise: ivThumb gets listener 0, leftText 1, rightText 2; keep
             // that in mind when reordering.
             ivThumb.setOnClickListener(generate);
-            leftText.setOnClickListener(card);
-            rightText.setOnClickListener(thumb);
+            leftContainer.setOnClickListener(card);
+            rightContainer.setOnClickListener(thumb);
         }
 
     }

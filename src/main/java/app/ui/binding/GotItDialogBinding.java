@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public final class GotItDialogBinding extends GotItDialogBase {
+public final class GotItDialogBinding extends IncludeTextBindingBase {
     /**
      * Six slots: 0 and 1 are layouts, slot 2 the included tool bar, slots 3 to 5 mapped views.
      */
@@ -21,7 +21,7 @@ public final class GotItDialogBinding extends GotItDialogBase {
     static {
         String[] layouts = {"view_tool_bar"};
         // The include sits under slot 1, not the root, unlike EnhancerBinding.
-        includedLayouts.a(1, new int[]{2}, layouts, new int[]{R.layout.view_tool_bar});
+        includedLayouts.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.view_tool_bar});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.view_top, 3);
         viewIndexMap.put(R.id.view_bottom, 4);
@@ -30,53 +30,53 @@ public final class GotItDialogBinding extends GotItDialogBase {
 
     public GotItDialogBinding(View view, DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent,
-                ViewDataBinding.j(dataBindingComponent, view, 6, includedLayouts, viewIndexMap));
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includedLayouts, viewIndexMap));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
     private GotItDialogBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
-        super(dataBindingComponent, view, (ToolBarBinding) bindings[2], (TextView) bindings[5]);
+        super(dataBindingComponent, view, (AdLayoutHolder) bindings[2], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Gives the tool bar a reference to this binding as its parent.
         ViewDataBinding toolBar = this.toolBar;
         if (toolBar != null) {
-            toolBar.k = this;
+            setContainedBinding(toolBar);
         }
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        this.toolBar.e();
+        this.toolBar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
             }
         }
         // Dirty state in the tool bar also makes this binding report pending.
-        if (this.toolBar.g()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is this layout's only dirty bit; the tool bar is also invalidated so both run
             // on the next pass.
             pendingFlags = 2L;
         }
-        this.toolBar.h();
-        this.k();
+        this.toolBar.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.AnalyticsLogger;
 import com.safedk.android.utils.Logger;
-import com.video.reface.galberio.MainActivity;
+import com.video.reface.faceswap.MainActivity;
 import com.video.reface.galberio.iap.PremiumNewYearActivity;
 import app.photo.AdCloseListener;
 import app.photo.ListAdapterHelper;

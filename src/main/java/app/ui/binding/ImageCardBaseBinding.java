@@ -18,7 +18,7 @@ import app.galberio.loading.PhotoItemModel;
  * action, footer and a progress bar. The view fields are final, and viewModel is left to be
  * assigned after construction.
  */
-public abstract class ImageCardBaseBinding extends ViewDataBinding {
+public abstract class ImageCardBaseBinding extends BindingBase {
     public PhotoItemModel viewModel;
     public final OneNativeSmallContainer nativeAdContainer;
     public final AppCompatImageView adImage;
@@ -32,7 +32,7 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
     public ImageCardBaseBinding(Object component, View view, OneNativeSmallContainer nativeAdContainer,
             AppCompatImageView adImage, RelativeLayout adLayout, ProgressBar progressBar, TextView adHeadline,
             TextView adBody, TextView adCallToAction, LinearLayout adFooter) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.nativeAdContainer = nativeAdContainer;
         this.adImage = adImage;
         this.adLayout = adLayout;

@@ -16,8 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
 import com.google.android.material.card.MaterialCardView;
 
-import click.ActionClickListener;
-import screen.PhotoItemModel;
+import app.bottomsheet.ActionClickListener;
+import app.galberio.loading.PhotoItemModel;
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
@@ -50,7 +50,7 @@ public final class ImageCardBinding extends ImageCardBaseBinding {
    }
 
    public ImageCardBinding(View root, DataBindingComponent component) {
-      this(root, component, ViewDataBinding.j(component, root, 14, null, VIEW_IDS));
+      this(root, component, ViewDataBinding.mapBindings(component, root, 14, null, VIEW_IDS));
    }
 
    // Views are mapped from the layout by their index in VIEW_IDS
@@ -66,18 +66,18 @@ public final class ImageCardBinding extends ImageCardBaseBinding {
       this.actionText = (TextView)views[1];
       this.actionText.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      PhotoItemModel model = this.model;
+      PhotoItemModel model = this.viewModel;
       // Mask 3 covers bit 1 (the model) and bit 2 (the full invalidation set by h), so either one
       // rewires the click.
       long changed = flags & 3L;
@@ -86,7 +86,7 @@ public final class ImageCardBinding extends ImageCardBaseBinding {
          listener = this.actionClickListener;
          // The listener is created once and reused; only its target is updated on later binds.
          if(listener == null) {
-            listener = new ActionClickListener(6);
+            listener = new ActionClickListener(null, 6);
             this.actionClickListener = listener;
          }
 
@@ -104,20 +104,20 @@ public final class ImageCardBinding extends ImageCardBaseBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 marks everything dirty; it falls inside mask 3 in d, so the first bind always
          // sets the listener.
          this.dirtyFlags = 2L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 }

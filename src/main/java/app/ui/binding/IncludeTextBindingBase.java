@@ -9,14 +9,17 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base with an included binding and a title. It reserves one local field slot, as
  * EnhancerActivityBinding does.
  */
-public abstract class IncludeTextBindingBase extends ViewDataBinding {
+public abstract class IncludeTextBindingBase extends BindingBase {
 
     public final AdLayoutHolder includedBinding;
+    // The name GotItDialogBinding uses for the included toolbar.
+    public final AdLayoutHolder toolBar;
     public final TextView titleText;
 
     public IncludeTextBindingBase(Object component, View view, AdLayoutHolder includedBinding, TextView titleText) {
-        super(view, 1, component);
+        super(component, view, 1);
         this.includedBinding = includedBinding;
+        this.toolBar = includedBinding;
         this.titleText = titleText;
     }
 }

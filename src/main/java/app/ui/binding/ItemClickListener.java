@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 ClickHandler dialog = this.dialog;
                 AnalyticsLogger.logEventWithValue(view.getContext(), "style_dorlania", "ALL");
-                PremiumActivity.start(view.getContext());
+                PremiumActivity.launch(view.getContext());
                 dialog.dismiss();
                 return;
             }

@@ -17,7 +17,7 @@ import com.video.reface.galberio.language.LanguageActivity;
  * Base for the language screen binding; holds the views handed in by the concrete binding and the
  * activity variable.
  */
-public abstract class LanguageBinding extends ViewDataBinding {
+public abstract class LanguageBinding extends BindingBase {
     public final OneBannerContainer bannerContainer;
     public final OneNativeContainer nativeContainerTop;
     public final OneNativeContainer nativeContainerMiddle;
@@ -38,6 +38,18 @@ public abstract class LanguageBinding extends ViewDataBinding {
      */
     public LanguageActivity languageActivity;
 
+    /** The names LanguageActivity and the concrete binding read for the same views. */
+    public final OneBannerContainer bannerBottomContainer;
+    public final OneNativeContainer nativeContainer, nativeContainer1, nativeContainer2;
+    public final OneNativeContainerNoMediaView nativeAdCollapse;
+    public final LinearLayout bannerBottomLayout;
+    public final RecyclerView rvLanguage;
+    public final AdLayoutHolder includeLayout;
+    public final TextView btnDone, doneButton, icon;
+    public final RelativeLayout nativeParent;
+
+    public abstract void setLanguageActivity(LanguageActivity languageActivity);
+
     public LanguageBinding(Object _bindingComponent, View _root
             , OneBannerContainer bannerContainer
             , OneNativeContainer nativeContainerTop
@@ -53,7 +65,7 @@ public abstract class LanguageBinding extends ViewDataBinding {
     ) {
         // The 1 is the count of observable fields this binding watches, passed on to the data
         // binding base.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.bannerContainer = bannerContainer;
         this.nativeContainerTop = nativeContainerTop;
         this.nativeContainerMiddle = nativeContainerMiddle;
@@ -65,5 +77,16 @@ public abstract class LanguageBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.rootLayout = layoutImportHolder;
+        this.bannerBottomContainer = bannerContainer;
+        this.nativeContainer = nativeContainerTop;
+        this.nativeContainer1 = nativeContainerMiddle;
+        this.nativeContainer2 = nativeContainerBottom;
+        this.nativeAdCollapse = nativeNoMediaView;
+        this.bannerBottomLayout = languageContainer;
+        this.rvLanguage = languageRecycler;
+        this.includeLayout = toolbar;
+        this.btnDone = this.doneButton = firstText;
+        this.icon = secondText;
+        this.nativeParent = layoutImportHolder;
     }
 }

@@ -12,7 +12,7 @@ import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
 import com.video.reface.faceswap.MainActivity;
 
-public abstract class MainActivityBinding extends ViewDataBinding {
+public abstract class MainActivityBinding extends BindingBase {
 
     public final OneBannerContainer bannerContainer;
 
@@ -49,7 +49,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * pager, nativeContainerNoMediaLayout becomes nativeContainer.
      */
     public MainActivityBinding(Object bindingComponent, View view, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainerNoMediaLayout, AppCompatImageView imgIconHome, AppCompatImageView imgIconProject, AppCompatImageView imgIconDiscovery, AppCompatImageView imgIconSetting, LinearLayout linearLayout, TextView txtTitleHome, TextView txtTitleProject, TextView txtTitleSetting, ViewPager2 pagerMain, AppCompatImageView imgIconPremium) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.bannerContainer = bannerContainer;
         this.nativeContainer = nativeContainerNoMediaLayout;
         this.iconHome = imgIconHome;

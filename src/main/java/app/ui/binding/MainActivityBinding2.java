@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
-import com.video.reface.galberio.MainActivity;
+import com.video.reface.faceswap.MainActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -35,7 +35,7 @@ public final class MainActivityBinding2 extends MainActivityBinding{
     public final LinearLayout homeTabLayout;
     public final LinearLayout myProjectTabLayout;
     @Override
-    public final void d() {
+    public final void executeBindings() {
         MainClickListener clickListener7;
         MainClickListener clickListener6;
         MainClickListener clickListener5;
@@ -108,23 +108,23 @@ public final class MainActivityBinding2 extends MainActivityBinding{
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets a single bit and requests a rebind; see the mask in d().
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
     public MainActivityBinding2(View view, DataBindingComponent dataBindingComponent) {
         // Uses 18 slots, and the private constructor reads indices 0 to 17. No included layouts
         // are passed.
-        this(view,dataBindingComponent,ViewDataBinding.j(dataBindingComponent,view,18,(ViewDataBinding.IncludedLayouts) null,viewIdMap));
+        this(view,dataBindingComponent,ViewDataBinding.mapBindings(dataBindingComponent,view,18,(ViewDataBinding.IncludedLayouts) null,viewIdMap));
     }
     // Receives the views mapped once from the layout and hands them to the base binding.
     private MainActivityBinding2(View view, DataBindingComponent dataBindingComponent, Object[] res) {
@@ -146,7 +146,7 @@ public final class MainActivityBinding2 extends MainActivityBinding{
         // Stores this binding on the root so it can be looked up from the view.
         view.setTag(R.id.dataBinding,this);
         // Runs last, so every field is assigned before a rebind can be requested.
-        h();
+        invalidateAll();
     }
     static {
         // Maps layout ids to slot indices 6 to 17. Slots 0 to 5 are not listed here.

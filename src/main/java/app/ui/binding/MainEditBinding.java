@@ -19,7 +19,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
 import com.google.android.material.slider.Slider;
 import com.video.reface.galberio.edit.EditActivity;
 
-public final class MainEditBinding extends EditActivityBinding {
+public final class MainEditBinding extends EditBinding {
     /**
      * Two includes of view_tool_bar. Their bindings land in slots 15 and 16 of the 48-slot array.
      */
@@ -57,55 +57,55 @@ public final class MainEditBinding extends EditActivityBinding {
         final String[] array = new String[1];
         array[0] = "view_tool_bar";
         // The first toolbar include sits in the root (slot 0) and fills slot 15.
-        MainEditBinding.includedLayouts.a(0, new int[] { 15 }, array, new int[] { v89.galberio.facechanger.aiheadshot.R.layout.view_tool_bar });
+        MainEditBinding.includedLayouts.setIncludes(0, array, new int[] { 15 }, new int[] { v89.galberio.facechanger.aiheadshot.R.layout.view_tool_bar });
         final String[] array2 = new String[1];
         array2[0] = "view_tool_bar";
         // The second include sits in the ConstraintLayout at slot 11 and fills slot 16.
-        MainEditBinding.includedLayouts.a(11, new int[] { 16 }, array2, new int[] { v89.galberio.facechanger.aiheadshot.R.layout.view_tool_bar });
+        MainEditBinding.includedLayouts.setIncludes(11, array2, new int[] { 16 }, new int[] { v89.galberio.facechanger.aiheadshot.R.layout.view_tool_bar });
         final SparseIntArray sparseIntArray = new SparseIntArray();
-        (viewIdMap = sparseIntArray).put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_loading_reward, 14);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_preview_and_next, 17);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.iv_thumb_invisiable, 18);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.gpuimageview, 19);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.iv_thumb, 20);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.iv_compare, 21);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_original, 22);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.iv_original, 23);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_bottom, 24);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_ai_lab, 25);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.recycle_function, 26);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_filter, 27);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.recycle_filter, 28);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_adjust, 29);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.tv_adjust, 30);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.recycle_adjust, 31);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.slider, 32);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_bottom_child, 33);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.tv_ai_tool, 34);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.divider_ai_tool, 35);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.tv_adjust_bottom, 36);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.divider_adjust, 37);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.tv_filter, 38);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.divider_filter, 39);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.tv_crop, 40);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.divider_crop, 41);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.layout_ads, 42);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.ad_banner_container, 43);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.ad_native_nomediaview, 44);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.iv_thumb_ai_lab, 45);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.view_bottom_ai_lab, 46);
-        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.ViewId.tv_functio, 47);
+        (viewIdMap = sparseIntArray).put(v89.galberio.facechanger.aiheadshot.R.id.view_loading_reward, 14);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.view_preview_and_next, 17);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.iv_thumb_invisiable, 18);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.gpuimageview, 19);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.iv_thumb, 20);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.iv_compare, 21);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.view_original, 22);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.iv_original, 23);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.view_bottom, 24);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.view_ai_lab, 25);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.recycle_function, 26);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.view_filter, 27);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.recycle_filter, 28);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.view_adjust, 29);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.tv_adjust, 30);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.recycle_adjust, 31);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.slider, 32);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.view_bottom_child, 33);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.tv_ai_tool, 34);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.divider_ai_tool, 35);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.tv_adjust_bottom, 36);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.divider_adjust, 37);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.tv_filter, 38);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.divider_filter, 39);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.tv_crop, 40);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.divider_crop, 41);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.layout_ads, 42);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.ad_banner_container, 43);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.ad_native_nomediaview, 44);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.iv_thumb_ai_lab, 45);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.view_bottom_ai_lab, 46);
+        MainEditBinding.viewIdMap.put(v89.galberio.facechanger.aiheadshot.R.id.tv_functio, 47);
     }
 
     public MainEditBinding(final View view, final DataBindingComponent bindingComponent) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(view, bindingComponent, ViewDataBinding.j(bindingComponent, view, 48, MainEditBinding.includedLayouts, MainEditBinding.viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 48, MainEditBinding.includedLayouts, MainEditBinding.viewIdMap));
     }
 
     private MainEditBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
         // Arguments follow the superclass parameters, not slot order. Many share a type (View,
         // AppCompatImageView, TextView), so a wrong slot number still compiles.
-        super(bindingComponent, view, (OneBannerContainer) bindings[43], (OneNativeContainerNoMediaView) bindings[44], (ImageView) bindings[3], (ImageView) bindings[2], (View) bindings[37], (View) bindings[35], (View) bindings[41], (View) bindings[39], (GLSurfaceView) bindings[19], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[45], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[4], (LinearLayout) bindings[42], (RecyclerView) bindings[31], (RecyclerView) bindings[28], (RecyclerView) bindings[26], (Slider) bindings[32], (ToolBarBinding) bindings[15], (ToolBarBinding) bindings[16], (TextView) bindings[30], (TextView) bindings[36], (TextView) bindings[34], (TextView) bindings[40], (TextView) bindings[38], (TextView) bindings[47], (LinearLayout) bindings[29], (RelativeLayout) bindings[25], (RelativeLayout) bindings[27], (View) bindings[14], (RelativeLayout) bindings[22], (LinearLayout) bindings[17], (ConstraintLayout) bindings[11]);
+        super(bindingComponent, view, (OneBannerContainer) bindings[43], (OneNativeContainerNoMediaView) bindings[44], (ImageView) bindings[3], (ImageView) bindings[2], (View) bindings[37], (View) bindings[35], (View) bindings[41], (View) bindings[39], (GLSurfaceView) bindings[19], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[45], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[4], (LinearLayout) bindings[42], (RecyclerView) bindings[31], (RecyclerView) bindings[28], (RecyclerView) bindings[26], (Slider) bindings[32], (AdLayoutHolder) bindings[15], (AdLayoutHolder) bindings[16], (TextView) bindings[30], (TextView) bindings[36], (TextView) bindings[34], (TextView) bindings[40], (TextView) bindings[38], (TextView) bindings[47], (LinearLayout) bindings[29], (RelativeLayout) bindings[25], (RelativeLayout) bindings[27], (View) bindings[14], (RelativeLayout) bindings[22], (LinearLayout) bindings[17], (ConstraintLayout) bindings[11]);
         this.dirtyFlags = -1L;
         // Tags are cleared on the root and on every view that gets a click listener in d().
         this.boundImage3.setTag((Object)null);
@@ -130,20 +130,20 @@ public final class MainEditBinding extends EditActivityBinding {
         final ViewDataBinding toolBarBinding = this.toolBar;
         // Each toolbar binding gets this binding in its k field. A null slot is skipped.
         if (toolBarBinding != null) {
-            toolBarBinding.k = this;
+            setContainedBinding(toolBarBinding);
         }
         final ViewDataBinding innerToolBarBinding = this.innerToolBar;
         if (innerToolBarBinding != null) {
-            innerToolBarBinding.k = this;
+            setContainedBinding(innerToolBarBinding);
         }
         this.toolBarContainer.setTag((Object)null);
         // The keyed tag lets code holding the root view get back to this binding.
-        view.setTag(v89.galberio.facechanger.aiheadshot.R.ViewId.dataBinding, (Object)this);
-        this.h();
+        view.setTag(v89.galberio.facechanger.aiheadshot.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are read and cleared in one locked step. A change arriving while binding runs sets
         // fresh bits and stays pending for the next pass.
         final long dirtyFlags;
@@ -263,12 +263,12 @@ public final class MainEditBinding extends EditActivityBinding {
         }
         // Both toolbar bindings are executed on every pass, whatever the flags, after this
         // binding's own listeners.
-        this.toolBar.e();
-        this.innerToolBar.e();
+        this.toolBar.executePendingBindings();
+        this.innerToolBar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The toolbar checks below run outside it.
             if (this.dirtyFlags != 0L) {
@@ -276,18 +276,18 @@ public final class MainEditBinding extends EditActivityBinding {
             }
         }
         // Pending work in either included toolbar also counts as pending here.
-        return this.toolBar.g() || this.innerToolBar.g();
+        return this.toolBar.hasPendingBindings() || this.innerToolBar.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with bit 8 alone, then invalidates both toolbars so the
             // whole tree is rebound.
             this.dirtyFlags = 8L;
         }
-        this.toolBar.h();
-        this.innerToolBar.h();
-        this.k();
+        this.toolBar.invalidateAll();
+        this.innerToolBar.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.core.adslib.sdk.viewcustom.OneNativeContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerFullScreen;
 
-public abstract class NativeAdBinding extends ViewDataBinding {
+public abstract class NativeAdBinding extends BindingBase {
 
     // Các trường dữ liệu (Data bindings)
     public final OneNativeContainer nativeAdContainer;
@@ -64,7 +64,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
             LinearLayout footerLayout)
     {
         // Fields are final, so every view reference is fixed once the binding exists.
-        super(view, 0, component);
+        super(component, view, 0);
 
         // GÁN BIẾN CỤC BỘ VÀO CÁC TRƯỜNG BINDING (final)
         this.nativeAdContainer = nativeAdContainer;

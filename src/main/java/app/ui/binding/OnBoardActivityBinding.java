@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
-import com.demo.dot_indicator.DotsIndicator;
-import com.video.reface.galberio.onboard.OnBoardActivity;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
 
 /**
  * Base binding for onboarding. The view fields are final and set only in the constructor.
  */
-public abstract class OnBoardActivityBinding extends ViewDataBinding {
+public abstract class OnBoardActivityBinding extends BindingBase {
     public final OneBannerContainer bannerContainer;
     public final OneNativeSmallContainer nativeContainer;
     public final DotsIndicator dotsIndicator;
@@ -36,7 +36,7 @@ public abstract class OnBoardActivityBinding extends ViewDataBinding {
                                   OneNativeSmallContainer nativeContainer,DotsIndicator dotsIndicator,
                                   TextView skipText,LinearLayout bottomLayout,RelativeLayout actionLayout,
                                   ViewPager2 pager){
-        super(view,0,obj);
+        super(obj, view, 0);
         this.bannerContainer=bannerContainer;
         this.nativeContainer=nativeContainer;
         this.dotsIndicator=dotsIndicator;

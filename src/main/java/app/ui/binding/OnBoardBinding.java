@@ -15,14 +15,16 @@ import app.bottomsheet.ActionClickListener;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
-import com.demo.dot_indicator.DotsIndicator;
-import com.video.reface.galberio.onboard.OnBoardActivity;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
 public final class OnBoardBinding extends OnBoardActivityBinding {
     public long dirtyFlags;
     public ActionClickListener clickListener;
+    /** Slot 1, the continue label (the superclass holds it as skipText). */
+    public final TextView tvAction;
 
     /**
      * Slots 2 to 7. Slot 0 is the root and slot 1, the TextView passed to the superclass, is not
@@ -30,18 +32,18 @@ public final class OnBoardBinding extends OnBoardActivityBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewId.view_pager, 2);
-        viewIdMap.put(R.ViewId.dots_indicator, 3);
-        viewIdMap.put(R.ViewId.view_ads, 4);
-        viewIdMap.put(R.ViewId.ad_banner_container, 5);
-        viewIdMap.put(R.ViewId.view_ads_small, 6);
-        viewIdMap.put(R.ViewId.ad_view_native_small, 7);
+        viewIdMap.put(R.id.view_pager, 2);
+        viewIdMap.put(R.id.dots_indicator, 3);
+        viewIdMap.put(R.id.view_ads, 4);
+        viewIdMap.put(R.id.ad_banner_container, 5);
+        viewIdMap.put(R.id.view_ads_small, 6);
+        viewIdMap.put(R.id.ad_view_native_small, 7);
     }
 
 
     public OnBoardBinding(final View view, final DataBindingComponent bindingComponent) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(view, bindingComponent, ViewDataBinding.j(bindingComponent, view, 8, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
     private OnBoardBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -49,15 +51,16 @@ public final class OnBoardBinding extends OnBoardActivityBinding {
         // type at that slot.
         super(bindingComponent, view, (OneBannerContainer) bindings[5], (OneNativeSmallContainer) bindings[7], (DotsIndicator) bindings[3], (TextView) bindings[1], (LinearLayout) bindings[4], (RelativeLayout) bindings[6], (ViewPager2) bindings[2]);
         this.dirtyFlags = -1L;
+        this.tvAction = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         // Cleared along with the root, since d() sets this view's click listener.
         this.tvAction.setTag((Object)null);
-        view.setTag(R.ViewId.dataBinding, (Object)this);
-        this.h();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a change made while binding runs
@@ -81,7 +84,7 @@ public final class OnBoardBinding extends OnBoardActivityBinding {
                     clickListener = new ActionClickListener(4);
                     this.clickListener = clickListener;
                 }
-                clickListener.onBoardActivity = onBoardActivity;
+                clickListener.target = onBoardActivity;
             }
         }
         if (n2 != 0L) {
@@ -90,18 +93,18 @@ public final class OnBoardBinding extends OnBoardActivityBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with bit 2 alone.
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.bottomsheet.ActionClickListener;
 
 import com.core.adslib.sdk.viewcustom.OneNativeContainer;
-import com.demo.dot_indicator.DotsIndicator;
-import com.video.reface.galberio.onboard.OnBoardImageActivity;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.video.reface.faceswap.onboard.OnBoardImageActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 

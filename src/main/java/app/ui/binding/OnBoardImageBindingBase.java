@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.core.adslib.sdk.viewcustom.OneNativeContainer;
-import com.demo.dot_indicator.DotsIndicator;
-import com.video.reface.galberio.onboard.OnBoardImageActivity;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.video.reface.faceswap.onboard.OnBoardImageActivity;
 
 /**
  * Abstract base for the image onboarding screen: a pager, two dot indicators, skip and next
  * labels, and two ad containers.
  */
-public abstract class OnBoardImageBindingBase extends ViewDataBinding {
+public abstract class OnBoardImageBindingBase extends BindingBase {
 
     public final OneNativeContainer firstAdContainer;
     public final OneNativeContainer secondAdContainer;
@@ -33,7 +33,7 @@ public abstract class OnBoardImageBindingBase extends ViewDataBinding {
 
     public OnBoardImageBindingBase(Object component, View view, OneNativeContainer firstAdContainer, OneNativeContainer secondAdContainer, DotsIndicator dotsIndicator, DotsIndicator dotsIndicatorBottom, TextView skipText, TextView nextText, RelativeLayout bottomLayout, ViewPager2 viewPager) {
         // No local field slots are reserved, because nothing observable is tracked.
-        super(view, 0, component);
+        super(component, view, 0);
         this.firstAdContainer = firstAdContainer;
         this.secondAdContainer = secondAdContainer;
         this.dotsIndicator = dotsIndicator;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bottomsheet.ActionClickListener;
+import app.bottomsheet.ActionClickListener;
 import app.onboard.OnBoardFullFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,42 +28,45 @@ public final class OnboardingBinding extends NativeAdBinding {
     public static final SparseIntArray viewIdMap;
     public ActionClickListener mlayoutOnboardFullAppOnboardActionClickListener;
     public long mDirtyFlags;
+    /** Slot 1, the next label (the superclass holds it as subtitleView). */
+    public final TextView tvNext;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewId.iv_image, 2);
-        viewIdMap.put(R.ViewId.view_bottom, 3);
-        viewIdMap.put(R.ViewId.tv_title, 4);
-        viewIdMap.put(R.ViewId.tv_content, 5);
-        viewIdMap.put(R.ViewId.iv_dot_1, 6);
-        viewIdMap.put(R.ViewId.iv_dot_2, 7);
-        viewIdMap.put(R.ViewId.iv_dot_3, 8);
-        viewIdMap.put(R.ViewId.iv_dot_4, 9);
-        viewIdMap.put(R.ViewId.iv_dot_5, 10);
-        viewIdMap.put(R.ViewId.layout_ads, 11);
-        viewIdMap.put(R.ViewId.ad_native_container, 12);
-        viewIdMap.put(R.ViewId.view_anim, 13);
-        viewIdMap.put(R.ViewId.tv_swipe, 14);
-        viewIdMap.put(R.ViewId.view_ads_full, 15);
-        viewIdMap.put(R.ViewId.ad_view_container_full, 16);
-        viewIdMap.put(R.ViewId.view_loading_ads, 17);
+        sparseIntArray.put(R.id.iv_image, 2);
+        viewIdMap.put(R.id.view_bottom, 3);
+        viewIdMap.put(R.id.tv_title, 4);
+        viewIdMap.put(R.id.tv_content, 5);
+        viewIdMap.put(R.id.iv_dot_1, 6);
+        viewIdMap.put(R.id.iv_dot_2, 7);
+        viewIdMap.put(R.id.iv_dot_3, 8);
+        viewIdMap.put(R.id.iv_dot_4, 9);
+        viewIdMap.put(R.id.iv_dot_5, 10);
+        viewIdMap.put(R.id.layout_ads, 11);
+        viewIdMap.put(R.id.ad_native_container, 12);
+        viewIdMap.put(R.id.view_anim, 13);
+        viewIdMap.put(R.id.tv_swipe, 14);
+        viewIdMap.put(R.id.view_ads_full, 15);
+        viewIdMap.put(R.id.ad_view_container_full, 16);
+        viewIdMap.put(R.id.view_loading_ads, 17);
     }
 
     public OnboardingBinding(View view, DataBindingComponent dataBindingComponent) {
         // The constructor reads objArr slots 0 to 17, matching the 18 passed here: 0 and 1 plus
         // mapped ids 2 to 17.
-        this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 18, null, viewIdMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, viewIdMap));
     }
 
     private OnboardingBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(dataBindingComponent, view, (OneNativeContainer) objArr[12], (OneNativeContainerFullScreen) objArr[16], (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[7], (AppCompatImageView) objArr[8], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[2], (RelativeLayout) objArr[11], (TextView) objArr[5], (TextView) objArr[1], (TextView) objArr[14], (TextView) objArr[4], (RelativeLayout) objArr[15], (LottieAnimationView) objArr[13], (LinearLayout) objArr[17]);
         this.mDirtyFlags = -1L;
+        this.tvNext = (TextView) objArr[1];
         LinearLayout bottomLayout = (LinearLayout) objArr[3];
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         this.tvNext.setTag((Object) null);
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -72,7 +75,7 @@ public final class OnboardingBinding extends NativeAdBinding {
      * click on tvNext.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         ActionClickListener actionClickListener;
         long j;
         synchronized (this) {
@@ -98,7 +101,7 @@ public final class OnboardingBinding extends NativeAdBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -108,10 +111,10 @@ public final class OnboardingBinding extends NativeAdBinding {
      * Flag 2 is the bit d() tests through mask 3.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public final class PhotoDetailBinding extends PhotoDetailBase {
     static {
         String[] layouts = {"view_tool_bar"};
         // The tool bar include sits under the root and fills slot 2.
-        includedLayouts.a(0, new int[]{2}, layouts, new int[]{R.layout.view_tool_bar});
+        includedLayouts.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.view_tool_bar});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.iv_thumb, 3);
         viewIndexMap.put(R.id.video_container, 4);
@@ -38,12 +38,12 @@ public final class PhotoDetailBinding extends PhotoDetailBase {
 
     public PhotoDetailBinding(View view, DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent,
-                ViewDataBinding.j(dataBindingComponent, view, 6, includedLayouts, viewIndexMap));
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includedLayouts, viewIndexMap));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
     private PhotoDetailBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
-        super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (ToolBarBinding) bindings[2],
+        super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (AdLayoutHolder) bindings[2],
                 (FrameLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 is the play button; it is not in viewIndexMap, so it is held here rather than in
@@ -53,14 +53,14 @@ public final class PhotoDetailBinding extends PhotoDetailBase {
         ViewDataBinding toolBar = this.toolBar;
         // Links the included tool bar back to this binding as its parent.
         if (toolBar != null) {
-            toolBar.k = this;
+            setContainedBinding(toolBar);
         }
         view.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long pendingFlags;
         // Flags are read and cleared in one locked step so a change made during the pass is not
         // lost.
@@ -89,31 +89,31 @@ public final class PhotoDetailBinding extends PhotoDetailBase {
             this.playButton.setOnClickListener(listener);
         }
         // The tool bar runs its own pass last.
-        this.toolBar.e();
+        this.toolBar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
             }
         }
         // Tool bar work also counts as pending.
-        if (this.toolBar.g()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 4 forces the listener step on the next pass; the tool bar is invalidated as
             // well.
             pendingFlags = 4L;
         }
-        this.toolBar.h();
-        this.k();
+        this.toolBar.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import callback.AdRewardCallback;
 import com.core.adslib.sdk.RewardUtils;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.safedk.android.utils.Logger;
-import com.video.reface.galberio.setting.PolicyActivity;
+import com.video.reface.faceswap.setting.PolicyActivity;
 import app.dialogs.FreeTimeDialog;
 import app.dialogs.FreeTimeListener;
 
@@ -68,7 +68,7 @@ public final class PlanClickListener implements View.OnClickListener {
                }
                dialog.dismiss();
             } else {
-               ((FreeTimeDialogBinding) dialog.binding).loadingView.setVisibility(View.VISIBLE);
+               ((SubscriptionBindingBase) dialog.binding).loadingView.setVisibility(View.VISIBLE);
                RewardUtils.get().showAdsAndSendRevenue(activity, new AdRewardCallback(dialog, 15));
             }
             return;
@@ -78,7 +78,7 @@ public final class PlanClickListener implements View.OnClickListener {
             return;
          case 5: {
             FreeTimeDialog dialog = this.fragmentHost;
-            dialog.billing.showTrial(dialog.activity);
+            dialog.billing.f(dialog.activity);
             return;
          }
          // Any action number not listed above only dismisses the dialog.

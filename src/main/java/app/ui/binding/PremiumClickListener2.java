@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.video.reface.faceswap.iap.PremiumNewYearActivity;
+import com.video.reface.galberio.iap.PremiumNewYearActivity;
 
 public final class PremiumClickListener2 implements View.OnClickListener{
     /**

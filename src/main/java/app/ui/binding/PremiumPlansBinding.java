@@ -39,6 +39,15 @@ public final class PremiumPlansBinding extends ActivityIapBinding {
      */
     public long dirtyFlags = -1L;
 
+    /**
+     * The clickable views found by tag: the back container, the continue layout, the policy and
+     * restore texts and the three plan layouts.
+     */
+    public final RelativeLayout topLayout;
+    public final LinearLayout actionLayout;
+    public final TextView firstActionText, secondActionText;
+    public final ConstraintLayout firstPlanLayout, secondPlanLayout, thirdPlanLayout;
+
     static {
         SparseIntArray array = new SparseIntArray();
         VIEW_IDS = array;
@@ -169,6 +178,14 @@ public final class PremiumPlansBinding extends ActivityIapBinding {
         TextView bestValueText = (TextView) bindings[18];
         TextView mostPopularText = (TextView) bindings[14];
         LinearLayout titleLayout = (LinearLayout) bindings[12];
+        animationOverlay = animTopLayout;
+        topLayout = closeContainer;
+        actionLayout = featureLayout;
+        firstActionText = lifetimePlanTitle;
+        secondActionText = yearlySaveBadge;
+        firstPlanLayout = buttonLayout;
+        secondPlanLayout = footerLayout;
+        thirdPlanLayout = bottomLayout;
         // Clearing the tags on the tagged views keeps them from being mistaken for binding tags
         // later.
         topLayout.setTag(null);
@@ -185,11 +202,11 @@ public final class PremiumPlansBinding extends ActivityIapBinding {
         );
         // Sets the flag to 2 and requests a pass; 2 falls inside the mask 3 that d() tests, so the
         // first pass wires the listeners.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Reads and clears the flags under the lock so a change that arrives during the pass sets
         // new bits for the next one.
         long flags;
@@ -277,19 +294,28 @@ public final class PremiumPlansBinding extends ActivityIapBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final void setActivity(PremiumActivity activity) {
+        this.activity = activity;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Unlike the other bindings, which set 1, this sets 2; it is still within the mask 3,
             // so the activity block runs.
             dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 }

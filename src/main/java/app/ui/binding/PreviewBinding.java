@@ -20,7 +20,7 @@ import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public final class PreviewBinding extends PreviewBindingBase {
+public final class PreviewBinding extends PreviewBinding2 {
 
     // ----- 1. BIỂN ĐỔIVIEWBINDING
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -42,7 +42,7 @@ public final class PreviewBinding extends PreviewBindingBase {
     // ----- 3. CONSTRUCTOR
     public PreviewBinding(View root, DataBindingComponent bindingComponent) {
         // Slots 0 to 21 are read below, so the count 22 must track viewIdMap and the include.
-        this(root, bindingComponent, j(bindingComponent, root, 22, includedLayouts, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 22, includedLayouts, viewIdMap));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class PreviewBinding extends PreviewBindingBase {
                 (AppCompatImageView) objects[2],
                 (LinearLayout) objects[19],
                 (RecyclerView) objects[8],
-                (ToolBarBinding) objects[6],
+                (AdLayoutHolder) objects[6],
                 (TextView) objects[17],
                 (LinearLayout) objects[4],
                 (LinearLayout) objects[7],
@@ -80,7 +80,7 @@ public final class PreviewBinding extends PreviewBindingBase {
         ((ConstraintLayout) objects[0]).setTag(null);
         ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         this.viewBottom.setTag(null);
         this.actionLayout.setTag(null);
@@ -88,11 +88,11 @@ public final class PreviewBinding extends PreviewBindingBase {
         // Gắn binding vào View
         root.setTag(R.id.dataBinding, this);
         // Called last, once the toolbar field and the tags above are settled.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlag;
         PreviewActivity previewActivity;
         PreviewClickListener androidViewViewOnClickListenerCom;
@@ -154,34 +154,34 @@ public final class PreviewBinding extends PreviewBindingBase {
             this.actionLayout.setOnClickListener(androidViewViewOnClickListenerCom44);
         }
         // The included toolbar is handled after this layout's own views.
-        toolbar.e();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g())
+        if (toolbar.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        toolbar.h();
-        k();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(22);
-        includedLayouts.a(0, new int[]{6}, new String[]{"view_tool_bar"}, new int[]{R.layout.view_tool_bar});
+        includedLayouts.setIncludes(0, new String[]{"view_tool_bar"}, new int[]{6}, new int[]{R.layout.view_tool_bar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.view_loading_reward, 5);
         viewIdMap.put(R.id.view_explore, 7);

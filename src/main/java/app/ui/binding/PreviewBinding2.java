@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
-import com.video.reface.galberio.face_swap.result.PreviewActivity;
+import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 
 /**
  * Base binding for the preview screen. It holds fixed view references, and the activity is
  * assigned after construction.
  */
-public abstract class PreviewBinding2 extends ViewDataBinding {
+public abstract class PreviewBinding2 extends BindingBase {
   public final OneBannerContainer bannerContainer;
 
   public final OneNativeContainerNoMediaView nativeContainer;
@@ -43,6 +43,12 @@ public abstract class PreviewBinding2 extends ViewDataBinding {
 
   public final AdLayoutHolder includedToolbar;
 
+  // The names PreviewBinding uses for the same views.
+  public final AppCompatImageView leftImageView;
+  public final AppCompatImageView rightImageView;
+  public final AdLayoutHolder toolbar;
+  public final LinearLayout viewBottom;
+
   public final TextView titleText;
 
   public final LinearLayout bottomLayout;
@@ -64,7 +70,7 @@ public abstract class PreviewBinding2 extends ViewDataBinding {
       TextView titleText, LinearLayout bottomLayout, LinearLayout actionLayout, View divider,
       ConstraintLayout contentLayout, LinearLayout footerLayout) {
     // Reserves one local field slot. Field ids used by the subclass must stay below this count.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bannerContainer = bannerContainer;
     this.nativeContainer = nativeContainer;
     this.frameLayout = frameLayout;
@@ -77,6 +83,10 @@ public abstract class PreviewBinding2 extends ViewDataBinding {
     this.optionsList = optionsList;
     this.itemsList = itemsList;
     this.includedToolbar = includedToolbar;
+    this.leftImageView = moreButton;
+    this.rightImageView = refreshButton;
+    this.toolbar = includedToolbar;
+    this.viewBottom = bottomLayout;
     this.titleText = titleText;
     this.bottomLayout = bottomLayout;
     this.actionLayout = actionLayout;

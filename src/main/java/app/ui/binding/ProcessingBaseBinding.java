@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
 
-import screen.LoadingFragment;
+import app.galberio.loading.LoadingFragment;
 
 /**
  * Base for the processing screen; loadingFragment is a plain variable and is not observed, since 0
  * is passed to super.
  */
-public abstract class ProcessingBaseBinding extends ViewDataBinding {
+public abstract class ProcessingBaseBinding extends BindingBase {
    public final OneNativeSmallContainer adContainer;
    public final View bottomDivider;
    public final LinearLayout contentLayout;
@@ -41,9 +41,16 @@ public abstract class ProcessingBaseBinding extends ViewDataBinding {
    public final ScrollView scrollView;
    public final TextView subtitleText;
    public final TextView titleText;
+   // The names LoadingFragment uses for the same views (subtitureText is the Impl's tvPrice).
+   public final LinearLayout layoutImageGrid;
+   public final LinearLayout layoutSingleFace;
+   public final ConstraintLayout rootLayout;
+   public final LinearLayout layoutTrial;
+   public final LinearLayout layoutUpgrade;
+   public TextView subtitureText;
 
    public ProcessingBaseBinding(Object bindingComponent, View root, OneNativeSmallContainer adContainer, ConstraintLayout parentLayout, AppCompatImageView previewImage, AppCompatImageView selectedImage, AppCompatImageView closeImage, LinearLayout contentLayout, ProgressBar progressBar, ScrollView scrollView, TextView progressText, TextView titleText, TextView subtitleText, View divider, LinearLayout layoutA, LinearLayout layoutB, LinearLayout layoutC, LinearLayout layoutD, View bottomDivider) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.adContainer = adContainer;
       this.parentLayout = parentLayout;
       this.previewImage = previewImage;
@@ -61,5 +68,10 @@ public abstract class ProcessingBaseBinding extends ViewDataBinding {
       this.layoutC = layoutC;
       this.layoutD = layoutD;
       this.bottomDivider = bottomDivider;
+      this.layoutImageGrid = layoutA;
+      this.layoutSingleFace = layoutB;
+      this.rootLayout = parentLayout;
+      this.layoutTrial = layoutD;
+      this.layoutUpgrade = layoutC;
    }
 }

@@ -19,7 +19,7 @@ import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
-import com.video.reface.galberio.remove_object.RemoveObjectActivity;
+import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -78,7 +78,7 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(61);
         // Slot 0, the root layout, includes view_tool_bar, whose binding goes to slot 16. The
         // tag-name and layout arrays are matched by index.
-        INCLUDED_LAYOUTS.a(0, new int[]{16}, strArr, resArr);
+        INCLUDED_LAYOUTS.setIncludes(0, strArr, new int[]{16}, resArr);
         SparseIntArray vsArr = new SparseIntArray();
         VIEW_IDS = vsArr;
         // Values are indices into the constructor's views array. Adding a view needs an unused
@@ -134,63 +134,21 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
     public RemoveObjectBinding2(View view, DataBindingComponent bindingComponent) {
         // Every index and cast below depends on the static tables. A type that no longer matches
         // the layout fails here with ClassCastException.
-        Object[] views = ViewDataBinding.j(bindingComponent, view, 61, INCLUDED_LAYOUTS, VIEW_IDS);
-        OneBannerContainer adBannerContainer = (OneBannerContainer) views[46];
-        OneNativeContainerNoMediaView adNativeNomediaview = (OneNativeContainerNoMediaView) views[47];
-        ImageView backButton = (ImageView) views[9];
-        ImageView undoButton = (ImageView) views[8];
-        LinearLayout lassoPlusRow = (LinearLayout) views[12];
-        TableRow toolsRow = (TableRow) views[6];
-        TableRow brushPlusRow = (TableRow) views[7];
-        ImageView saveButton = (ImageView) views[2];
-        ImageView manualImv = (ImageView) views[1];
-        TableRow autoDetectRow = (TableRow) views[5];
-        ConstraintLayout constrainRemove = (ConstraintLayout) views[22];
-        FrameLayout frDraw = (FrameLayout) views[18];
-        FrameLayout frTool = (FrameLayout) views[20];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 61, INCLUDED_LAYOUTS, VIEW_IDS));
+    }
+
+    private RemoveObjectBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
+        // Arguments are positional and must follow the superclass parameter order.
+        super(bindingComponent, view, (OneBannerContainer) views[46], (OneNativeContainerNoMediaView) views[47], (ImageView) views[9], (ImageView) views[8], (LinearLayout) views[12], (TableRow) views[6], (TableRow) views[7], (ImageView) views[2], (ImageView) views[1], (TableRow) views[5], (ConstraintLayout) views[22], (FrameLayout) views[18], (FrameLayout) views[20], (ImageView) views[42], (AppCompatImageView) views[32], (ImageView) views[34], (ImageView) views[21], (AppCompatImageView) views[3], (AppCompatImageView) views[19], (AppCompatImageView) views[53], (AppCompatImageView) views[55], (ImageView) views[4], (ImageView) views[11], (ImageView) views[10], (LinearLayout) views[45], (LinearLayout) views[36], (FrameLayout) views[48], (RecyclerView) views[44], (Slider) views[39], (TabLayout) views[37], (TableRow) views[41], (TableRow) views[38], (TableRow) views[40], (AdLayoutHolder) views[16], (TextView) views[43], (TextView) views[33], (TextView) views[26], (TextView) views[35], (TextView) views[52], (TextView) views[54], (TextView) views[27], (FrameLayout) views[60], (TableRow) views[57], (View) views[49], (LinearLayout) views[29], (View) views[14], (View) views[15], (TableRow) views[58], (TableRow) views[17], (ConstraintLayout) views[50]);
         Guideline glide50Tuto = (Guideline) views[51];
-        ImageView icSelectAll = (ImageView) views[42];
         ImageView icWatchAds = (ImageView) views[23];
-        AppCompatImageView imgAuto = (AppCompatImageView) views[32];
-        ImageView imgManual = (ImageView) views[34];
-        ImageView ivCompare = (ImageView) views[21];
-        AppCompatImageView brushPlusButton = (AppCompatImageView) views[3];
-        AppCompatImageView ivThumbInvisiable = (AppCompatImageView) views[19];
-        AppCompatImageView ivTutoLeft = (AppCompatImageView) views[53];
-        AppCompatImageView ivTutoRight = (AppCompatImageView) views[55];
-        ImageView manualButton = (ImageView) views[4];
-        ImageView nextButton = (ImageView) views[11];
-        ImageView saveImageButton = (ImageView) views[10];
-        LinearLayout layoutAds = (LinearLayout) views[45];
         LinearLayout lnEnhance = (LinearLayout) views[24];
-        LinearLayout lnManual = (LinearLayout) views[36];
         LinearLayout lnManualIntro = (LinearLayout) views[59];
-        FrameLayout loadingContainer = (FrameLayout) views[48];
-        RecyclerView recyclerV = (RecyclerView) views[44];
-        Slider slider = (Slider) views[39];
-        TabLayout tabLayout = (TabLayout) views[37];
-        TableRow tbAuto = (TableRow) views[41];
-        TableRow tbBrush = (TableRow) views[38];
-        TableRow tbLasso = (TableRow) views[40];
         TableRow tbTools = (TableRow) views[31];
-        AdLayoutHolder toolBar = (AdLayoutHolder) views[16];
-        TextView tvAll = (TextView) views[43];
-        TextView tvAuto = (TextView) views[33];
-        TextView tvFree = (TextView) views[26];
         TextView tvFreeGenerate = (TextView) views[30];
-        TextView tvManual = (TextView) views[35];
         TextView tvNameWatchAds = (TextView) views[25];
-        TextView tvTutoLeft = (TextView) views[52];
-        TextView tvTutoRight = (TextView) views[54];
-        TextView tvWatchAds = (TextView) views[27];
         LinearLayout viewActionTuto = (LinearLayout) views[56];
-        FrameLayout viewActionTuto2 = (FrameLayout) views[60];
-        TableRow viewAutoTutto = (TableRow) views[57];
-        View viewBgTutorial = (View) views[49];
         ConstraintLayout viewBottom = (ConstraintLayout) views[28];
-        // Arguments are positional and must follow the superclass parameter order. Slots 29, 14,
-        // 15, 58, 17 and 50 are cast inline rather than named.
-        super(bindingComponent, view, adBannerContainer, adNativeNomediaview, backButton, undoButton, lassoPlusRow, toolsRow, brushPlusRow, saveButton, manualImv, autoDetectRow, constrainRemove, frDraw, frTool, icSelectAll, imgAuto, imgManual, ivCompare, brushPlusButton, ivThumbInvisiable, ivTutoLeft, ivTutoRight, manualButton, nextButton, saveImageButton, layoutAds, lnManual, loadingContainer, recyclerV, slider, tabLayout, tbAuto, tbBrush, tbLasso, toolBar, tvAll, tvAuto, tvFree, tvManual, tvTutoLeft, tvTutoRight, tvWatchAds, viewActionTuto2, viewAutoTutto, viewBgTutorial, (LinearLayout) views[29], (View) views[14], (View) views[15], (TableRow) views[58], (TableRow) views[17], (ConstraintLayout) views[50]);
 
         // These views are not in VIEW_IDS, so they were located by their layout tags, which are
         // cleared once the views are held.
@@ -202,7 +160,7 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
         this.saveButton.setTag(null);
         this.manualImv.setTag(null);
         this.autoDetectRow.setTag(null);
-        this.brushPlusButton.setTag(null);
+        this.autoDetectButton.setTag(null);
         this.manualButton.setTag(null);
         this.nextButton.setTag(null);
         this.saveImageButton.setTag(null);
@@ -216,20 +174,20 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
         // Slot 16 holds the included toolbar binding, not a plain view.
         ViewDataBinding included = this.toolBar;
         if (included != null) {
-            included.k = this;
+            setContainedBinding(included);
         }
         // Stores this binding on the root under R.id.dataBinding so it can be retrieved from the
         // view.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first bind pass wires the click listeners.
-        h();
+        invalidateAll();
     }
 
     /**
      * Bind pass: applies pending changes to the views.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change flagged while this pass runs
         // stays set for the next pass.
@@ -358,7 +316,7 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
             this.saveButton.setOnClickListener(watchAdsListener);
             this.manualImv.setOnClickListener(rewardListener);
             this.autoDetectRow.setOnClickListener(compareListener);
-            this.brushPlusButton.setOnClickListener(manualListener);
+            this.autoDetectButton.setOnClickListener(manualListener);
             this.manualButton.setOnClickListener(brushListener);
             this.nextButton.setOnClickListener(tutorialListener);
             this.saveImageButton.setOnClickListener(generateListener);
@@ -366,7 +324,7 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
             this.mboundView13.setOnClickListener(backListener);
         }
         // toolBar.e() runs on every pass, whatever flags were read above.
-        this.toolBar.e();
+        this.toolBar.executePendingBindings();
     }
 
     /**
@@ -374,14 +332,14 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
      * g() returns true.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Only this binding's flags are read under the lock. The toolbar check runs outside it.
-        if (this.toolBar.g()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -392,12 +350,12 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
      * calls k(). Since 4 & 6 is nonzero, the next d() rebinds every listener.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.toolBar.h();
-        k();
+        this.toolBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.video.reface.galberio.remove_object.RemoveObjectActivity;
+import com.video.reface.faceswap.remove_object.RemoveObjectActivity;
 
 /**
  * Actions 0 to 12 each map to one activity method; any other value takes the default branch.

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeContainerNoMediaView;
-import com.video.reface.galberio.face_swap.result.ResultActivity;
+import com.video.reface.faceswap.face_swap.result.ResultActivity;
 
 /**
  * Base for the result screen binding; only stores views, with every field but resultActivity fixed
  * at construction.
  */
-public abstract class ResultBinding extends ViewDataBinding {
+public abstract class ResultBinding extends BindingBase {
     public final OneBannerContainer bannerContainer;
     public final OneNativeContainerNoMediaView nativeNoMediaView;
     public final FrameLayout adFrame;
@@ -44,6 +44,24 @@ public abstract class ResultBinding extends ViewDataBinding {
      */
     public ResultActivity resultActivity;
 
+    // The names ResultActivity and ExploreBinding use for the same views and variable.
+    public ResultActivity activity;
+    public final RelativeLayout bannerLayout;
+    public final OneBannerContainer oneBannerContainer;
+    public final OneNativeContainerNoMediaView nativeAdView;
+    public final AppCompatImageView btnReport;
+    public final AppCompatImageView ivResult;
+    public final LinearLayout layoutMoreTemplates;
+    public final TextView tvMoreTemplates;
+    public final RecyclerView rvTemplates;
+    public final RecyclerView rvTools;
+    public final TextView toolsTitle;
+    public final LinearLayout layoutPremium;
+    public final AppCompatImageView homeButton;
+    public final AppCompatImageView reportButton;
+    public final LinearLayout shareButton;
+    public final LinearLayout reGenerateButton;
+
     public ResultBinding(Object _bindingComponent, View _root
             , OneBannerContainer bannerContainer
             , OneNativeContainerNoMediaView nativeNoMediaView
@@ -66,7 +84,7 @@ public abstract class ResultBinding extends ViewDataBinding {
     ) {
         // Declares one observable field slot to the data binding base, the same as the language
         // binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.bannerContainer = bannerContainer;
         this.nativeNoMediaView = nativeNoMediaView;
         this.adFrame = adFrame;
@@ -85,5 +103,26 @@ public abstract class ResultBinding extends ViewDataBinding {
         this.reserveLayout = reserveLayout;
         this.shareLayout = shareLayout;
         this.saveLayout = saveLayout;
+        this.bannerLayout = bottomBar;
+        this.oneBannerContainer = bannerContainer;
+        this.nativeAdView = nativeNoMediaView;
+        this.btnReport = rightImage;
+        this.ivResult = centerImage;
+        this.layoutMoreTemplates = freeGenerateView;
+        this.tvMoreTemplates = subtitleText;
+        this.rvTemplates = contentList;
+        this.rvTools = categoryList;
+        this.toolsTitle = titleText;
+        this.layoutPremium = categoryContainer;
+        this.homeButton = leftImage;
+        this.reportButton = rightImage;
+        this.shareButton = shareLayout;
+        this.reGenerateButton = reserveLayout;
+    }
+
+    public void setActivity(ResultActivity activity) {
+        this.activity = activity;
+        this.resultActivity = activity;
+        invalidateAll();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.video.reface.galberio.face_swap.result.ResultActivity;
+import com.video.reface.faceswap.face_swap.result.ResultActivity;
 
 /**
  * Click listener for the result screen that picks an activity method by its action.

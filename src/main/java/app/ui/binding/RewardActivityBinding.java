@@ -12,7 +12,7 @@ import com.video.reface.faceswap.more.ActivityReward;
  * Base for the reward screen; reward is a plain field that subclasses read when binding click
  * handlers.
  */
-public abstract class RewardActivityBinding extends ViewDataBinding {
+public abstract class RewardActivityBinding extends BindingBase {
    public final TextView closeButton;
    public final View divider;
    public final TextView noThanksButton;
@@ -22,7 +22,7 @@ public abstract class RewardActivityBinding extends ViewDataBinding {
    public final TextView titleText;
 
    public RewardActivityBinding(Object bindingComponent, View root, TextView closeButton, TextView noThanksButton, TextView rewardButton, TextView titleText, View divider, RelativeLayout rootLayout) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.closeButton = closeButton;
       this.noThanksButton = noThanksButton;
       this.rewardButton = rewardButton;

@@ -23,7 +23,7 @@ final class RewardDialogBinding extends DialogBaseBinding
   public RewardDialogBinding(View view, DataBindingComponent dataBindingComponent) {
     // Uses three slots and no id map. Slot 0 is the root; slots 1 and 2 become the cancel and
     // confirm containers.
-    this(view, dataBindingComponent, ViewDataBinding.j(dataBindingComponent, view, 3, null, null));
+    this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
   }
 
   // Receives the views mapped once from the layout and hands them to the base binding.
@@ -36,11 +36,11 @@ final class RewardDialogBinding extends DialogBaseBinding
     this.containerCancel.setTag(null);
     this.containerConfirm.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long l;
     synchronized (this) {
@@ -83,7 +83,7 @@ final class RewardDialogBinding extends DialogBaseBinding
 
 
   @Override
-  public final boolean g()
+  public final boolean hasPendingBindings()
   {
     synchronized (this) {
       return dirtyFlags != 0L;
@@ -91,12 +91,12 @@ final class RewardDialogBinding extends DialogBaseBinding
   }
 
   @Override
-  public final void h()
+  public final void invalidateAll()
   {
     synchronized (this) {
       // Marks work as pending, then requests a rebind through k().
       this.dirtyFlags = 2L;
     }
-    k();
+    requestRebind();
   }
 }

@@ -28,7 +28,7 @@ final class RewardDialogClickListener implements android.view.View.OnClickListen
             }break;
             default:{
                 RemoveWatermarkDialog removeWatermarkDialog2 = this.dialog;
-                RewardListener rewardListener =  removeWatermarkDialog2.rewardListener;
+                RewardListener rewardListener =  removeWatermarkDialog2.listener;
                 // Without a reward listener the click still dismisses the dialog, so no reward
                 // callback runs.
                 if (null!=rewardListener){

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.video.reface.galberio.setting.SettingActivity;
+import com.video.reface.faceswap.setting.SettingActivity;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -38,7 +38,7 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
     public final AppCompatImageView shareImageView;
     public final AppCompatImageView socialImageView;
     public SettingBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view,dataBindingComponent,ViewDataBinding.j(dataBindingComponent,view,15,includes,viewIdMap));
+        this(view,dataBindingComponent,ViewDataBinding.mapBindings(dataBindingComponent,view,15,includes,viewIdMap));
     }
     // Receives the views mapped once from the layout and hands them to the base binding.
     private SettingBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] res) {
@@ -54,17 +54,17 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
         this.socialImageView.setTag((Object) null);
         this.closeImageView=((AppCompatImageView)res[5]);
         this.closeImageView.setTag((Object) null);
-        ViewDataBinding contentBinding=this.bed_fan;
+        ViewDataBinding contentBinding=this.adContainer;
         // The link is made only when the included binding was found.
         if(null!=contentBinding){
-            contentBinding.k=this;
+            setContainedBinding(contentBinding);
         }
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding,this);
-        h();
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         ToolbarBackListener settingBindingImpl2;
         ToolbarBackListener settingBindingImpl3;
         ToolbarBackListener settingBindingImpl4;
@@ -128,33 +128,43 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
             this.rootLayout.setOnClickListener(settingBindingImpl3);
         }
         // Runs on every pass, even when this binding's own flags were clear.
-        this.bed_fan.e();
+        this.adContainer.executePendingBindings();
     }
+    /** The activity variable changed (SettingActivity sets the field itself). */
+    public final void notifyActivityChanged() {
+        notifyChange();
+    }
+
+    /** Schedules a pass of executeBindings. */
+    public final void rebind() {
+        requestRebind();
+    }
+
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this){
             if(this.dirtyFlags!=0){
                 return true;
             }
         }
         // Work is pending if either this binding or the included one has pending work.
-        if(this.bed_fan.g()){
+        if(this.adContainer.hasPendingBindings()){
             return true;
         }
         return false;
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this){
             this.dirtyFlags=4;
         }
         // The included binding is marked too, before this binding requests its rebind.
-        this.bed_fan.h();
-        k();
+        this.adContainer.invalidateAll();
+        requestRebind();
     }
     static{
         // The view_tool_bar layout, included under root slot 0, fills slot 6.
-        includes.a(0,new int[]{6},new String[]{"view_tool_bar"},new int[]{R.layout.view_tool_bar});
+        includes.setIncludes(0,new String[]{"view_tool_bar"},new int[]{6},new int[]{R.layout.view_tool_bar});
         viewIdMap=new SparseIntArray();
         viewIdMap.put(R.id.iv_top,7);
         viewIdMap.put(R.id.tv_title,8);

@@ -112,27 +112,27 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         this.tvPrivacyPolicy.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 lies within mask 3 in d(), so a reset rebinds every listener.
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Swapped under the lock so changes made mid-pass wait for the next pass.
         synchronized (this) {
@@ -140,7 +140,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             mDirtyFlags = 0;
         }
 
-        FreeTimeDialog viewModel = mBottomsheetTime;
+        FreeTimeDialog viewModel = dialog;
         PlanClickListener trialAndroidViewViewOnClickListener = null;
         PlanClickListener renewAndroidViewViewOnClickListener = null;
         PlanClickListener policyAndroidViewViewOnClickListener = null;
@@ -155,31 +155,31 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
 
             primaryAndroidViewViewOnClickListener = primaryClickListener == null
                     ? (primaryClickListener = new PlanClickListener(6)) : primaryClickListener;
-            primaryAndroidViewViewOnClickListener.value = viewModel;
+            primaryAndroidViewViewOnClickListener.fragmentHost = viewModel;
 
             restoreAndroidViewViewOnClickListener = restoreClickListener == null
                     ? (restoreClickListener = new PlanClickListener(1)) : restoreClickListener;
-            restoreAndroidViewViewOnClickListener.value = viewModel;
+            restoreAndroidViewViewOnClickListener.fragmentHost = viewModel;
 
             policyAndroidViewViewOnClickListener = policyClickListener == null
                     ? (policyClickListener = new PlanClickListener(2)) : policyClickListener;
-            policyAndroidViewViewOnClickListener.value = viewModel;
+            policyAndroidViewViewOnClickListener.fragmentHost = viewModel;
 
             renewAndroidViewViewOnClickListener = renewClickListener == null
                     ? (renewClickListener = new PlanClickListener(3)) : renewClickListener;
-            renewAndroidViewViewOnClickListener.value = viewModel;
+            renewAndroidViewViewOnClickListener.fragmentHost = viewModel;
 
             yearlyAndroidViewViewOnClickListener = yearlyClickListener == null
                     ? (yearlyClickListener = new PlanClickListener(4)) : yearlyClickListener;
-            yearlyAndroidViewViewOnClickListener.value = viewModel;
+            yearlyAndroidViewViewOnClickListener.fragmentHost = viewModel;
 
             lifetimeAndroidViewViewOnClickListener = lifetimeClickListener == null
                     ? (lifetimeClickListener = new PlanClickListener(5)) : lifetimeClickListener;
-            lifetimeAndroidViewViewOnClickListener.value = viewModel;
+            lifetimeAndroidViewViewOnClickListener.fragmentHost = viewModel;
 
             trialAndroidViewViewOnClickListener = trialClickListener == null
                     ? (trialClickListener = new PlanClickListener(0)) : trialClickListener;
-            trialAndroidViewViewOnClickListener.value = viewModel;
+            trialAndroidViewViewOnClickListener.fragmentHost = viewModel;
 
         }
         // Each view gets the listener for its own case number; for example, viewSub2 gets case 5

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.app.Activity;
 
-import com.video.reface.galberio.setting.SettingActivity;
+import com.video.reface.faceswap.setting.SettingActivity;
 
 // Actions 0-4 open premium or a social page; any other action closes the settings screen.
 public

@@ -30,7 +30,7 @@ public final class ToolbarRecyclerBinding extends FaceSeeAllBinding {
     public ToolbarRecyclerBinding(View root, DataBindingComponent bindingComponent) {
         // The constructor below reads slots 0 to 6, so the count 7 must stay in step with
         // viewIdMap and the include.
-        this(root, bindingComponent, j(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
     /**
@@ -39,56 +39,56 @@ public final class ToolbarRecyclerBinding extends FaceSeeAllBinding {
      */
     private ToolbarRecyclerBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, root, (OneBannerContainer) objects[5], (OneNativeContainerNoMediaView) objects[6],
-                (RecyclerView) objects[2], (ToolBarBinding) objects[1], (LinearLayout) objects[4]);
+                (RecyclerView) objects[2], (AdLayoutHolder) objects[1], (LinearLayout) objects[4]);
         // View mapped by the layout but not kept by the base binding
         RelativeLayout viewLoadMore = (RelativeLayout) objects[3];
         ((ConstraintLayout) objects[0]).setTag(null);
         ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
 
         // Gắn binding vào View
         root.setTag(R.id.dataBinding, this);
         // Runs last because it reaches the toolbar field, which only exists once the super call
         // has returned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbar.e();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g())
+        if (toolbar.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so 0x4 becomes the only pending bit.
             this.dirtyFlags = 0x4L;
         }
-        toolbar.h();
-        k();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        includedLayouts.a(0, new int[]{1}, new String[]{"view_tool_bar"}, new int[]{R.layout.view_tool_bar});
+        includedLayouts.setIncludes(0, new String[]{"view_tool_bar"}, new int[]{1}, new int[]{R.layout.view_tool_bar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.recycle_content, 2);
         viewIdMap.put(R.id.view_load_more, 3);

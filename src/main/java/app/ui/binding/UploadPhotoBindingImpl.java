@@ -31,23 +31,26 @@ public final class UploadPhotoBindingImpl extends  UploadPhotoBinding{
         String[] stringArray = {"view_tool_bar"};
         int[] intArray = {3};
         int[] intArray2 = {R.layout.view_tool_bar};
-        viewIdMap.a(0, intArray, stringArray, intArray2);
+        viewIdMap.setIncludes(0, stringArray, intArray, intArray2);
         viewIdMap2 = new SparseIntArray();
-        viewIdMap2.put(R.ViewId.tv_content, 4);
-        viewIdMap2.put(R.ViewId.img, 5);
-        viewIdMap2.put(R.ViewId.ic_edit, 6);
-        viewIdMap2.put(R.ViewId.tb_or, 7);
-        viewIdMap2.put(R.ViewId.fr_take_picture, 8);
-        viewIdMap2.put(R.ViewId.icon_camera, 9);
+        viewIdMap2.put(R.id.tv_content, 4);
+        viewIdMap2.put(R.id.img, 5);
+        viewIdMap2.put(R.id.ic_edit, 6);
+        viewIdMap2.put(R.id.tb_or, 7);
+        viewIdMap2.put(R.id.fr_take_picture, 8);
+        viewIdMap2.put(R.id.icon_camera, 9);
     }
 
     public UploadPhotoBindingImpl(View view, DataBindingComponent component) {
-        Object[] objArr = ViewDataBinding.j(component, view, 10, viewIdMap, viewIdMap2);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, viewIdMap, viewIdMap2));
+    }
+
+    private UploadPhotoBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view
                 , (FrameLayout) objArr[8]
                 , (LinearLayout) objArr[1]
                 , (LinearLayout) objArr[2]
-                , (ToolBarBinding) objArr[3]
+                , (AdLayoutHolder) objArr[3]
         );
         // h() at the end of the constructor replaces this with 4.
         this.dirtyFlags = -1L;
@@ -59,10 +62,10 @@ public final class UploadPhotoBindingImpl extends  UploadPhotoBinding{
         ((LinearLayout) objArr[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
-        view.setTag(R.ViewId.dataBinding, this);
-        h();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -70,7 +73,7 @@ public final class UploadPhotoBindingImpl extends  UploadPhotoBinding{
      * concurrent h() is kept for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         UploadClickListener secondClickListener = null;
         long dirtyFlags;
         UploadClickListener firstClickListener = null;
@@ -87,13 +90,13 @@ public final class UploadPhotoBindingImpl extends  UploadPhotoBinding{
                 firstClickListener = new UploadClickListener(2);
                 this.firstClickListener = firstClickListener;
             }
-            firstClickListener.value = activity;
+            firstClickListener.activity = activity;
             secondClickListener = this.secondClickListener;
             if (secondClickListener == null) {
                 secondClickListener = new UploadClickListener(1);
                 this.secondClickListener = secondClickListener;
             }
-            secondClickListener.value = activity;
+            secondClickListener.activity = activity;
         }
         // Mask 6 covers bits 2 and 4. h() sets 4, so listeners are set on the first pass. With a
         // null activity both locals stay null and earlier listeners are removed.
@@ -103,7 +106,7 @@ public final class UploadPhotoBindingImpl extends  UploadPhotoBinding{
             this.cameraLayout.setOnClickListener(firstClickListener);
             this.galleryLayout.setOnClickListener(secondClickListener);
         }
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     /**
@@ -111,25 +114,25 @@ public final class UploadPhotoBindingImpl extends  UploadPhotoBinding{
      * lock.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return toolbarBinding.g();
+        return toolbarBinding.hasPendingBindings();
     }
 
     /**
      * This marks both this binding and the toolbar, so g() stays true until both are cleared.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
              dirtyFlags = 4L;
         }
-        toolbarBinding.h();
-        k();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -97,7 +97,7 @@ import ob.BuiltinOwnerFilter
 import ea.FilterType
 import ec.SpecialValue
 import ga.UnknownFilterException
-import gb.MemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as MemberDescriptor
 import s2.ScaleOffset
 import v4.ApiMetadataC
 import v89.galberio.facechanger.aiheadshot.R

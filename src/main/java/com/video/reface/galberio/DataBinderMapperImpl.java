@@ -1,5 +1,6 @@
 package com.video.reface.galberio;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,7 +30,7 @@ import app.ui.binding.OnBoardBinding;
 import app.ui.binding.OnBoardImageBinding;
 import app.ui.binding.PhotoDetailBinding;
 import app.ui.binding.WebViewScreenBinding;
-import app.ui.binding.PremiumNewYearBindingImpl;
+import app.ui.binding.ActivityPremiumNewyearBindingImpl;
 import app.ui.binding.PreviewBinding;
 import app.ui.binding.RemoveObjectBinding2;
 import app.ui.binding.ExploreBinding;
@@ -97,7 +98,7 @@ import app.ui.binding.VideoItemBinding;
 import app.ui.binding.FeaturesBinding;
 import app.ui.binding.GalbeRioResultBinding;
 import app.ui.binding.ImageCardBinding;
-import app.ui.binding.RecyclerEmptyBinding;
+import app.ui.binding.RecycleEmptyViewBinding;
 import app.ui.binding.OnboardVideoBinding;
 import app.ui.binding.ThumbTitleBinding;
 import app.ui.binding.FaceItemBinding2;
@@ -514,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPREMIUMNEWYEAR: {
           if ("layout/activity_premium_newyear_0".equals(tag)) {
-            return new PremiumNewYearBindingImpl(view, component);
+            return new ActivityPremiumNewyearBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_premium_newyear is invalid. Received: " + tag);
         }
@@ -933,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMYPROJECT: {
             if ("layout/fragment_my_project_0".equals(tag)) {
-              return new RecyclerEmptyBinding(view, component);
+              return new RecycleEmptyViewBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_my_project is invalid. Received: " + tag);
           }
@@ -1049,5 +1050,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // apart. Unboxing happens only after the null test, so a missing entry never causes a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names a BR id. No layout here declares a variable, so "_all" (id 0) is the only one.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 }

@@ -12,33 +12,34 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import aiart.AdShowCallback;
-import aiart.AiArtViewModel;
-import aiart.ArtStyleAdapter;
-import aiart.BackPopupCallback;
-import aiart.CropHost;
-import aiart.DismissListener;
-import aiart.HistoryAdapter;
-import aiart.LoadFailureCallback;
-import aiart.ObserverCallback;
-import aiart.OnBackClick;
-import aiart.ResultSubscriber;
-import aiart.RetryLoadCallback;
-import aiart.RewardCallback;
-import aiart.RewardShowListener;
-import aiart.SelectionCallback;
-import aiart.ShowResultRunnable;
+import app.ai.ui.AdLoadFailListener;
+import app.ai.ui.AiArtViewModel;
+import app.ai.ui.CategoryAdapter;
+import app.ai.ui.BackPopupCallback;
+import app.ai.ui.CropHost;
+import app.ai.ui.LoadingDismissListener;
+import app.ai.ui.ContentAdapter;
+import app.ai.ui.RetryAiArtListener;
+import app.ai.ui.StateObserver;
+import app.ai.ui.AiArtClickListener;
+import app.ai.ui.ViewModelObserver;
+import app.ai.ui.RetryActionListener;
+import app.ai.ui.TryAgainListener;
+import app.ai.ui.RewardedVideoHandler;
+import app.ai.ui.RewardListener;
+import app.ai.ui.ApiResultRunnable;
 
 import analytics.AnalyticsLogger;
 
 import com.android.amg.AMGUtil;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import app.ai.ui.DialogRewardCallback;
+import com.bumptech.glide.RequestBuilder;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.NetworkUtil;
 import com.core.adslib.sdk.RewardUtils;
@@ -50,30 +51,28 @@ import com.video.reface.faceswap.ai_art.model.ResponseAIArtStyleResult;
 import com.video.reface.faceswap.ai_art.model.StateAiArtStyle;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
+import com.video.reface.galberio.iap.PremiumActivity;
 import com.video.reface.faceswap.sv.AIService;
 import com.video.reface.faceswap.sv.AIServiceAiArt;
 import com.video.reface.faceswap.sv.TierUtils;
 import com.video.reface.faceswap.sv.model.ResponseAiArtContent;
 
-import config.BillingEvent;
 
-import container.AppContainer;
+import app.delegate.AppContainer;
 
-import databinding.ActivityAiArtBinding;
-import databinding.ActivityAiArtBindingImpl;
+import app.ui.binding.ActivityAiArtBinding;
+import app.ui.binding.AiArtBinding2;
 
 import app.dialogs.FreeTimeDialog;
 import app.dialogs.MessageDialog;
-import dialog.RemoveWatermarkDialog;
-import dialog.SensitiveContentDialog;
+import app.dialogs.RemoveWatermarkDialog;
+import app.dialogs.SensitiveContentDialog;
 
-import engine.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import getfree.GetFreeCallback;
 
-import history.HistoryClickListener;
+import app.animation.content.MultiTypeHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -82,7 +81,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 
-import loading.PhotoItemModel;
+import app.galberio.loading.PhotoItemModel;
 
 import app.encoding.AdUtils;
 
@@ -90,27 +89,27 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import preview.ClickHandler;
+import app.dorlania.ui.ClickHandler;
 
-import recycler.RecyclerUtils;
+import app.enums.RecyclerUtils;
 
-import savephoto.SavePhotoDialog;
+import app.ui.SavePhotoDialog;
 
-import touch.ReplacementParams;
+import app.bottomsheet.TouchListener;
 
 import utils.FormatUtils;
 import utils.InputStreamRequestBody;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import watermark.RemoveWatermarkCallback;
+import app.legacy.CropActivityHolder;
 
 public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     public static final int DEFAULT_VALUE = 0;
     public AdManager adManager;
     public boolean adAllowed = true;
-    public ArtStyleAdapter styleAdapter;
-    public HistoryAdapter historyAdapter;
+    public CategoryAdapter styleAdapter;
+    public ContentAdapter historyAdapter;
     public String imagePath;
     public AiArtViewModel viewModel;
     public PhotoItemModel loadingFragment;
@@ -122,7 +121,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     public long lastAdShownTime;
     public long pendingDelay;
     public ResponseAiArtContent pendingContent;
-    public ShowResultRunnable resultRunnable;
+    public ApiResultRunnable resultRunnable;
     public ResponseAiArtContent currentContent;
     public String pendingUrl;
     public String pendingUrlDefault;
@@ -131,6 +130,11 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     public int currentIndex = -1;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean watermarkEnabled = true;
+    // Style category and name of the last click, and the start of the running request, for the
+    // analytics events.
+    public String categoryName;
+    public String styleName;
+    public long requestStartTime;
 
     /**
      * Completion path for a reward ad started by showRewardAd. listAds means the ad unlocked a
@@ -138,7 +142,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
      * gated an art request, so adAllowed is restored and the result display is scheduled with the
      * 6000 ms maximum delay.
      */
-    public static void onRewardAdFinished(AiArtActivity activity, boolean snackBar, boolean listAds) {
+    public static void onRewardResult(AiArtActivity activity, boolean snackBar, boolean listAds) {
         // Dereferences dataBinding before the null check below, so the check on the next lines
         // does not guard this call.
         activity.dataBinding.loadingAd.setVisibility(View.GONE);
@@ -168,14 +172,14 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
      * submitArtRequest; a null there would throw. The loading fragment is finished and the result
      * runnable posted 1200 ms later to let the progress animation complete.
      */
-    public static void showArtResult(AiArtActivity activity, StateAiArtStyle style) {
+    public static void showResult(AiArtActivity activity, StateAiArtStyle style) {
         if (!activity.isFinishing()) {
-            activity.dataBinding.toolbar.tvTitle.setVisibility(View.GONE);
+            activity.dataBinding.toolBar.tvTitle.setVisibility(View.GONE);
             activity.dataBinding.layoutResult.setVisibility(View.VISIBLE);
             PhotoItemModel loading = activity.loadingFragment;
             if (loading != null) {
                 loading.finishProgress();
-                new Handler().postDelayed(new ShowResultRunnable(activity, style, 0), 1200L);
+                new Handler().postDelayed(new ApiResultRunnable(activity, style, 0), 1200L);
             }
             ResponseAIArtStyleResult result = style.getResponseAIArtResult();
             ResponseAiArtContent content = activity.currentContent;
@@ -187,7 +191,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             // The new entry is always last, so currentIndex becomes size - 1; for example with
             // three prior results it becomes 3.
             activity.currentIndex = items.size() - 1;
-            HistoryAdapter adapter = activity.historyAdapter;
+            ContentAdapter adapter = activity.historyAdapter;
             adapter.selectedContent = activity.currentContent;
             adapter.notifyDataSetChanged();
             activity.updateNavigation();
@@ -258,17 +262,17 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
                 dataBinding.layoutBanner.setVisibility(View.VISIBLE);
             }
             if (loadingFragment != null && loadingFragment.isVisible()) {
-                FragmentTransaction tx = getSupportFragmentManager().d();
-                tx.i(loadingFragment);
-                tx.d();
+                FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+                tx.remove(loadingFragment);
+                tx.commit();
             }
         }
     }
 
     @Override
     public final void initToolbar() {
-        dataBinding.toolbar.tvTitle.setText(R.string.ai_art_text);
-        dataBinding.toolbar.btnBack.setOnClickListener(new OnBackClick(this));
+        dataBinding.toolBar.tvTitle.setText(R.string.ai_art_text);
+        dataBinding.toolBar.ivIcon.setOnClickListener(new AiArtClickListener(this));
     }
 
     /**
@@ -337,8 +341,8 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
 
     public void onClickRemoveWatermark(View view) {
         RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
-        RemoveWatermarkCallback listener = new RemoveWatermarkCallback(this, 16);
-        dialog.callback = listener;
+        CropActivityHolder listener = new CropActivityHolder(this, 16);
+        dialog.listener = listener;
         dialog.show(getSupportFragmentManager(), "dialog_watermark");
     }
 
@@ -355,7 +359,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             saveImage();
         } else {
             SavePhotoDialog dialog = new SavePhotoDialog();
-            dialog.callback = new c_2(this, 14);
+            dialog.listener = new DialogRewardCallback(this, 14);
             dialog.show(getSupportFragmentManager(), "dialog_savephoto");
         }
     }
@@ -364,40 +368,40 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // bind this activity to the layout and request a rebind
-        ActivityAiArtBindingImpl binding = (ActivityAiArtBindingImpl) dataBinding;
-        binding.mActivity = this;
+        AiArtBinding2 binding = (AiArtBinding2) dataBinding;
+        binding.activity = this;
         // The dirty flag is set under the binding's lock, the same lock the generated binding uses
         // for its flags.
         synchronized (binding) {
             binding.mDirtyFlags |= 2L;
         }
-        binding.c();
-        binding.k();
+        binding.notifyChange();
+        binding.invalidateAll();
         viewModel = (AiArtViewModel) new ViewModelProvider(this)
-                .a(AiArtViewModel.class);
+                .get(AiArtViewModel.class);
         imagePath = getIntent().getStringExtra("str_path");
         fromEdit = getIntent().getBooleanExtra("boo_is_from_edit", false);
         adManager = new AdManager(this, getLifecycle(), "EnhancerActivity");
         loadingFragment = new PhotoItemModel();
-        styleAdapter = new ArtStyleAdapter(this);
+        styleAdapter = new CategoryAdapter(this);
         styleAdapter.listener = new AppContainer(this, 13);
-        historyAdapter = new HistoryAdapter(this);
-        historyAdapter.listener = new HistoryClickListener(this, 15);
-        RecyclerUtils.setupLayoutManager(DEFAULT_VALUE, dataBinding.rvStyle);
-        RecyclerUtils.setupLayoutManager(DEFAULT_VALUE, dataBinding.rvHistory);
+        historyAdapter = new ContentAdapter(this);
+        historyAdapter.listener = new MultiTypeHolder(this, 15);
+        RecyclerUtils.setLinearLayout(DEFAULT_VALUE, dataBinding.rvStyle);
+        RecyclerUtils.setLinearLayout(DEFAULT_VALUE, dataBinding.rvHistory);
         dataBinding.rvStyle.setAdapter(styleAdapter);
         dataBinding.rvHistory.setAdapter(historyAdapter);
 
-        n_2 requestBuilder = b_2.b(this).c(this)
-                .m(imagePath);
-        ((n_2) requestBuilder.e(CacheStrategies.b)).A(dataBinding.ivImage);
-        n_2 requestBuilder2 = b_2.b(this).c(this)
-                .m(imagePath);
-        ((n_2) requestBuilder2.e(CacheStrategies.b)).A(dataBinding.ivOriginal);
+        RequestBuilder requestBuilder = Glide.with(this)
+                .load(imagePath);
+        ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)).into(dataBinding.ivImage);
+        RequestBuilder requestBuilder2 = Glide.with(this)
+                .load(imagePath);
+        ((RequestBuilder) requestBuilder2.diskCacheStrategy(DiskCacheStrategy.NONE)).into(dataBinding.ivOriginal);
 
-        viewModel.aiArtData.e(this, new ObserverCallback(this, 0));
-        viewModel.aiArtState.e(this, new ObserverCallback(this, 1));
-        dataBinding.btnCompare.setOnTouchListener(new ReplacementParams(this, 1));
+        viewModel.aiArtData.observe(this, new StateObserver(this, 0));
+        viewModel.styleData.observe(this, new StateObserver(this, 1));
+        dataBinding.btnCompare.setOnTouchListener(new TouchListener(this, 1));
         dataBinding.layoutNavigation.setVisibility(View.GONE);
         dataBinding.layoutWatermark.setVisibility(View.GONE);
         loadStyles();
@@ -411,13 +415,13 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
                 dataBinding.bannerContainer.setVisibility(View.GONE);
                 dataBinding.nativeAdContainer.setVisibility(View.VISIBLE);
                 AdUtils.showNativeAd(this, adManager, dataBinding.nativeAdContainer,
-                        new AdShowCallback(this, 1));
+                        new AdLoadFailListener(this, 1));
             } else {
                 adManager.initBanner(
                         dataBinding.bannerContainer.getFrameContainer(),
                         AdsTestUtils.admob_banner_other1(this)[0],
                         bannerMode == 1,
-                        false, new AdShowCallback(this, 0));
+                        false, new AdLoadFailListener(this, 0));
             }
         } else {
             dataBinding.layoutBanner.setVisibility(View.GONE);
@@ -432,7 +436,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     public final void onDestroy() {
         // Disposes pending subscriptions once, skipping the call if they are already disposed, so
         // callbacks do not reach a destroyed activity.
-        if (!disposables.c) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
         super.onDestroy();
@@ -480,7 +484,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             return;
         }
         if (!FormatUtils.isInternetConnected(this)) {
-            showDialogNoInternet(new LoadFailureCallback(this,
+            showDialogNoInternet(new RetryAiArtListener(this,
                     content, 0));
             return;
         }
@@ -504,7 +508,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             if (adcbController && isVn) {
                 pendingContent = content;
                 FreeTimeDialog dialog = new FreeTimeDialog(this, 4);
-                GetFreeCallback listener = new GetFreeCallback(this, 13);
+                DialogRewardCallback listener = new DialogRewardCallback(this, 13);
                 dialog.callback = listener;
                 dialog.show(getSupportFragmentManager(), "dialog_getfree_art");
                 return;
@@ -516,21 +520,21 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         }
         ClickHandler onClickItem = new ClickHandler(
                 this, content.name, content.thumb);
-        onClickItem.callback = new SelectionCallback(
+        onClickItem.rewardListener = new RewardListener(
                 this, content);
         onClickItem.show();
     }
 
     public final void loadStyles() {
         if (!FormatUtils.isInternetConnected(this)) {
-            showDialogNoInternet(new RetryLoadCallback(this, 0));
+            showDialogNoInternet(new RetryActionListener(this, 0));
             return;
         }
         AiArtViewModel vm = viewModel;
         AIServiceAiArt.get().getService().getDataAiArt()
-                .h(Schedulers.c)
-                .e(AndroidSchedulers.a())
-                .a(new ResultSubscriber(vm,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ViewModelObserver(vm,
                         0));
     }
 
@@ -538,16 +542,16 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         if (isFinishing()) {
             return;
         }
-        n_2 req_2 = b_2.b(this).c(this)
-                .m(url);
-        ((n_2) req_2.e(CacheStrategies.b)).A(dataBinding.ivImage);
+        RequestBuilder req_2 = Glide.with(this)
+                .load(url);
+        ((RequestBuilder) req_2.diskCacheStrategy(DiskCacheStrategy.NONE)).into(dataBinding.ivImage);
     }
 
     public final void saveImage() {
-        b_2.b(this).c(this).i()
-                .C(contents.get(currentIndex).urlDownloaded)
-                .v(new CropHost(this, 0))
-                .E();
+        Glide.with(this).asBitmap()
+                .load(contents.get(currentIndex).urlDownloaded)
+                .listener(new CropHost(this, 0))
+                .submit();
     }
 
     public final void updateFreeGenerate() {
@@ -555,7 +559,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         Context context = tv.getContext();
         Object[] args = new Object[1];
         int remaining = AppContainer.get(context).getFreeCount(
-                BillingEvent.getDefaultValue("free_ai_art"),
+                RemoteConfigManager.getInstance().getFreeAiArt(),
                 "free_ai_art");
         args[0] = String.valueOf(remaining);
         String text = context.getString(R.string.free_generate_text, args);
@@ -576,7 +580,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             new SensitiveContentDialog().show(getSupportFragmentManager(), "dialog_sensitive");
         } else {
             MessageDialog dialog = new MessageDialog(this, code);
-            dialog.setOnDismissListener(new DismissListener(this, 0));
+            dialog.setOnDismissListener(new LoadingDismissListener(this, 0));
             dialog.show();
         }
     }
@@ -586,9 +590,9 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             dataBinding.layoutBanner.setVisibility(View.GONE);
         }
         loadingFragment.origin = origin;
-        FragmentTransaction ft = getSupportFragmentManager().d();
-        ft.j(loadingFragment, R.id.loading_container, "loading_dorlania");
-        ft.d();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.loading_container, loadingFragment, "loading_dorlania");
+        ft.commit();
     }
 
     /**
@@ -602,7 +606,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         }
         if (listAds && !NetworkUtil.isNetworkConnect(this)) {
             MessageDialog dialog = new MessageDialog(this, 1);
-            dialog.message = new RewardCallback(this, snackBar, listAds, 0);
+            dialog.message = new TryAgainListener(this, snackBar, listAds, 0);
             dialog.show();
             return;
         }
@@ -612,7 +616,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         dataBinding.loadingAd.setVisibility(View.VISIBLE);
         dataBinding.layoutContent.setVisibility(View.INVISIBLE);
 
-        RewardUtils.get().showAdsAndSendRevenue(this, new RewardShowListener(
+        RewardUtils.get().showAdsAndSendRevenue(this, new RewardedVideoHandler(
                 this, snackBar, listAds, 0));
     }
 
@@ -628,8 +632,8 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         AiArtViewModel vm = viewModel;
         String path = this.imagePath;
         String id = content.id;
-        MutableLiveData state = vm.aiArtState;
-        state.j(new StateAiArtStyle(EnumCallApi.LOADING));
+        MutableLiveData state = vm.styleData;
+        state.postValue(new StateAiArtStyle(EnumCallApi.LOADING));
         File file = new File(path);
         InputStreamRequestBody imageBody;
         try {
@@ -643,7 +647,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         // If the image stream could not be opened, ERROR is posted and no request is sent; nothing
         // else here reports the failure.
         if (imageBody == null) {
-            state.j(new StateAiArtStyle(EnumCallApi.ERROR));
+            state.postValue(new StateAiArtStyle(EnumCallApi.ERROR));
         } else {
             MultipartBody.Part part = MultipartBody.Part.createFormData("image_original",
                     "face_swap_" + System.currentTimeMillis(), imageBody);
@@ -656,9 +660,9 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             RequestBody requestBody = RequestBody.create(MultipartBody.FORM, encrypted);
             AIService.get().getService()
                     .postAIArt(AppContainer.get(vm.getApplication()).getToken(), requestBody, part)
-                    .h(Schedulers.c)
-                    .e(AndroidSchedulers.a())
-                    .a(new ResultSubscriber(vm, 1));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ViewModelObserver(vm, 1));
         }
     }
 
@@ -685,7 +689,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
 
         // Reads the current state value at scheduling time; the runnable gets that snapshot, not
         // whatever the state holds when it fires.
-        StateAiArtStyle result = (StateAiArtStyle) aiModel.aiArtState.d();
+        StateAiArtStyle result = (StateAiArtStyle) aiModel.styleData.getValue();
         // Cancels any earlier scheduled runnable before posting a new one, so at most one result
         // runnable is pending; without this a second call would show the result twice.
         if (handler != null) {
@@ -697,9 +701,46 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         if (loadingFragment != null) {
             loadingFragment.speedUpProgress();
         }
-        resultRunnable = new ShowResultRunnable(this, result,
+        resultRunnable = new ApiResultRunnable(this, result,
                 1);
         handler.postDelayed(resultRunnable, delay);
+    }
+
+    // Binding accessors for listeners outside this package
+    public static ViewDataBinding bannerBinding(AiArtActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static ViewDataBinding bannerBindingOrNull(AiArtActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static ViewDataBinding optionsBinding(AiArtActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static ViewDataBinding optionsBindingOrNull(AiArtActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static ViewDataBinding getBindingScreen(AiArtActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static ViewDataBinding getBindingLayout(AiArtActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static ViewDataBinding getBindingPanel(AiArtActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static ViewDataBinding getPressedBinding(AiArtActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static ViewDataBinding getReleasedBinding(AiArtActivity activity) {
+        return activity.dataBinding;
     }
 
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.compose.foundation.lazy.layout.a_2;
+import androidx.core.os.BundleKt;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.encoding.AdUtils;
 
 import app.dialogs.MessageDialog;
-import dialogs.SensitiveDialog;
-import dialogs.WatermarkDialog;
+import app.dialogs.SensitiveContentDialog;
+import app.dialogs.RemoveWatermarkDialog;
 
 import app.ui.binding.DorlaNiaBinding;
 
 import com.android.amg.AMGUtil;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.NetworkUtil;
 import com.core.adslib.sdk.RewardUtils;
@@ -41,28 +41,28 @@ import com.video.reface.faceswap.ailab.model.ResponseAiLabData;
 import com.video.reface.faceswap.ailab.model.StateAiLab;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 import com.video.reface.faceswap.sv.AIServiceAiArt;
 import com.video.reface.faceswap.sv.AIServiceTest;
 import com.video.reface.faceswap.sv.IAIService;
 import com.video.reface.faceswap.sv.TierUtils;
 
-import loading.PhotoItemModel;
-import savephoto.SavePhotoDialog;
-import recycler.RecyclerUtils;
-import core.AppContainer;
-import callback.AdCallback2;
-import actions.BackPopupCallback;
-import actions.DialogDismissListener;
-import actions.RetryContentListener;
-import actions.RetryLoadListener;
-import actions.RewardAdCallback;
-import actions.RewardRetryListener;
-import actions.SaveImageTarget;
-import crop.CropActivityHolder;
+import app.galberio.loading.PhotoItemModel;
+import app.ui.SavePhotoDialog;
+import app.enums.RecyclerUtils;
+import app.delegate.AppContainer;
+import app.ai.ui.DialogRewardCallback;
+import app.ai.ui.BackPopupCallback;
+import app.ai.ui.LoadingDismissListener;
+import app.ai.ui.RetryAiArtListener;
+import app.ai.ui.RetryActionListener;
+import app.ai.ui.RewardedVideoHandler;
+import app.ai.ui.TryAgainListener;
+import app.ai.ui.CropHost;
+import app.legacy.CropActivityHolder;
 import analytics.AnalyticsLogger;
-import touch.HoldTouchListener;
-import cache.CacheStrategy;
+import app.bottomsheet.TouchListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import utils.FormatUtils;
 import utils.InputStreamRequestBody;
 
@@ -74,21 +74,23 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Pair;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import ailabui.ActivityClickListener;
-import ailabui.DorlaNiaCategoryAdapter;
-import ailabui.DorlaNiaContentAdapter;
-import ailabui.DorlaNiaObserver;
-import ailabui.DorlaNiaViewModel;
-import ailabui.BannerCallback;
-import ailabui.DataObserver;
-import ailabui.GenerateDialog;
-import ailabui.GenerateDialogListener;
-import ailabui.NoInternetDialogListener;
-import ailabui.ProcessObserver;
+import app.dorlania.ui.ActivityClickListener;
+import app.dorlania.ui.CategoryAdapter;
+import app.dorlania.ui.ContentAdapter;
+import app.dorlania.ui.DorlaNiaObserver;
+import app.dorlania.ui.DorlaNiaViewModel;
+import app.dorlania.ui.DorlaNiaAdListener;
+import app.dorlania.ui.DataObserver;
+import app.dorlania.ui.ClickHandler;
+import app.dorlania.ui.RewardClickHandler;
+import app.dorlania.ui.ApiStateRunnable;
+import app.dorlania.ui.ProcessObserver;
 
 import retrofit2.Response;
 
@@ -103,8 +105,8 @@ public abstract class DorlaNiaActivity extends BaseActivity {
 
    public AdManager adManager;
    public String pendingUrl;
-   public DorlaNiaContentAdapter adapter;
-   public DorlaNiaCategoryAdapter categoryAdapter;
+   public ContentAdapter adapter;
+   public CategoryAdapter categoryAdapter;
 
    public DorlaNiaViewModel viewModel;
 
@@ -113,7 +115,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
    public ResponseAiLabContent selectedContent;
    public int position;
    public Handler handler;
-   public NoInternetDialogListener timerRunnable;
+   public ApiStateRunnable timerRunnable;
 
    public final CompositeDisposable disposables = new CompositeDisposable();
    public long startTime;
@@ -139,28 +141,28 @@ public abstract class DorlaNiaActivity extends BaseActivity {
    public static void logGenerateEvent(DorlaNiaActivity activity, String type, String status, int errorCode, int time) {
       switch (activity.getAiType()) {
          case 6: {
-            Bundle bundle6 = a_2.b("photo_glasses_type", type, "process_status", status);
+            Bundle bundle6 = BundleKt.bundleOf(new Pair<>("photo_glasses_type", type), new Pair<>("process_status", status));
             bundle6.putInt("response_code", errorCode);
             bundle6.putInt("wait_time", time);
             AnalyticsLogger.logEvent(activity, "glasses_generate", bundle6);
             break;
          }
          case 7: {
-            Bundle bundle7 = a_2.b("photo_smile_type", type, "process_status", status);
+            Bundle bundle7 = BundleKt.bundleOf(new Pair<>("photo_smile_type", type), new Pair<>("process_status", status));
             bundle7.putInt("response_code", errorCode);
             bundle7.putInt("wait_time", time);
             AnalyticsLogger.logEvent(activity, "smiles_generate", bundle7);
             break;
          }
          case 8: {
-            Bundle bundle8 = a_2.b("photo_beards_type", type, "process_status", status);
+            Bundle bundle8 = BundleKt.bundleOf(new Pair<>("photo_beards_type", type), new Pair<>("process_status", status));
             bundle8.putInt("response_code", errorCode);
             bundle8.putInt("wait_time", time);
             AnalyticsLogger.logEvent(activity, "beards_generate", bundle8);
             break;
          }
          case 9: {
-            Bundle bundle9 = a_2.b("photo_hair_color_type", type, "process_status", status);
+            Bundle bundle9 = BundleKt.bundleOf(new Pair<>("photo_hair_color_type", type), new Pair<>("process_status", status));
             bundle9.putInt("response_code", errorCode);
             bundle9.putInt("wait_time", time);
             AnalyticsLogger.logEvent(activity, "hair_generate", bundle9);
@@ -212,7 +214,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
       if (!x_2.g.a) {
          if (shouldSave && !NetworkUtil.isNetworkConnect(activity)) {
             MessageDialog dialog = new MessageDialog(activity, 1);
-            dialog.listener = new RewardRetryListener(activity, removeWatermark, shouldSave, 1);
+            dialog.message = new TryAgainListener(activity, removeWatermark, shouldSave, 1);
             dialog.show();
          } else {
             // Only the generate path clears waitingForAd, so a pending result timer cannot run
@@ -222,7 +224,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
             }
             ((DorlaNiaBinding) activity.dataBinding).divider.setVisibility(View.VISIBLE);
             ((DorlaNiaBinding) activity.dataBinding).frameContent.setVisibility(View.INVISIBLE);
-            RewardUtils.get().showAdsAndSendRevenue(activity, new RewardAdCallback(activity, removeWatermark, shouldSave, 1));
+            RewardUtils.get().showAdsAndSendRevenue(activity, new RewardedVideoHandler(activity, removeWatermark, shouldSave, 1));
          }
       }
    }
@@ -233,14 +235,14 @@ public abstract class DorlaNiaActivity extends BaseActivity {
     * object is reused, so choosing that style again hits the cached urlDownloaded branch in
     * onContentSelected.
     */
-   public static void onGenerateSuccess(DorlaNiaActivity activity, StateAiLab lab) {
+   public static void handleStateUpdate(DorlaNiaActivity activity, StateAiLab lab) {
       if (!activity.isFinishing()) {
          PhotoItemModel fragment = activity.loadingFragment;
          if (fragment != null) {
             fragment.finishProgress();
             // The 1200 ms delay gives the loading fragment's progress bar time to finish before
             // the follow-up runs.
-            new Handler().postDelayed(new NoInternetDialogListener(activity, lab, 0), 1200L);
+            new Handler().postDelayed(new ApiStateRunnable(activity, lab, 0), 1200L);
          }
          ResponseAiLabContent content = activity.selectedContent;
          if (content != null) {
@@ -252,8 +254,8 @@ public abstract class DorlaNiaActivity extends BaseActivity {
             // Example: with the original and two earlier results (size 3), adding one more makes
             // size 4 and sets position to 3.
             activity.position = items.size() - 1;
-            DorlaNiaContentAdapter contentAdapter = activity.adapter;
-            contentAdapter.selectedItem = activity.selectedContent;
+            ContentAdapter contentAdapter = activity.adapter;
+            contentAdapter.selected = activity.selectedContent;
             contentAdapter.notifyDataSetChanged();
             activity.updateNavigationVisibility();
          }
@@ -310,7 +312,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
       if (content != null && !TextUtils.isEmpty(content.urlDownloaded)) {
          loadImage(content.urlDownloaded);
          updateNavigationVisibility();
-         adapter.selectedItem = content;
+         adapter.selected = content;
          adapter.notifyDataSetChanged();
       }
    }
@@ -324,7 +326,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
       if (content != null && !TextUtils.isEmpty(content.urlDownloaded)) {
          loadImage(content.urlDownloaded);
          updateNavigationVisibility();
-         adapter.selectedItem = content;
+         adapter.selected = content;
          adapter.notifyDataSetChanged();
       }
    }
@@ -335,7 +337,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
     */
    public final void updateNavigationVisibility() {
       boolean hasResults = contents != null && contents.size() > 1;
-      ((DorlaNiaBinding) this.dataBinding).adLayout.imageLeft.setVisibility(hasResults ? View.GONE : View.VISIBLE);
+      ((DorlaNiaBinding) this.dataBinding).adLayout.tvTitle.setVisibility(hasResults ? View.GONE : View.VISIBLE);
       ((DorlaNiaBinding) this.dataBinding).layoutFooter.setVisibility(hasResults ? View.VISIBLE : View.GONE);
       ((DorlaNiaBinding) this.dataBinding).iconFirst.setVisibility(this.position == 0 ? View.GONE : View.VISIBLE);
       ((DorlaNiaBinding) this.dataBinding).iconSecond.setVisibility(this.position != 0 ? View.VISIBLE : View.GONE);
@@ -360,8 +362,8 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          default:
             break;
       }
-      WatermarkDialog watermarkDialog = new WatermarkDialog();
-      watermarkDialog.listener = new com.bumptech.glide.c_2(this, 15);
+      RemoveWatermarkDialog watermarkDialog = new RemoveWatermarkDialog();
+      watermarkDialog.listener = new DialogRewardCallback(this, 15);
       watermarkDialog.show(getSupportFragmentManager(), "dialog_watermark");
    }
 
@@ -376,7 +378,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
             return;
          }
          SavePhotoDialog savePhotoDialog = new SavePhotoDialog();
-         savePhotoDialog.listener = new AdCallback2(this, 14);
+         savePhotoDialog.listener = new DialogRewardCallback(this, 17);
          savePhotoDialog.show(getSupportFragmentManager(), "dialog_savephoto");
       }
    }
@@ -387,7 +389,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
       ((DorlaNiaBinding) dataBinding).setActivity(this);
       imagePath = getIntent().getStringExtra("str_path");
       isFromEdit = getIntent().getBooleanExtra("boo_is_from_edit", false);
-      viewModel = new ViewModelProvider(this).a(DorlaNiaViewModel.class);
+      viewModel = new ViewModelProvider(this).get(DorlaNiaViewModel.class);
       this.adManager = new AdManager(this, getLifecycle(), "DorlaNiaActivity");
 
       // The back popup ad is prepared only when ads are active and remote config enables it.
@@ -397,9 +399,9 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          adManager.initPopupBackNoFan(adUnit[0]);
       }
 
-      viewModel.listData.e(this, new DorlaNiaObserver(this, 0));
-      viewModel.categoryData.e(this, new DorlaNiaObserver(this, 1));
-      viewModel.stateData.e(this, new DorlaNiaObserver(this, 2));
+      viewModel.listData.observe(this, new DorlaNiaObserver(this, 0));
+      viewModel.categoryData.observe(this, new DorlaNiaObserver(this, 1));
+      viewModel.stateData.observe(this, new DorlaNiaObserver(this, 2));
       loadingFragment = new PhotoItemModel();
 
       // Only the hair type (9) uses the category row. The other types load a flat list instead.
@@ -410,17 +412,17 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          ((DorlaNiaBinding) dataBinding).recyclerPrimary.setVisibility(View.GONE);
       }
 
-      adapter = new DorlaNiaContentAdapter(this);
-      RecyclerUtils.setOrientation(0, ((DorlaNiaBinding) dataBinding).recyclerSecondary);
+      adapter = new ContentAdapter(this);
+      RecyclerUtils.setLinearLayout(0, ((DorlaNiaBinding) dataBinding).recyclerSecondary);
       ((DorlaNiaBinding) dataBinding).recyclerSecondary.setAdapter(adapter);
-      adapter.listener = new CropActivityHolder(this, 17);
+      adapter.host = new CropActivityHolder(this, 17);
 
-      categoryAdapter = new DorlaNiaCategoryAdapter(this);
-      RecyclerUtils.setOrientation(0, ((DorlaNiaBinding) dataBinding).recyclerPrimary);
+      categoryAdapter = new CategoryAdapter(this);
+      RecyclerUtils.setLinearLayout(0, ((DorlaNiaBinding) dataBinding).recyclerPrimary);
       ((DorlaNiaBinding) dataBinding).recyclerPrimary.setAdapter(categoryAdapter);
-      categoryAdapter.listener = new AppContainer(this, 14);
+      categoryAdapter.host = new AppContainer(this, 14);
 
-      com.bumptech.glide.b_2.b(this).c(this).m(imagePath).A(((DorlaNiaBinding) dataBinding).iconThird);
+      com.bumptech.glide.Glide.with(this).load(imagePath).into(((DorlaNiaBinding) dataBinding).iconThird);
       ((DorlaNiaBinding) dataBinding).iconSecond.setVisibility(View.GONE);
 
       // Seeds index 0 with the input image, so navigation, saving and the "original" choice all
@@ -431,7 +433,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
       original.thumb = imagePath;
       contents.add(original);
 
-      ((DorlaNiaBinding) dataBinding).iconFirst.setOnTouchListener(new HoldTouchListener(this, 2));
+      ((DorlaNiaBinding) dataBinding).iconFirst.setOnTouchListener(new TouchListener(this, 2));
       // Must come after the adapters are created, because the observers attached above fill them.
       loadDorlaNiaData();
 
@@ -444,10 +446,10 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          if (bannerType == 3) {
             ((DorlaNiaBinding) dataBinding).bannerContainer.setVisibility(View.GONE);
             ((DorlaNiaBinding) dataBinding).nativeContainer.setVisibility(View.VISIBLE);
-            AdUtils.loadNativeAd(this, adManager, ((DorlaNiaBinding) dataBinding).nativeContainer, new BannerCallback(this, 1));
+            AdUtils.loadNativeAd(this, adManager, ((DorlaNiaBinding) dataBinding).nativeContainer, new DorlaNiaAdListener(this, 1));
          } else {
             String[] adUnit = AdsTestUtils.admob_banner_other1(this);
-            adManager.initBanner(((DorlaNiaBinding) dataBinding).bannerContainer.getFrameContainer(), adUnit[0], bannerType == 1, false, new BannerCallback(this, 0));
+            adManager.initBanner(((DorlaNiaBinding) dataBinding).bannerContainer.getFrameContainer(), adUnit[0], bannerType == 1, false, new DorlaNiaAdListener(this, 0));
          }
       } else {
          ((DorlaNiaBinding) dataBinding).linearTop.setVisibility(View.GONE);
@@ -513,8 +515,8 @@ public abstract class DorlaNiaActivity extends BaseActivity {
             textTitle = "";
             break;
       }
-      ((DorlaNiaBinding) this.dataBinding).adLayout.imageLeft.setText(textTitle);
-      ((DorlaNiaBinding) this.dataBinding).adLayout.bannerContainer.setOnClickListener(new ActivityClickListener(this));
+      ((DorlaNiaBinding) this.dataBinding).adLayout.tvTitle.setText(textTitle);
+      ((DorlaNiaBinding) this.dataBinding).adLayout.ivIcon.setOnClickListener(new ActivityClickListener(this));
    }
 
    @Override
@@ -568,8 +570,8 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          String categoryId = "";
          // The id of the selected hair category goes into the request. When no category is
          // selected it stays empty, and the plain PostAiLabData is sent instead.
-         if (this.categoryAdapter != null && this.categoryAdapter.categories != null) {
-            for (Object item : this.categoryAdapter.categories) {
+         if (this.categoryAdapter != null && this.categoryAdapter.items != null) {
+            for (Object item : this.categoryAdapter.items) {
                ResponseAiLabCategory category = (ResponseAiLabCategory) item;
                if (category.isSelected) {
                   categoryId = category.id;
@@ -598,7 +600,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          // creation, unknown type) posts ERROR to stateData, so the observer handles it the same
          // way as a network failure.
          if (imageBody == null) {
-            state.j(new StateAiLab(EnumCallApi.ERROR));
+            state.postValue(new StateAiLab(EnumCallApi.ERROR));
          } else {
             MultipartBody.Part part = MultipartBody.Part.createFormData("image_original",
                   "face_swap_" + System.currentTimeMillis(), imageBody);
@@ -612,7 +614,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
             }
             String encrypted = AMGUtil.encryptFile(model.getApplication(), json, file, AppContainer.getInstance(model.getApplication()).getEncryptKey());
             if (TextUtils.isEmpty(encrypted)) {
-               state.j(new StateAiLab(EnumCallApi.ERROR));
+               state.postValue(new StateAiLab(EnumCallApi.ERROR));
             } else {
                RequestBody body;
                try {
@@ -622,13 +624,13 @@ public abstract class DorlaNiaActivity extends BaseActivity {
                   body = null;
                }
                if (body == null) {
-                  state.j(new StateAiLab(EnumCallApi.ERROR));
+                  state.postValue(new StateAiLab(EnumCallApi.ERROR));
                } else {
                   AppContainer.getInstance(this).getToken();
                   if (state != null) {
                      // LOADING is posted before the request is subscribed, so the UI can show
                      // progress before any response can arrive.
-                     state.j(new StateAiLab(EnumCallApi.LOADING));
+                     state.postValue(new StateAiLab(EnumCallApi.LOADING));
                   }
                   IAIService service = AIServiceTest.get().getService();
                   switch (aiType) {
@@ -648,16 +650,16 @@ public abstract class DorlaNiaActivity extends BaseActivity {
                         break;
                   }
                   if (observable == null) {
-                     state.j(new StateAiLab(EnumCallApi.ERROR));
+                     state.postValue(new StateAiLab(EnumCallApi.ERROR));
                   } else {
-                     observable.e(AndroidSchedulers.a()).h(Schedulers.c).a(new ProcessObserver(model, name));
+                     observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ProcessObserver(model, name));
                   }
                }
             }
          }
       } else {
          loadImage(selectedContent.urlDownloaded);
-         adapter.selectedItem = selectedContent;
+         adapter.selected = selectedContent;
          adapter.notifyDataSetChanged();
       }
    }
@@ -668,8 +670,8 @@ public abstract class DorlaNiaActivity extends BaseActivity {
    public final void saveImage() {
       ArrayList items = contents;
       if (items != null && position < items.size()) {
-         com.bumptech.glide.b_2.b(this).c(this).i().C(((ResponseAiLabContent) items.get(position)).urlDownloaded)
-               .v(new SaveImageTarget(this, 1)).E();
+         com.bumptech.glide.Glide.with(this).asBitmap().load(((ResponseAiLabContent) items.get(position)).urlDownloaded)
+               .listener(new CropHost(this, 1)).submit();
       }
    }
 
@@ -685,16 +687,16 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          }
          Fragment fragment = this.loadingFragment;
          if (fragment != null && fragment.isVisible()) {
-            FragmentTransaction transaction = this.getSupportFragmentManager().d();
-            transaction.i(this.loadingFragment);
-            transaction.d();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.remove(this.loadingFragment);
+            transaction.commit();
          }
       }
    }
 
    public final void loadDorlaNiaData() {
       if (!FormatUtils.isNetworkAvailable(this)) {
-         showDialogNoInternet(new RetryLoadListener(this, 1));
+         showDialogNoInternet(new RetryActionListener(this, 1));
       } else {
          DorlaNiaViewModel model = viewModel;
          int aiType = getAiType();
@@ -724,11 +726,11 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          // Types 6 to 8 load a flat content list (DataObserver 0). Type 9 loads categories
          // (DataObserver 1). Any other type reports ERROR.
          if (observable == null && categoryObservable == null) {
-            model.stateData.j(new StateAiLab(EnumCallApi.ERROR));
+            model.stateData.postValue(new StateAiLab(EnumCallApi.ERROR));
          } else if (observable != null) {
-            observable.e(AndroidSchedulers.a()).h(Schedulers.c).a(new DataObserver(model, 0));
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DataObserver(model, 0));
          } else {
-            categoryObservable.e(AndroidSchedulers.a()).h(Schedulers.c).a(new DataObserver(model, 1));
+            categoryObservable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DataObserver(model, 1));
          }
       }
    }
@@ -744,9 +746,9 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          hasPendingUrl = true;
          return;
       }
-      ((n_2) com.bumptech.glide.b_2.b(this).c(this).m(currentUrl)
-            .e(CacheStrategy.NONE))
-            .A(((DorlaNiaBinding) dataBinding).iconThird);
+      ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(currentUrl)
+            .diskCacheStrategy(DiskCacheStrategy.NONE))
+            .into(((DorlaNiaBinding) dataBinding).iconThird);
    }
 
    public final void showLoading(String notes) {
@@ -754,9 +756,9 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          ((DorlaNiaBinding) dataBinding).linearTop.setVisibility(View.GONE);
       }
       loadingFragment.message = notes;
-      FragmentTransaction transaction = getSupportFragmentManager().d();
-      transaction.j(loadingFragment, R.id.loading_container, "loading_dorlania");
-      transaction.d();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.loading_container, loadingFragment, "loading_dorlania");
+      transaction.commit();
    }
 
    public final void showErrorDialog(int type) {
@@ -767,18 +769,18 @@ public abstract class DorlaNiaActivity extends BaseActivity {
       } else if (type == 410) {
          // 410 means the image was rejected as sensitive content
          hideLoading();
-         SensitiveDialog sensitiveDialog = new SensitiveDialog();
+         SensitiveContentDialog sensitiveDialog = new SensitiveContentDialog();
          sensitiveDialog.show(getSupportFragmentManager(), "dialog_sensitive");
       } else {
          MessageDialog messageDialog = new MessageDialog(this, type);
-         messageDialog.setOnDismissListener(new DialogDismissListener(this, 1));
+         messageDialog.setOnDismissListener(new LoadingDismissListener(this, 1));
          messageDialog.show();
       }
    }
 
    public final void checkAndProcessContent(ResponseAiLabContent content) {
       if (!FormatUtils.isNetworkAvailable(this)) {
-         showDialogNoInternet(new RetryContentListener(this, content, 1));
+         showDialogNoInternet(new RetryAiArtListener(this, content, 1));
          return;
       }
       // Under this flag the confirmation dialog is skipped and generation starts at once.
@@ -786,8 +788,8 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          onContentSelected(content);
          return;
       }
-      GenerateDialog generateDialog = new GenerateDialog(this, content.name, content.thumb);
-      generateDialog.listener = new GenerateDialogListener(this, content);
+      ClickHandler generateDialog = new ClickHandler(this, content.name, content.thumb);
+      generateDialog.rewardListener = new RewardClickHandler(this, content);
       generateDialog.show();
    }
 
@@ -809,7 +811,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          }
          // Captures the state as it is right now. A later state change will not reach this
          // runnable.
-         StateAiLab lab = (StateAiLab) viewModel.stateData.d();
+         StateAiLab lab = (StateAiLab) viewModel.stateData.getValue();
          if (handler != null) {
             handler.removeCallbacks(timerRunnable);
             handler = null;
@@ -819,7 +821,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          if (loadingFragment != null) {
             loadingFragment.startProgress();
          }
-         timerRunnable = new NoInternetDialogListener(this, lab, 1);
+         timerRunnable = new ApiStateRunnable(this, lab, 1);
          handler.postDelayed(timerRunnable, timeDelay);
       }
    }
@@ -827,7 +829,7 @@ public abstract class DorlaNiaActivity extends BaseActivity {
    @Override
    public final void onDestroy() {
       // Drops pending subscriptions so their callbacks do not reach a destroyed activity.
-      if (!this.disposables.c) {
+      if (!this.disposables.isDisposed()) {
          this.disposables.dispose();
       }
       super.onDestroy();

@@ -13,9 +13,10 @@ import androidx.core.content.ContextCompat;
 import app.encoding.AdUtils;
 
 import app.ui.binding.CropBaseBinding;
-import binding.CropBinding;
+import app.ui.binding.CropActivityBinding;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.safedk.android.utils.Logger;
 import com.video.reface.faceswap.ailab.change_beard.ChangeBeardActivity;
 import com.video.reface.faceswap.ailab.change_hair.ChangeHairActivity;
@@ -24,10 +25,10 @@ import com.video.reface.faceswap.ailab.smile.SmileActivity;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.enhancer.EnhancerActivity;
 
-import cropview.CropMode;
-import cropview.GuideShowMode;
+import com.galberio.crop.CropMode;
+import com.galberio.crop.GuideShowMode;
 
-import utils.RecyclerUtils;
+import app.enums.RecyclerUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -36,16 +37,14 @@ import java.io.IOException;
 
 import kotlin.Pair;
 
-import listeners.CropHost;
-
-import targets.Size;
+import app.ai.ui.CropHost;
 
 import ui.crop.CropClickListener;
 import ui.crop.RatioAdapter;
 
-import callbacks.CropActivityHolder;
+import app.legacy.CropActivityHolder;
 
-import helpers.CategoryNames;
+import category.CategoryNames;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -104,13 +103,13 @@ public class CropActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
 
       // Bind the activity and request a rebind of the layout
-      CropBinding binding = (CropBinding) this.dataBinding;
+      CropActivityBinding binding = (CropActivityBinding) this.dataBinding;
       binding.activity = this;
       synchronized (binding) {
-         binding.dirtyFlags |= 2L;
+         binding.mDirtyFlags |= 2L;
       }
-      binding.c();
-      binding.k();
+      binding.notifyChange();
+      binding.executePendingBindings();
 
       Intent intent = getIntent();
       // Without the extra this falls back to 0, which matches no case in onClickDone, so Done only
@@ -124,22 +123,20 @@ public class CropActivity extends BaseActivity {
       // used as the width and its second as the height of the load target below.
       Pair<Integer, Integer> widthHeight = CategoryNames.getImageSize(path, 1080, 1920);
 
-      n_2 requestBuilder = com.bumptech.glide.b_2.b(this)
-            .c(this)
-            .i()
-            .C(path)
-            .v(new CropHost(this, 2));
+      RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+            .asBitmap()
+            .load(path)
+            .listener(new CropHost(this, 2));
 
       int width = widthHeight.getFirst();
       int height = widthHeight.getSecond();
 
-      Size resizeSize = new Size(width, height);
-      // The same Size object is passed as both of its first two arguments.
-      requestBuilder.B(resizeSize, resizeSize, requestBuilder, AdUtils.callbackExecutor);
+      // The future target of submit() is both the target and a listener; CropHost gets the bitmap.
+      requestBuilder.submit(width, height);
 
       adapter = new RatioAdapter(this);
 
-      RecyclerUtils.setupRecyclerView(0, ((CropBaseBinding) this.dataBinding).filterList);
+      RecyclerUtils.setLinearLayout(0, ((CropBaseBinding) this.dataBinding).filterList);
       ((CropBaseBinding) this.dataBinding).filterList.setAdapter(this.adapter);
       // Set after setAdapter, so the adapter has no crop host until this line runs.
       this.adapter.cropHost = new CropActivityHolder(this, 18);
@@ -149,6 +146,18 @@ public class CropActivity extends BaseActivity {
     * Runs once the bitmap has loaded. It returns early if the screen is finishing, so a late
     * result never touches the views of a closing activity.
     */
+   public static CropBaseBinding getBinding(CropActivity activity) {
+      return (CropBaseBinding) activity.dataBinding;
+   }
+
+   public static CropBaseBinding getBindingAlt(CropActivity activity) {
+      return (CropBaseBinding) activity.dataBinding;
+   }
+
+   public static CropBaseBinding getBindingSecond(CropActivity activity) {
+      return (CropBaseBinding) activity.dataBinding;
+   }
+
    public static void setupCropImage(CropActivity cropActivity, Bitmap bitmap) {
       if (!cropActivity.isFinishing()) {
          ((CropBaseBinding) cropActivity.dataBinding).cropView.setImageBitmap(bitmap);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.NetworkUtil;
 import com.core.adslib.sdk.RewardUtils;
@@ -17,9 +17,9 @@ import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.enhancer.model.ResponseEnhancerResult;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
 
-import photo.SavePhotoDialog;
+import app.ui.SavePhotoDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -28,25 +28,25 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tasks.EnhanceResultViewModel;
 
-import widget.CompareView;
+import app.widget.CompareView;
 
 import app.ui.binding.EnhanceResultBase;
-import databinding.EnhanceResultBinding;
+import app.ui.binding.EnhanceResultBinding;
 import app.ui.binding.EnhanceResultClickListener;
 
 import app.dialogs.MessageDialog;
-import dialogs.WatermarkDialog;
+import app.dialogs.RemoveWatermarkDialog;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import enhance.AnimDoneListener;
-import enhance.CompareLoadObserver;
-import enhance.RetryListener;
-import enhance.TouchDownListener;
+import api.callback.ResultsVisibilityCallback;
+import api.callback.TaskCompletableObserver;
+import api.callback.RetryClickListener;
+import api.callback.HideResultsTask;
 
 import billing.RewardCallback;
 
-import helper.CropHost;
+import app.ai.ui.CropHost;
 
 import analytics.AnalyticsLogger;
 
@@ -101,7 +101,7 @@ public class EnhanceResultActivity extends BaseActivity<EnhanceResultBase>  {
         if (x_2.g.a) {
             hideWatermark();
         } else {
-            WatermarkDialog dialog = new WatermarkDialog();
+            RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
             dialog.listener = () -> saveWithReward(true);
             dialog.show(getSupportFragmentManager(), "dialog_watermark");
         }
@@ -134,14 +134,14 @@ public class EnhanceResultActivity extends BaseActivity<EnhanceResultBase>  {
         super.onCreate(savedInstanceState);
         // bind this activity as the layout's click handler
         EnhanceResultBinding binding = (EnhanceResultBinding) dataBinding;
-        binding.mActivity = this;
+        binding.activity = this;
         synchronized (binding) {
             // Bit 2 marks the mActivity binding as changed so the following rebind picks up this
             // activity as click handler.
-            binding.mDirtyFlags |= 2L;
+            binding.dirtyFlags |= 2L;
         }
-        binding.c();
-        binding.k();
+        binding.notifyChange();
+        binding.invalidateAll();
         Intent intent = getIntent();
         imagePath = intent.getStringExtra("str_path");
         String plan = intent.getStringExtra("str_data");
@@ -154,9 +154,9 @@ public class EnhanceResultActivity extends BaseActivity<EnhanceResultBase>  {
         // Loads both bitmaps off the main thread and reports back on the main thread through
         // CompareLoadObserver.
         new CompletableCreate(new EnhanceResultViewModel(this, imagePath, result.urlDownloaded, 29))
-                .b(AndroidSchedulers.a())
-                .d(Schedulers.c)
-                .a(new CompareLoadObserver(this, 0));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new TaskCompletableObserver(this, 0));
 
     }
 
@@ -168,8 +168,8 @@ public class EnhanceResultActivity extends BaseActivity<EnhanceResultBase>  {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         mEnhanceResultActivity.compareView.setOnClickListener(new EnhanceResultClickListener(mEnhanceResultActivity, 4));
-        mEnhanceResultActivity.compareView.setOnAnimDone(new AnimDoneListener(mEnhanceResultActivity));
-        mEnhanceResultActivity.compareView.setOnTouchDown(new TouchDownListener(mEnhanceResultActivity, 0));
+        mEnhanceResultActivity.compareView.setOnAnimDone(new ResultsVisibilityCallback(mEnhanceResultActivity));
+        mEnhanceResultActivity.compareView.setOnTouchDown(new HideResultsTask(mEnhanceResultActivity, 0));
 
         mEnhanceResultActivity.dataBinding.contentFrame.addView(mEnhanceResultActivity.compareView);
     }
@@ -191,7 +191,7 @@ public class EnhanceResultActivity extends BaseActivity<EnhanceResultBase>  {
     @Override
     public final void onDestroy() {
         // Disposing only while not yet disposed keeps teardown to a single pass.
-        if (!disposables.c) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
         super.onDestroy();
@@ -218,11 +218,11 @@ public class EnhanceResultActivity extends BaseActivity<EnhanceResultBase>  {
     }
 
     public final void loadDownloadedImage() {
-        b_2.b(this).c(this)
-                .i()
-                .C(result.urlDownloaded)
-                .v(new CropHost(this, 3))
-                .E();
+        Glide.with(this)
+                .asBitmap()
+                .load(result.urlDownloaded)
+                .listener(new CropHost(this, 3))
+                .submit();
     }
 
     /**
@@ -241,12 +241,67 @@ public class EnhanceResultActivity extends BaseActivity<EnhanceResultBase>  {
         if (!NetworkUtil.isNetworkConnect(this)) {
             MessageDialog dialog = new MessageDialog(this, 1);
             // The retry listener keeps hideWm so a retry repeats the same request.
-            dialog.listener = new RetryListener(this, hideWm);
+            dialog.message = new RetryClickListener(this, hideWm);
             dialog.show();
             return;
         }
         dataBinding.premiumDivider.setVisibility(View.VISIBLE);
         RewardUtils.get().showAdsAndSendRevenue(this,
                 new RewardCallback(this,hideWm));
+    }
+
+    public static int DEFAULT_MODE;
+
+    // The binding as the compare view's callbacks read it.
+    public static EnhanceResultBase getBindingA(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingB(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingC(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingD(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingE(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingF(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingM(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingN(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingO(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingP(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingS(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingT(EnhanceResultActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhanceResultBase getBindingU(EnhanceResultActivity activity) {
+        return activity.dataBinding;
     }
 }

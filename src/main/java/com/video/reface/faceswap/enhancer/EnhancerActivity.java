@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.encoding.AdUtils;
 
 import com.android.amg.AMGUtil;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.RewardUtils;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
@@ -27,8 +27,8 @@ import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.enhancer.model.AiEnhanceRequestBody;
 import com.video.reface.faceswap.enhancer.model.StateEnhance;
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
+import com.video.reface.galberio.iap.PremiumActivity;
 import com.video.reface.faceswap.sv.AIService;
 import com.video.reface.faceswap.sv.TierUtils;
 
@@ -37,50 +37,50 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
-import helper.DismissListener;
-import helper.RetryHandler;
+import app.ai.ui.LoadingDismissListener;
+import app.ai.ui.RetryActionListener;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import network.FormatUtils;
-import network.StreamRequestBody;
+import utils.FormatUtils;
+import utils.InputStreamRequestBody;
 
-import databinding.EnhancerBase;
+import app.ui.binding.EnhancerActivityBinding;
 import app.ui.binding.EnhancerBinding;
-import databinding.EnhancerClickListener;
+import app.ui.binding.EnhancerClickListener;
 
 import app.dialogs.MessageDialog;
-import dialogs.SensitiveDialog;
+import app.dialogs.SensitiveContentDialog;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import observer.LiveDataObserver;
+import app.galberio.ui2.LiveDataObserver;
 
-import enhance.ApiResultSubscriber;
-import enhance.BannerCallback;
-import enhance.EnhanceStateRunnable;
-import enhance.EnhancerViewModel;
-import enhance.PopupBackCallback;
+import api.callback.ApiResultSubscriber;
+import api.callback.AdLoadFailureHandler;
+import api.callback.EnhancerResultRunnable;
+import api.callback.EnhanceViewModel;
+import api.callback.AdCloseNavigator;
 
-import prefs.AppContainer;
+import app.delegate.AppContainer;
 
-import loading.PhotoItemModel;
+import app.galberio.loading.PhotoItemModel;
 
 import analytics.AnalyticsLogger;
 
-public class EnhancerActivity extends BaseActivity<EnhancerBase> {
+public class EnhancerActivity extends BaseActivity<EnhancerActivityBinding> {
 
     public PhotoItemModel loadingFragment;
 
     public String imagePath;
 
-    public EnhancerViewModel viewModel;
+    public EnhanceViewModel viewModel;
 
     public boolean fromEdit;
 
-    public EnhanceStateRunnable timeoutRunnable;
+    public EnhancerResultRunnable timeoutRunnable;
     public Handler timeoutHandler;
     public boolean isActive = true;
 
@@ -111,12 +111,12 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
         // Code 410 gets its own dialog and also hides the loading screen, unlike the other codes.
         if (code == 410) {//show dialog sensitive content
             hideLoading();
-            new SensitiveDialog().show(getSupportFragmentManager(), "dialog_sensitive");
+            new SensitiveContentDialog().show(getSupportFragmentManager(), "dialog_sensitive");
             return;
         }
 
         Dialog dialog = new MessageDialog(this, code);
-        dialog.setOnDismissListener(new DismissListener(this, 3));
+        dialog.setOnDismissListener(new LoadingDismissListener(this, 3));
         dialog.show();
     }
 
@@ -138,7 +138,7 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
 
     public void onClickReward(View view) {
         if(!FormatUtils.isConnected(this)){
-            showDialogNoInternet(new RetryHandler(this, 2));
+            showDialogNoInternet(new RetryActionListener(this, 2));
             return;
         }
 
@@ -157,11 +157,11 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
         }
 
         // start call api
-        EnhancerViewModel model = viewModel;
+        EnhanceViewModel model = viewModel;
         File file = new File(imagePath);
-        StreamRequestBody imageBody;
+        InputStreamRequestBody imageBody;
         try {
-            imageBody = new StreamRequestBody(model.getApplication().getContentResolver().openInputStream(Uri.fromFile(file)),
+            imageBody = new InputStreamRequestBody(model.getApplication().getContentResolver().openInputStream(Uri.fromFile(file)),
                     MediaType.parse("image/jpg"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +170,7 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
         MutableLiveData state = model.stateEnhance;
         // A file that cannot be opened turns into an ERROR state instead of an upload.
         if (imageBody == null) {
-            state.j(new StateEnhance(EnumCallApi.ERROR));
+            state.postValue(new StateEnhance(EnumCallApi.ERROR));
         } else {
             MultipartBody.Part part = MultipartBody.Part.createFormData("image_original",
                     "face_swap_" + System.currentTimeMillis(), imageBody);
@@ -179,10 +179,10 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
             String encrypted = AMGUtil.encryptFile(model.getApplication(), json, file,
                     AppContainer.getInstance(model.getApplication()).getEncryptKey());
             RequestBody requestBody = RequestBody.create(MultipartBody.FORM, encrypted);
-            state.j(new StateEnhance(EnumCallApi.LOADING));
+            state.postValue(new StateEnhance(EnumCallApi.LOADING));
             AIService.get().getService().getAIEnhancer(AppContainer.getInstance(model.getApplication()).getToken(), requestBody, part)
-                    .h(Schedulers.c)
-                    .e(AndroidSchedulers.a()).a(new ApiResultSubscriber(model, 0));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResultSubscriber(model, 0));
         }
     }
 
@@ -191,13 +191,13 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
         super.onCreate(savedInstanceState);
         // bind this activity as the layout's click handler
         EnhancerBinding binding = (EnhancerBinding) dataBinding;
-        binding.mActivity = this;
+        binding.activity = this;
         synchronized (binding) {
-            binding.mDirtyFlags |= 2L;
+            binding.pendingFlags |= 2L;
         }
-        binding.c();
-        binding.k();
-        viewModel = new ViewModelProvider(this).get(EnhancerViewModel.class);
+        binding.notifyChange();
+        binding.invalidateAll();
+        viewModel = new ViewModelProvider(this).get(EnhanceViewModel.class);
 
         Intent intent = getIntent();
         imagePath = intent.getStringExtra("str_path");
@@ -207,13 +207,13 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
         AdUtils.animateView(dataBinding.viewAnimated);
         AdUtils.animateView(dataBinding.premiumIcon);
 
-        b_2.b(this).c(this)
-                .m(imagePath)
-                .A(dataBinding.imageOriginal);
+        Glide.with(this)
+                .load(imagePath)
+                .into(dataBinding.imageOriginal);
 
         loadingFragment = new PhotoItemModel();
 
-        viewModel.stateEnhance.e(this, new LiveDataObserver(this, 1));
+        viewModel.stateEnhance.observe(this, new LiveDataObserver(this, 1));
 
         if (fromEdit) dataBinding.layoutEdit.setVisibility(View.GONE);
 
@@ -226,11 +226,11 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
             dataBinding.layoutBanner.setVisibility(View.VISIBLE);
             if (positionBanner != 3) {
                 adManager.initBanner(dataBinding.bannerContainer.getFrameContainer(), AdsTestUtils.admob_banner_other1(this)[0],
-                        positionBanner == 1, false, new BannerCallback(this, 0));
+                        positionBanner == 1, false, new AdLoadFailureHandler(this, 0));
             } else {
                 dataBinding.bannerContainer.setVisibility(View.GONE);
                 dataBinding.layoutNative.setVisibility(View.VISIBLE);
-                AdUtils.loadNativeBanner(this, adManager, dataBinding.layoutNative, new BannerCallback(this, 1));
+                AdUtils.loadNativeBanner(this, adManager, dataBinding.layoutNative, new AdLoadFailureHandler(this, 1));
             }
         }
 
@@ -270,7 +270,7 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
         // The exit ad is shown only when x_2.g.a is false and the remote setting allows it;
         // PopupBackCallback receives goToEdit.
         if (!x_2.g.a && adManager != null && RemoteConfigManager.getInstance().isPopupBackEnabled()) {
-            adManager.showPopupBackNoFan(new PopupBackCallback(this, goToEdit));
+            adManager.showPopupBackNoFan(new AdCloseNavigator(this, goToEdit));
         } else {
             if (goToEdit) {
                 startActivity(MainActivity.class);
@@ -285,10 +285,10 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
             dataBinding.layoutBanner.setVisibility(View.GONE);
         }
         loadingFragment.title = title;
-        FragmentTransaction transaction = getSupportFragmentManager().d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.j(loadingFragment, R.id.loading_container, "loading_dorlania");
-        transaction.d();
+        transaction.replace(R.id.loading_container, loadingFragment, "loading_dorlania");
+        transaction.commit();
     }
 
     public static void onEnhanceStarted(EnhancerActivity activity) {
@@ -306,7 +306,7 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
             activity.loadingFragment.finishProgress();
         }
         // The 1200 ms delay lets the progress animation finish before the result state is handled.
-        new Handler().postDelayed(new EnhanceStateRunnable(activity, state,0), 1200);
+        new Handler().postDelayed(new EnhancerResultRunnable(activity, state,0), 1200);
     }
 
     public final void hideLoading() {
@@ -319,9 +319,9 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
             dataBinding.layoutBanner.setVisibility(View.GONE);
         }
         if (loadingFragment != null && loadingFragment.isVisible()) {
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.i(loadingFragment);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(loadingFragment);
+            transaction.commit();
         }
     }
 
@@ -341,7 +341,7 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
 
         // The state read now is the one passed on when the timeout fires, not the state at that
         // later time.
-        StateEnhance curentState = (StateEnhance) viewModel.stateEnhance.d();
+        StateEnhance curentState = (StateEnhance) viewModel.stateEnhance.getValue();
 
         // Remove old timeoutHandler if any
         if (timeoutHandler != null) {
@@ -356,7 +356,39 @@ public class EnhancerActivity extends BaseActivity<EnhancerBase> {
             loadingFragment.startProgress();
         }
 
-        timeoutRunnable = new EnhanceStateRunnable(this, curentState, 1);
+        timeoutRunnable = new EnhancerResultRunnable(this, curentState, 1);
         timeoutHandler.postDelayed(timeoutRunnable, finalDelay);
+    }
+
+    /** The screen's binding (read by AppContainer kind 17 when the reward ad shows). */
+    public static androidx.databinding.ViewDataBinding getBinding(EnhancerActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static androidx.databinding.ViewDataBinding getBindingToCheck(EnhancerActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static androidx.databinding.ViewDataBinding getBindingToShow(EnhancerActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static int DEFAULT_MODE;
+
+    // The binding as the ad callbacks read it.
+    public static EnhancerActivityBinding getBindingD(EnhancerActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhancerActivityBinding getBindingE(EnhancerActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhancerActivityBinding getBindingF(EnhancerActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static EnhancerActivityBinding getBindingG(EnhancerActivity activity) {
+        return activity.dataBinding;
     }
 }

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import core.AppContainer;
+import app.delegate.AppContainer;
 
-import enhance.EnhanceResultViewModel;
+import prefs.EnhanceResultViewModel;
 
 /**
  * Keeps the latest messaging token in the app preferences under firebase_token.

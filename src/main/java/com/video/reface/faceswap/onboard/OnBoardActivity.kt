@@ -20,12 +20,10 @@ import com.google.firebase.messaging.BillingManager
 import com.safedk.android.utils.Logger
 import com.video.reface.faceswap.MainActivity
 import com.video.reface.faceswap.base.BaseActivity
-import com.video.reface.faceswap.firebase.RemoteConfigManager
+import com.video.reface.galberio.firebase.RemoteConfigManager
 import com.video.reface.faceswap.more.ActivityReward
 import app.delegate.AppContainer
-import helper.DataHelper
-import indicator.DotsIndicatorBinder
-import network.Preconditions2
+import config.Preconditions2
 import app.onboard.OnBoardFullPagerAdapter
 import app.onboard.OnboardAdListener
 import app.onboard.OnboardPageListener
@@ -37,20 +35,20 @@ import v89.galberio.facechanger.aiheadshot.R
  * Onboarding screen whose page count, bottom layout and ads depend on the type from
  * AdsTestUtils.isShowOnBoarding and on purchase state.
  */
-class OnBoardActivity : BaseActivity() {
+class OnBoardActivity : BaseActivity<OnBoardActivityBinding>() {
 
-    var adManager: AdManager? = null
+    @JvmField var adManager: AdManager? = null
 
     var onBoardingType: Int = START_PAGE
 
-    var pageState = START_PAGE
-    var handler: Handler? = null
-    var dataHelper: DataHelper? = null
+    @JvmField var pageState = START_PAGE
+    @JvmField var handler: Handler? = null
+    @JvmField var dataHelper: Runnable? = null
 
-    var isReady: Boolean = false
+    @JvmField var isReady: Boolean = false
 
 
-    var shouldOpenMain = false
+    @JvmField var shouldOpenMain = false
 
     private val binding: OnBoardBinding
         get() = dataBinding as OnBoardBinding
@@ -117,7 +115,7 @@ class OnBoardActivity : BaseActivity() {
      * popup is shown, this activity is not finished here.
      */
     fun finishOnboarding() {
-        if (AppContainer.getInstance(this).isFirstOpen) {
+        if (AppContainer.getInstance(this).isFirstOpen()) {
             val flag = AdsTestUtils.getFlagAds(this)
             // The size check guards the index. A flag list of 22 entries or fewer skips the reward
             // screen instead of throwing.
@@ -155,16 +153,16 @@ class OnBoardActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
 
-        val activityBinding = dataBinding as OnBoardActivityBinding
+        val activityBinding = dataBinding as OnBoardBinding
         activityBinding.onBoardActivity = this
         // Mark the activity variable as changed before rebinding
         synchronized(activityBinding) {
             // The lock keeps this update from racing a concurrent binding pass. Setting bit 1
-            // makes requestRebind refresh the activity variable.
+            // makes the rebind refresh the activity variable.
             activityBinding.dirtyFlags = activityBinding.dirtyFlags or 1L
         }
         activityBinding.notifyChange()
-        activityBinding.requestRebind()
+        activityBinding.executePendingBindings()
 
         // Must come before the popup, banner and native setup below, which dereference adManager
         // with !!.
@@ -180,13 +178,13 @@ class OnBoardActivity : BaseActivity() {
         // Link ViewPager2 with DotsIndicator
         val dotsIndicator = binding.dotsIndicator
         val viewPager2 = binding.pager
-        DotsIndicatorBinder().attach(dotsIndicator, viewPager2)
+        dotsIndicator.attachTo(viewPager2)
 
         binding.pager.registerOnPageChangeCallback(OnboardPageListener(this@OnBoardActivity))
 
         AdUtils.setupSkipView(binding.skipText)
 
-        if (AppContainer.getInstance(this).isFirstOpen) {
+        if (AppContainer.getInstance(this).isFirstOpen()) {
             AnalyticsLogger.logEventWithBundle(this@OnBoardActivity, "FIRST_OPEN_ONBOARD", Bundle())
         }
 
@@ -285,6 +283,24 @@ class OnBoardActivity : BaseActivity() {
 
     companion object {
         const val START_PAGE = 0
+
+        @JvmStatic
+        fun getActivityBinding(activity: OnBoardActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getLastPageBinding(activity: OnBoardActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getAdBinding(activity: OnBoardActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getAdLayoutBinding(activity: OnBoardActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getClickAdBinding(activity: OnBoardActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getClickAdLayoutBinding(activity: OnBoardActivity) = activity.dataBinding
 
         @JvmStatic
         fun startOnBoarding(context: Context) {

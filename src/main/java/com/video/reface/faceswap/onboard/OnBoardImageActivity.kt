@@ -16,11 +16,10 @@ import com.google.firebase.messaging.BillingManager
 import com.safedk.android.utils.Logger
 import com.video.reface.faceswap.MainActivity
 import com.video.reface.faceswap.base.BaseActivity
-import com.video.reface.faceswap.firebase.RemoteConfigManager
+import com.video.reface.galberio.firebase.RemoteConfigManager
 import com.video.reface.faceswap.more.ActivityReward
 import app.delegate.AppContainer
-import indicator.DotsIndicatorBinder
-import network.Preconditions2
+import config.Preconditions2
 import app.onboard.OnBoardImageAdListener
 import app.onboard.OnBoardImagePagerAdapter
 import app.onboard.OnboardImagePageListener
@@ -32,12 +31,12 @@ import v89.galberio.facechanger.aiheadshot.R
  * Image onboarding with four pages and native ads. The first ad container shows until
  * showSecondPage swaps in the second.
  */
-class OnBoardImageActivity : BaseActivity() {
-    var adManager: AdManager? = null
+class OnBoardImageActivity : BaseActivity<OnBoardImageBindingBase>() {
+    @JvmField var adManager: AdManager? = null
 
-    var onBoardingType: Int = INITIAL_STATE
+    @JvmField var onBoardingType: Int = INITIAL_STATE
 
-    var imageShown = false
+    @JvmField var imageShown = false
 
     private val binding: OnBoardImageBindingBase
         get() = dataBinding as OnBoardImageBindingBase
@@ -59,7 +58,7 @@ class OnBoardImageActivity : BaseActivity() {
             1 -> binding.viewPager.currentItem = 2
             2 -> binding.viewPager.currentItem = 3
             3 -> {
-                if (AppContainer.getInstance(this).isFirstOpen) {
+                if (AppContainer.getInstance(this).isFirstOpen()) {
                     val mListFlagsAds = AdsTestUtils.getFlagAds(this)
                     // The size check guards index 22, so a shorter flag list skips the reward
                     // screen.
@@ -87,11 +86,11 @@ class OnBoardImageActivity : BaseActivity() {
         // Mark the activity variable as changed before rebinding
         synchronized(imageBinding) {
             // Bit 1 marks the activity variable as changed. The lock keeps this from racing a
-            // binding pass, so requestRebind picks it up.
+            // binding pass, so the rebind picks it up.
             imageBinding.dirtyFlags = imageBinding.dirtyFlags or 1L
         }
         imageBinding.notifyChange()
-        imageBinding.requestRebind()
+        imageBinding.executePendingBindings()
         adManager = AdManager(this, lifecycle, "OnBoardImageActivity")
         val pagerAdapter = OnBoardImagePagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
@@ -99,17 +98,17 @@ class OnBoardImageActivity : BaseActivity() {
         // Link ViewPager2 with DotsIndicator
         val dotsIndicator = binding.dotsIndicator
         val viewPager2 = binding.viewPager
-        DotsIndicatorBinder().attach(dotsIndicator, viewPager2)
+        dotsIndicator.attachTo(viewPager2)
 
         // Link ViewPager2 with DotsIndicatorBottom
         val dotsIndicatorBottom = binding.dotsIndicatorBottom
         val viewPager2Bottom = binding.viewPager
         // Both indicators follow the same pager, so they always show the same page.
-        DotsIndicatorBinder().attach(dotsIndicatorBottom, viewPager2Bottom)
+        dotsIndicatorBottom.attachTo(viewPager2Bottom)
 
         binding.viewPager.registerOnPageChangeCallback(OnboardImagePageListener(this))
         AdUtils.setupSkipView(binding.skipText)
-        if (AppContainer.getInstance(this).isFirstOpen) {
+        if (AppContainer.getInstance(this).isFirstOpen()) {
             AnalyticsLogger.logEventWithBundle(this, "FIRST_OPEN_ONBOARD", Bundle())
             AnalyticsLogger.logEventWithBundle(this, "FIRST_OPEN_ONBOARD_IMAGE", Bundle())
         }
@@ -177,6 +176,21 @@ class OnBoardImageActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        @JvmStatic
+        fun getActivityBinding(activity: OnBoardImageActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getBottomBinding(activity: OnBoardImageActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getLastNextBinding(activity: OnBoardImageActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getLastSkipBinding(activity: OnBoardImageActivity) = activity.dataBinding
+
+        @JvmStatic
+        fun getNextTextBinding(activity: OnBoardImageActivity) = activity.dataBinding
 
         // Logs the call, then starts the activity when an intent is given
         @JvmStatic

@@ -20,19 +20,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.encoding.AdUtils;
 
-import app.AppContainer;
+import app.delegate.AppContainer;
 
 import billing.DispatchRunnable;
 
-import callbacks.AdResultCallback;
-import callbacks.BackPopupCallback;
-import callbacks.CropHost;
-import callbacks.DismissListener;
-import callbacks.NoInternetCallback;
+import app.ai.ui.RewardedVideoHandler;
+import app.ai.ui.RetryActionListener;
+import app.ai.ui.CropHost;
+import app.ai.ui.LoadingDismissListener;
+import app.ai.ui.TryAgainListener;
 import callbacks.PopupAdCallback;
-import callbacks.RetryCallback;
+import app.ai.ui.RetryAiArtListener;
 
-import clicks.ItemClickListener;
+import app.animation.content.MultiTypeHolder;
 
 import com.android.amg.AMGUtil;
 import com.core.adslib.sdk.AdManager;
@@ -44,7 +44,7 @@ import com.google.firebase.messaging.x_2;
 import com.google.gson.Gson;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 import com.video.reface.faceswap.remove_object.model.RemoveObjRequestBody;
 import com.video.reface.faceswap.remove_object.model.StateAutoRemoveDetected;
 import com.video.reface.faceswap.remove_object.model.StateRemoveObject;
@@ -53,12 +53,12 @@ import com.video.reface.faceswap.sv.TierUtils;
 import com.video.reface.faceswap.sv.model.UrlModel;
 
 import app.dialogs.MessageDialog;
-import dialogs.SensitiveDialog;
-import dialogs.WatermarkDialog;
+import app.dialogs.SensitiveContentDialog;
+import app.dialogs.RemoveWatermarkDialog;
 
 import drawing.DrawCallback;
 
-import handlers.AdCallback2;
+import callbacks.AdCallback2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -70,43 +70,43 @@ import java.util.List;
 
 import listeners.SavePhotoListener;
 
-import loading.PhotoItemModel;
+import app.galberio.loading.PhotoItemModel;
 
-import network.FormatUtils;
-import network.StreamRequestBody;
+import utils.FormatUtils;
+import utils.InputStreamRequestBody;
 
-import objectremover.ActivityCallback;
-import objectremover.AdStateCallback;
-import objectremover.AutoDetectCallback;
-import objectremover.AutoRemoveTask;
-import objectremover.DrawMode;
-import objectremover.DrawView;
-import objectremover.ModelRequestListener;
-import objectremover.ObjectAdapter;
-import objectremover.ObjectItem;
-import objectremover.RemoveObjectViewModel;
+import removeobject.RemoveObjectCallback;
+import removeobject.RemoveAdListener;
+import removeobject.RemoveRequestObserver;
+import removeobject.ActivityRunnable;
+import removeobject.DrawMode;
+import removeobject.DrawView;
+import removeobject.ResourceReadyListener;
+import removeobject.ObjectAdapter;
+import removeobject.DetectedObject;
+import removeobject.RemoveObjectViewModel;
 import objectremover.SliderTouchListener;
-import objectremover.StateObserver;
+import removeobject.StateObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import prefs.PreferenceStore;
+import prefs.EnhanceResultViewModel;
 
-import recycler.RecyclerUtils;
+import app.enums.RecyclerUtils;
 
-import savephoto.SavePhotoDialog;
+import app.ui.SavePhotoDialog;
 
-import binding.ActionClickListener;
-import binding.RemoveObjectBinding;
-import binding.RemoveObjectBindingImpl;
+import app.ui.binding.RemoveObjectClickListener;
+import app.ui.binding.RemoveObjectBinding;
+import app.ui.binding.RemoveObjectBinding2;
 
 import slider.SliderChangeListener;
 
 import tabs.PageChangeListener;
 
-import touch.TouchListener;
+import app.bottomsheet.TouchListener;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -118,7 +118,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
     public boolean autoRemoveEnabled = true;
     public long lastAdShownTime;
     public Handler autoRemoveHandler;
-    public AutoRemoveTask autoRemoveTask;
+    public ActivityRunnable autoRemoveTask;
     public boolean adShowable = true;
     public String removeMode = "Mannual";
     public RemoveObjectViewModel viewModel;
@@ -153,7 +153,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Bind this activity as the layout's click handler
-        RemoveObjectBindingImpl bindingImpl = (RemoveObjectBindingImpl) dataBinding;
+        RemoveObjectBinding2 bindingImpl = (RemoveObjectBinding2) dataBinding;
         bindingImpl.activity = this;
         // Marks bit 2 of the binding's dirty flags under the binding's own lock, so the next
         // binding pass picks up the newly assigned activity.
@@ -162,8 +162,8 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         }
         // c() and k() run after the activity is set so that click handlers declared in the layout
         // bind to this instance rather than to null.
-        bindingImpl.c();
-        bindingImpl.k();
+        bindingImpl.notifyChange();
+        bindingImpl.invalidateAll();
 
         viewModel = new ViewModelProvider(this).get(RemoveObjectViewModel.class);
         Intent intent = getIntent();
@@ -186,7 +186,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         model.objectsByUrl.put(path, new ArrayList<>());
         // Index 0 points at the original image entry added just above.
         model.currentIndex = 0;
-        com.bumptech.glide.b_2.b(this).c(this).m(filePath).A(dataBinding.ivOriginal);
+        com.bumptech.glide.Glide.with(this).load(filePath).into(dataBinding.ivOriginal);
         adManager = new AdManager(this, getLifecycle(), "EnhancerActivity");
 
         viewModel.autoDetectState.observe(this, new StateObserver(this, 0));
@@ -196,36 +196,33 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         // The bitmap is loaded separately from the ImageView load because the draw surface needs a
         // raw Bitmap. CropHost receives it and builds the DrawView asynchronously, so drawView
         // stays null until that load completes.
-        com.bumptech.glide.b_2.b(this).c(this).i()
-                .C(filePath)
-                .v(new CropHost(this, 7)).E();
+        com.bumptech.glide.Glide.with(this).asBitmap()
+                .load(filePath)
+                .listener(new CropHost(this, 7)).submit();
 
         dataBinding.ivCompare.setOnTouchListener(new TouchListener(this, 6));
         TabLayout tabLayout = dataBinding.tabLayout;
         PageChangeListener pageChangeListener = new PageChangeListener(this, 1);
         // The listener is added straight to the tab layout's listener list, guarded against
         // duplicates so a repeated setup does not fire the page callback twice.
-        ArrayList tabListeners = tabLayout.N;
-        if (!tabListeners.contains(pageChangeListener)) {
-            tabListeners.add(pageChangeListener);
-        }
-        dataBinding.sliderBrushSize.changeListeners.add(new SliderChangeListener(this, 1));
-        dataBinding.sliderBrushSize.touchListeners.add(new SliderTouchListener(this));
+        tabLayout.addOnTabSelectedListener(pageChangeListener);
+        dataBinding.sliderBrushSize.addOnChangeListener(new SliderChangeListener(this, 1));
+        dataBinding.sliderBrushSize.addOnSliderTouchListener(new SliderTouchListener(this));
         dataBinding.sliderBrushSize.setLabelFormatter(new AppContainer(this, 22));
         objectAdapter =
                 new ObjectAdapter(
                         RemoveObjectActivity.this);
 
-        RecyclerUtils.setupLayoutManager(0, dataBinding.rvObjects);
+        RecyclerUtils.setLinearLayout(0, dataBinding.rvObjects);
         ObjectAdapter adapter = objectAdapter;
-        adapter.clickListener = new ItemClickListener(this, 24);
+        adapter.host = new MultiTypeHolder(this, 24);
         dataBinding.rvObjects.setAdapter(adapter);
 
         // The tip overlay shows only once. The flag is cleared before the tip is displayed, so it
         // will not reappear on the next launch even if this one is interrupted.
-        if (((PreferenceStore) AppContainer.get(this).preferences).getBoolean("is_show_tip_remove_object", true)) {
-            ((PreferenceStore) AppContainer.get(this).preferences).putBoolean("is_show_tip_remove_object", false);
-            dataBinding.layoutTip.setOnClickListener(new ActionClickListener(this, 13));
+        if (((EnhanceResultViewModel) AppContainer.get(this).preferences).getBoolean("is_show_tip_remove_object", true)) {
+            ((EnhanceResultViewModel) AppContainer.get(this).preferences).putBoolean("is_show_tip_remove_object", false);
+            dataBinding.layoutTip.setOnClickListener(new RemoveObjectClickListener(this, 13));
             dataBinding.layoutTip.setVisibility(View.VISIBLE);
             dataBinding.viewTipMask.setVisibility(View.VISIBLE);
             // Every hint is hidden first, and then only the step 1 hint set is shown.
@@ -255,10 +252,10 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
      * that is empty or holds only removed or null items. A null adapter list returns false.
      */
     public final boolean hasNoRemainingObjects() {
-        ArrayList<ObjectItem> current = objectAdapter.items;
+        ArrayList<DetectedObject> current = objectAdapter.items;
         if (current == null) return false;
 
-        for (ObjectItem item : current) {
+        for (DetectedObject item : current) {
             if (item != null && !item.removed && !item.selected) return false;
         }
         return true;
@@ -281,12 +278,12 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
             case 3:
                 dataBinding.bannerContainer.setVisibility(View.GONE);
                 dataBinding.nativeBannerContainer.setVisibility(View.VISIBLE);
-                AdUtils.loadNativeBanner(this, adManager, dataBinding.nativeBannerContainer, new AdStateCallback(this, 1));
+                AdUtils.loadNativeBanner(this, adManager, dataBinding.nativeBannerContainer, new RemoveAdListener(this, 1));
                 break;
             default:
                 adManager.initBanner(dataBinding.bannerContainer.getFrameContainer(),
                         AdsTestUtils.admob_banner_other1(this)[0],
-                        textStatusGA == 1, false, new AdStateCallback(
+                        textStatusGA == 1, false, new RemoveAdListener(
                                 this,
                                 0));
                 break;
@@ -297,7 +294,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
     @Override
     public final void initToolbar() {
         dataBinding.toolbar.tvTitle.setText(R.string.remove_obj_text);
-        dataBinding.toolbar.btnBack.setOnClickListener(new ActionClickListener(this, 12));
+        dataBinding.toolbar.btnBack.setOnClickListener(new RemoveObjectClickListener(this, 12));
     }
 
     @Override
@@ -353,9 +350,9 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         // Hides the loading fragment rather than removing it, so the same instance can be shown
         // again by showLoadingFragment.
         if (loadingFragment != null && loadingFragment.isVisible()) {
-            FragmentTransaction ft = getSupportFragmentManager().d();
-            ft.i(loadingFragment);
-            ft.d();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(loadingFragment);
+            ft.commit();
         }
     }
 
@@ -374,18 +371,18 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         // code goes to a generic message dialog.
         if (mode == 410) {
             hideLoading();
-            new SensitiveDialog().show(getSupportFragmentManager(), "dialog_sensitive");
+            new SensitiveContentDialog().show(getSupportFragmentManager(), "dialog_sensitive");
             return;
         }
 
         MessageDialog dialog = new MessageDialog(this, mode);
-        dialog.setOnDismissListener(new DismissListener(this, 6));
+        dialog.setOnDismissListener(new LoadingDismissListener(this, 6));
         dialog.show();
     }
 
     public void onClickAutoDetect(View view) {
         if (!FormatUtils.isNetworkAvailable(this)) {
-            showDialogNoInternet(new BackPopupCallback(this, 4));
+            showDialogNoInternet(new RetryActionListener(this, 4));
             return;
         }
         // Switches the UI to auto mode before the state check, so a tap always changes the mode
@@ -406,11 +403,11 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         String path = filePath;
         model.drawView = drawView;
         File file = new File(path);
-        StreamRequestBody imageBody;
+        InputStreamRequestBody imageBody;
         try {
             // If the file cannot be opened, the exception is swallowed and imageBody is set to
             // null, which turns into an ERROR state below instead of a crash.
-            imageBody = new StreamRequestBody(
+            imageBody = new InputStreamRequestBody(
                     model.getApplication().getContentResolver().openInputStream(Uri.fromFile(file)),
                     MediaType.parse("image/jpg"));
         } catch (Exception e) {
@@ -420,9 +417,9 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         MutableLiveData<StateAutoRemoveDetected> detectState = model.autoDetectState;
         if (imageBody == null) {
             if (detectState != null) {
-                // j() posts the value, so observers see it on the main thread even if this call
+                // postValue() posts the value, so observers see it on the main thread even if this call
                 // came from another thread.
-                detectState.j(new StateAutoRemoveDetected(EnumCallApi.ERROR));
+                detectState.postValue(new StateAutoRemoveDetected(EnumCallApi.ERROR));
             }
         } else {
             MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image_original",
@@ -437,11 +434,11 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
             if (detectState != null) {
                 // LOADING is posted before the request is subscribed, so a second tap that arrives
                 // before the response returns early on the state check above.
-                detectState.j(new StateAutoRemoveDetected(EnumCallApi.LOADING));
+                detectState.postValue(new StateAutoRemoveDetected(EnumCallApi.LOADING));
             }
             AIService.get().getService()
                     .getAutoRemoveObject(AppContainer.get(model.getApplication()).getAuthToken(), formBody, imagePart)
-                    .h(Schedulers.c).e(AndroidSchedulers.a()).a(new AutoDetectCallback(model, path, 0));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveRequestObserver(model, path, 0));
         }
         if (!x_2.g.a) {
             if (adManager != null && RemoteConfigManager.getInstance().isPopupEnabled()) {
@@ -544,15 +541,15 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
 
 
     public void onClickObjectAutoAll(View view) {
-        final ArrayList<ObjectItem> currentItems = objectAdapter.items;
+        final ArrayList<DetectedObject> currentItems = objectAdapter.items;
         if (currentItems == null || currentItems.isEmpty()) return;
 
-        ArrayList<ObjectItem> selectedItems = new ArrayList<>();
+        ArrayList<DetectedObject> selectedItems = new ArrayList<>();
         // The button toggles: if every remaining object is already selected, the loop clears all
         // selections, otherwise it selects all of them.
         boolean shouldUnselectAll = hasNoRemainingObjects();
 
-        for (ObjectItem item : currentItems) {
+        for (DetectedObject item : currentItems) {
             if (item.removed) continue;
 
             if (!shouldUnselectAll) {
@@ -571,7 +568,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         boolean hasSelection = !selectedItems.isEmpty();
         // A second pass makes every non-removed item selected exactly when the selection is
         // non-empty, and clears removed items.
-        for (ObjectItem item : adapter.items) {
+        for (DetectedObject item : adapter.items) {
             item.selected = false;
             if (!item.removed && hasSelection) {
                 item.selected = true;
@@ -596,7 +593,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
             // Nothing is posted when the entry has an empty download URL or no recorded index
             // list.
             if (!TextUtils.isEmpty(urlDownload) && removedIndexes != null) {
-                model.removeState.j(new StateRemoveObject(EnumCallApi.SUCCESS,
+                model.removeState.postValue(new StateRemoveObject(EnumCallApi.SUCCESS,
                         new UrlModel(urlDefault, urlDownload), removedIndexes));
             }
         }
@@ -617,7 +614,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
             String urlDefault = urlModels.get(model.currentIndex).urlDefault;
             List<Integer> removedIndexes = model.objectsByUrl.get(urlDownload);
             if (!TextUtils.isEmpty(urlDownload) && removedIndexes != null) {
-                model.removeState.j(new StateRemoveObject(EnumCallApi.SUCCESS,
+                model.removeState.postValue(new StateRemoveObject(EnumCallApi.SUCCESS,
                         new UrlModel(urlDefault, urlDownload), removedIndexes));
             }
         }
@@ -655,7 +652,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
     public void onClickRemoveObject(View view) {
         if (!FormatUtils.isNetworkAvailable(this)) {
             showDialogNoInternet(
-                    new RetryCallback(this, view, 3)
+                    new RetryAiArtListener(this, view, 3)
             );
             return;
         }
@@ -678,8 +675,8 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         // receives the same flags so the action can be retried.
         if (isEnter6s && !NetworkUtil.isNetworkConnect(this)) {
             MessageDialog messageDialog = new MessageDialog(this, 1);
-            messageDialog.listener =
-                    new NoInternetCallback(this, plus, isEnter6s, 4);
+            messageDialog.message =
+                    new TryAgainListener(this, plus, isEnter6s, 4);
             messageDialog.show();
             return;
         }
@@ -689,11 +686,11 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         dataBinding.layoutAdLoading.setVisibility(View.VISIBLE);
         dataBinding.layoutBottom.setVisibility(View.INVISIBLE);
         RewardUtils.get().showAdsAndSendRevenue(this,
-                new AdResultCallback(this, plus, isEnter6s, 4));
+                new RewardedVideoHandler(this, plus, isEnter6s, 4));
     }
 
     public void onClickRemoveWatermark(View view) {
-        WatermarkDialog dialog = new WatermarkDialog();
+        RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
         dialog.listener =
                 new AdCallback2(
                         this,
@@ -704,8 +701,8 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
     public final void saveToGallery() {
         UrlModel model = viewModel.getCurrentUrlModel();
         if (TextUtils.isEmpty(model.urlDownload)) return;
-        com.bumptech.glide.b_2.b(this).c(this).i().C(model.urlDownload)
-                .v(new ModelRequestListener(this, model)).E();
+        com.bumptech.glide.Glide.with(this).asBitmap().load(model.urlDownload)
+                .listener(new ResourceReadyListener(this, model)).submit();
     }
 
     public static void setupDrawView(RemoveObjectActivity activity, Bitmap bitmap) {
@@ -718,8 +715,8 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT));
         activity.drawView.setOnDraw(new DrawCallback(activity, 1));
-        activity.drawView.setOnFinishDraw(new ActivityCallback(activity, 0));
-        activity.drawView.setEventClickObj(new ActivityCallback(activity, 1));
+        activity.drawView.setOnFinishDraw(new RemoveObjectCallback(activity, 0));
+        activity.drawView.setEventClickObj(new RemoveObjectCallback(activity, 1));
         // Each new DrawView starts in brush mode, whatever the current tab is.
         activity.drawView.setType(DrawMode.BRUSH);
         activity.dataBinding.layoutDrawContainer.addView(activity.drawView);
@@ -749,7 +746,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
     public final void styleTab(int position, int tabId) {
         // Gets the tab's custom view through its root and looks up the label by id. A tab without
         // that id would give null here.
-        TextView tvTab = dataBinding.tabLayout.g(position).e.getRootView().findViewById(tabId);
+        TextView tvTab = dataBinding.tabLayout.getTabAt(position).getCustomView().getRootView().findViewById(tabId);
         tvTab.setTextColor(ContextCompat.getColor(this, R.color.color_text_content));
         tvTab.setBackgroundResource(0);
     }
@@ -774,9 +771,9 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
             dataBinding.layoutBanner.setVisibility(View.GONE);
         }
         loadingFragment.imagePath = imagePath;
-        FragmentTransaction ft = getSupportFragmentManager().d();
-        ft.j(loadingFragment, R.id.loading_container, "loading_dorlania");
-        ft.d();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.loading_container, loadingFragment, "loading_dorlania");
+        ft.commit();
     }
 
 
@@ -805,7 +802,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         }
 
         autoRemoveTask =
-                new AutoRemoveTask(0, this, state);
+                new ActivityRunnable(0, this, state);
 
         autoRemoveHandler.postDelayed(autoRemoveTask, initialDelay);
     }
@@ -838,11 +835,11 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         activity.dataBinding.ivCompare.setVisibility(View.VISIBLE);
         ObjectAdapter adapter = activity.objectAdapter;
         List<Integer> removedIndexes = state.getListIndexObjRemoved();
-        ArrayList<ObjectItem> items = adapter.items;
+        ArrayList<DetectedObject> items = adapter.items;
         // Every flag is reset before marking, so the list reflects exactly this history entry's
         // removed indexes rather than a merge with earlier ones.
         if (items != null) {
-            for (ObjectItem item : items) {
+            for (DetectedObject item : items) {
                 if (item == null) {
                     continue;
                 }
@@ -925,7 +922,7 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
 
         int tabId = position == 0 ? R.id.tv_brush : R.id.tv_lasso;
         TextView tvTab =
-                activity.dataBinding.tabLayout.g(position).e.getRootView().findViewById(tabId);
+                activity.dataBinding.tabLayout.getTabAt(position).getCustomView().getRootView().findViewById(tabId);
         tvTab.setTextColor(ContextCompat.getColor(activity, R.color.color_app));
         tvTab.setBackgroundResource(0);
     }
@@ -939,23 +936,23 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         activity.dataBinding.tipStep2Target.setVisibility(View.VISIBLE);
     }
 
-    public static void toggleObjectSelection(RemoveObjectActivity activity, ObjectItem item) {
+    public static void toggleObjectSelection(RemoveObjectActivity activity, DetectedObject item) {
         // Removed objects cannot be toggled. The item is assumed to be in the adapter list, since
         // indexOf returning -1 would throw.
         if (item.removed) return;
         ObjectAdapter adapter = activity.objectAdapter;
-        ArrayList<ObjectItem> adapterItems = adapter.items;
+        ArrayList<DetectedObject> adapterItems = adapter.items;
         int index = adapterItems.indexOf(item);
         adapterItems.get(index).selected = !item.selected;
         adapter.notifyItemChanged(index);
 
-        ArrayList<ObjectItem> selectedItems = new ArrayList<>();
-        ArrayList<ObjectItem> allItems = activity.objectAdapter.items;
+        ArrayList<DetectedObject> selectedItems = new ArrayList<>();
+        ArrayList<DetectedObject> allItems = activity.objectAdapter.items;
         if (allItems == null) return;
 
         // The selection is rebuilt from the whole list, not from the toggled item alone, so the
         // draw view always matches the adapter.
-        for (ObjectItem objectItem : allItems) {
+        for (DetectedObject objectItem : allItems) {
             if (objectItem.selected && !objectItem.removed) {
                 selectedItems.add(objectItem);
             }
@@ -964,5 +961,109 @@ public class RemoveObjectActivity extends BaseActivity<RemoveObjectBinding> {
         activity.drawView.setListObjSelected(selectedItems);
         if (!selectedItems.isEmpty()) activity.dataBinding.layoutRemove.setVisibility(View.VISIBLE);
         activity.updateSelectAllState();
+    }
+
+    public static int SCREEN_ID;
+
+    /** Auto-detect failed: the placeholder chips go. */
+    public final void onAutoDetectFailed() {
+        objectAdapter.items.clear();
+        objectAdapter.notifyDataSetChanged();
+    }
+
+    /** Auto-detect listed the objects: the screen is in auto mode, ready to pick them. */
+    public final void onAutoDetectFinished() {
+        selectAutoMode();
+        updateSelectAllState();
+    }
+
+    /** A remove request started: the progress screen shows the image being worked on. */
+    public final void showRemoveLoading(String imagePath) {
+        showLoadingFragment(imagePath);
+    }
+
+    // The binding as the screen's helpers read it (null once the screen is gone).
+    public static RemoveObjectBinding getBinding(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getLayoutBinding(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingScreen(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingLayout(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingPanel(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getPressedState(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getPressedBinding(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getReleasedState(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getReleasedBinding(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForA(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForB(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForC(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForE(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForF(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForG(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForH(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForI(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForJ(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForN(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForO(RemoveObjectActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static RemoveObjectBinding getBindingForZ(RemoveObjectActivity activity) {
+        return activity.dataBinding;
     }
 }

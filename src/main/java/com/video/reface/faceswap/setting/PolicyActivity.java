@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.ActivityPolicyBinding;
 
-import listener.ActionClickListener;
+import app.bottomsheet.ActionClickListener;
 
 import com.video.reface.faceswap.base.BaseActivity;
 

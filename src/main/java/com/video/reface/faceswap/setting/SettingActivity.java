@@ -13,11 +13,11 @@ import com.bumptech.glide.ItemActionHandler;
 import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager;
 import com.google.firebase.messaging.BillingManager;
 import com.video.reface.faceswap.base.BaseActivity;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
 
 import events.FinishActivityEvent;
 
-import widget.RecyclerUtils;
+import app.enums.RecyclerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         settingItems.add(eight);
 
         adapter = new SettingAdapter(this, settingItems);
-        RecyclerUtils.setupLayoutManager(1, dataBinding.rvSetting);
+        RecyclerUtils.setLinearLayout(1, dataBinding.rvSetting);
         dataBinding.rvSetting.setAdapter(adapter);
         // The number selects which item-click behaviour the shared handler uses for this list.
         adapter.listener = new ItemActionHandler(this, 24);

@@ -15,12 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import dialog.NoInternetDialogListener;
-
-import appupdate.UpdateComponentHolder;
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerImpl;
-import appupdate.UpdateService;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
@@ -31,24 +25,16 @@ import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.messaging.BillingManager;
 import com.safedk.android.utils.Logger;
 import com.video.reface.faceswap.MyApplication;
 import com.video.reface.faceswap.database.AppDatabase;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 import com.video.reface.faceswap.more.SplashResultActivity;
 import com.video.reface.faceswap.sv.AIServiceTest;
 
-import playcore.PlayCoreLogger;
-import playcore.ServiceConnectionManager;
-import playcore.UpdateManagerProvider;
-import playcore.UpdateRequestTask;
-
-import install.UpdateException;
-
-import component.UpdateComponent;
-
-import di.ContextModule;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -56,26 +42,26 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Date;
 import java.util.Locale;
 
-import viewmodel.EnhanceResultViewModel;
+import prefs.EnhanceResultViewModel;
 
 import utils.FormatUtils;
 
-import permission.PermissionCallback;
+import app.callbacks.PermissionCallback;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import crop.CropActivityHolder;
+import app.legacy.CropActivityHolder;
 
 import category.CategoryNames;
 
-import app.AppContainer;
+import app.delegate.AppContainer;
 
 import analytics.AnalyticsLogger;
 
 public class SplashActivity extends SplashBaseActivity {
 
     public static final int DEFAULT_INT = 0;
-    public UpdateManager updateManager;
+    public AppUpdateManager updateManager;
     public AdManager adManager;
     public OneBannerContainer bannerContainer;
     public ViewGroup adLayout;
@@ -128,49 +114,10 @@ public class SplashActivity extends SplashBaseActivity {
 
         initSplashView(findViewById(R.id.progressBar));
 
-        // Lazily create the shared update component
-        UpdateComponent component;
-        // Class-level lock ensures only one UpdateComponent is created even if several callers
-        // race here; later calls reuse it.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.component == null) {
-                NoInternetDialogListener builder = new NoInternetDialogListener((Object) null);
-                Context applicationContext = getApplicationContext();
-                // Prefers the application context so the shared component does not hold onto this
-                // activity.
-                ContextModule contextModule = new ContextModule(applicationContext == null ? this : applicationContext);
-                builder.contextModule = contextModule;
-                UpdateComponentHolder.component = new UpdateComponent(contextModule);
-            }
-            component = UpdateComponentHolder.component;
-        }
-        updateManager = (UpdateManager) ((UpdateManagerProvider) component.managerProvider).get();
-
-        // Request the app update info
-        UpdateManagerImpl managerImpl = (UpdateManagerImpl) updateManager;
-        String packageName = managerImpl.context.getPackageName();
-        PlayCoreLogger logger = UpdateService.LOGGER;
-        UpdateService service = managerImpl.service;
-        ServiceConnectionManager connection = service.connection;
-        Task appUpdateInfoTask;
-        // Without a service connection the update-info task fails at once with error -9 instead of
-        // waiting.
-        if (connection == null) {
-            Object[] args = {-9};
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", PlayCoreLogger.format(logger.prefix, "onError(%d)", args));
-            }
-            appUpdateInfoTask = Tasks.forException(new UpdateException(-9));
-        } else {
-            logger.info("requestUpdateInfo(%s)", packageName);
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            UpdateRequestTask requestTask = new UpdateRequestTask(service, source, packageName, source);
-            UpdateRequestTask connectTask = new UpdateRequestTask(connection, source, source, requestTask);
-            // The request is posted to the connection's handler thread; the task completes when
-            // that chain sets the source.
-            connection.getHandler().post(connectTask);
-            appUpdateInfoTask = source.getTask();
-        }
+        // Request the app update info from Play's in-app update service. Without the Play Store
+        // the task fails and only the success listener is attached, so the splash goes on.
+        updateManager = AppUpdateManagerFactory.create(this);
+        Task appUpdateInfoTask = updateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(new PermissionCallback(this, 10));
         BaseOpenApplication.getAppOpenManager().setMainActivityName(SplashResultActivity.class);
 

@@ -20,7 +20,6 @@ import app.encoding.AdUtils;
 import gpuimage.FileSaveTask;
 import gpuimage.ImageEditor;
 import gpuimage.ImagePipeline;
-import gpuimage.PixelBuffer;
 
 import com.bumptech.glide.Glide;
 import com.core.adslib.sdk.AdManager;
@@ -28,23 +27,23 @@ import com.core.adslib.sdk.NetworkUtil;
 import com.core.adslib.sdk.RewardUtils;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.google.firebase.messaging.x_2;
-import com.video.reface.galberio.MyApplication;
-import com.video.reface.galberio.base.BaseActivity;
-import com.video.reface.galberio.crop.CropActivity;
-import com.video.reface.galberio.edit.model.AdjustModel;
-import com.video.reface.galberio.edit.model.FilterModel;
+import com.video.reface.faceswap.MyApplication;
+import com.video.reface.faceswap.base.BaseActivity;
+import com.video.reface.faceswap.crop.CropActivity;
+import com.video.reface.faceswap.edit.model.AdjustModel;
+import com.video.reface.faceswap.edit.model.FilterModel;
 import com.video.reface.galberio.firebase.RemoteConfigManager;
 
-import ui.ChoiceDialog;
-import ui.SavePhotoDialog;
+import app.ui.ChoiceDialog;
+import app.ui.SavePhotoDialog;
 import ui.ToolAdapter;
 
 import filters.EditResult;
 
-import filtertools.FilterType;
+import ea.FilterType;
 import filtertools.ValueCallback;
 
-import viewutils.RecyclerUtils;
+import app.enums.RecyclerUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -56,17 +55,17 @@ import javax.microedition.khronos.egl.EGL10;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 
-import callbacks.ConfirmListener;
-import callbacks.ReplacementParams;
+import app.ai.ui.TryAgainListener;
+import app.ai.ui.RewardedVideoHandler;
 
-import popup.AdPopupCallback;
+import app.galberio.ui2.AdPopupCallback;
 
-import databinding.ActionClickListener;
-import databinding.EditBinding;
-import databinding.EditBindingImpl;
+import app.ui.binding.EditClickListener;
+import app.ui.binding.EditBinding;
+import app.ui.binding.MainEditBinding;
 
 import app.dialogs.MessageDialog;
-import dialogs.WatermarkDialog;
+import app.dialogs.RemoveWatermarkDialog;
 
 import edittools.AdjustAdapter;
 import edittools.BannerCallback;
@@ -77,28 +76,24 @@ import edittools.SliderListener;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import tasks.PipelineTask;
-import app.task.TaggedRunnable;
 
-import render.RenderTask;
-
-import fileutils.CategoryNames;
+import category.CategoryNames;
 
 import config.FeatureFlags;
 
 import toolmodel.ToolItem;
 
-import clicks.ToolClickListener;
+import app.animation.content.MultiTypeHolder;
 
 import listeners.AdjustChangeListener;
 
-import editstate.AdCallback2;
+import callbacks.AdCallback2;
 
-import holders.CropActivityHolder;
+import app.legacy.CropActivityHolder;
 
-import touch.TouchListener;
+import app.bottomsheet.TouchListener;
 
-import results.EditResultCallback;
+import app.delegate.AppContainer;
 
 // Single-image editor. Hosts the GL preview, tab switcher for AI Lab / Adjust /
 // Filter / Crop, watermark gating, and the multi-image navigation via pathList.
@@ -129,7 +124,7 @@ public class EditActivity extends BaseActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final ActivityResultLauncher<Intent> cropLauncher =
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditResultCallback(this, 16));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AppContainer(this, 16));
 
     @Override
     public final int getLayout() {
@@ -140,29 +135,29 @@ public class EditActivity extends BaseActivity {
     public final void initToolbar() {
         ((EditBinding) dataBinding).toolbarMain.toolbarTitle.setText(R.string.edit_photo);
         ((EditBinding) dataBinding).toolbarSecondary.toolbarTitle.setText(R.string.edit_photo);
-        ((EditBinding) dataBinding).toolbarMain.toolbarBack.setOnClickListener(new ActionClickListener(this, 12));
-        ((EditBinding) dataBinding).toolbarSecondary.toolbarBack.setOnClickListener(new ActionClickListener(this, 13));
+        ((EditBinding) dataBinding).toolbarMain.toolbarBack.setOnClickListener(new EditClickListener(this, 12));
+        ((EditBinding) dataBinding).toolbarSecondary.toolbarBack.setOnClickListener(new EditClickListener(this, 13));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        EditBindingImpl binding = (EditBindingImpl) dataBinding;
-        binding.activity = this;
+        MainEditBinding binding = (MainEditBinding) dataBinding;
+        binding.editActivity = this;
         // The dirty bit is set under the binding's own lock, the same way generated bindings guard
         // their flags, so the new activity variable gets bound on the next pass.
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.c();
-        binding.k();
+        binding.notifyChange();
+        binding.invalidateAll();
 
         currentPath = getIntent().getStringExtra("str_path");
         pathList.add(currentPath);
         currentIndex = 0;
 
-        Glide.b(this).c(this).m(currentPath).A(((EditBinding) dataBinding).originalImage);
+        Glide.with(this).load(currentPath).into(((EditBinding) dataBinding).originalImage);
 
         imageEditor = new ImageEditor(this);
         imageEditor.glView = ((EditBinding) dataBinding).glSurfaceView;
@@ -180,15 +175,15 @@ public class EditActivity extends BaseActivity {
 
         adManager = new AdManager(this, getLifecycle(), "EditActivity");
 
-        Glide.b(this).c(this).m(currentPath).A(((EditBinding) dataBinding).previewImage);
+        Glide.with(this).load(currentPath).into(((EditBinding) dataBinding).previewImage);
         resetEditState();
         loadCurrentImages();
 
-        ((EditBinding) dataBinding).valueSlider.changeListeners.add(new SliderListener(this, 0));
+        ((EditBinding) dataBinding).valueSlider.addOnChangeListener(new SliderListener(this, 0));
 
         toolAdapter = new ToolAdapter(this);
-        toolAdapter.listener = new ToolClickListener(this, 18);
-        RecyclerUtils.setupRecycler(0, ((EditBinding) dataBinding).toolRecycler);
+        toolAdapter.listener = new MultiTypeHolder(this, 18);
+        RecyclerUtils.setLinearLayout(0, ((EditBinding) dataBinding).toolRecycler);
         ((EditBinding) dataBinding).toolRecycler.setAdapter(toolAdapter);
         ToolAdapter toolAdapter = this.toolAdapter;
         ArrayList arrayList = new ArrayList();
@@ -238,7 +233,7 @@ public class EditActivity extends BaseActivity {
         toolAdapter.notifyDataSetChanged();
         adjustAdapter = new AdjustAdapter(this);
         adjustAdapter.listener = new AdjustChangeListener(this, 16);
-        RecyclerUtils.setupRecycler(0, ((EditBinding) dataBinding).adjustRecycler);
+        RecyclerUtils.setLinearLayout(0, ((EditBinding) dataBinding).adjustRecycler);
         ((EditBinding) dataBinding).adjustRecycler.setAdapter(adjustAdapter);
         AdjustAdapter adjustAdapter = this.adjustAdapter;
         ArrayList arrayList2 = new ArrayList();
@@ -270,7 +265,7 @@ public class EditActivity extends BaseActivity {
         adjustAdapter.notifyDataSetChanged();
         filterAdapter = new FilterAdapter(this);
         filterAdapter.listener = new AdCallback2(this, 17);
-        RecyclerUtils.setupRecycler(0, ((EditBinding) dataBinding).filterRecycler);
+        RecyclerUtils.setLinearLayout(0, ((EditBinding) dataBinding).filterRecycler);
         ((EditBinding) dataBinding).filterRecycler.setAdapter(filterAdapter);
         FilterAdapter filterAdapter = this.filterAdapter;
         ArrayList arrayList3 = new ArrayList();
@@ -364,7 +359,7 @@ public class EditActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         // The guard avoids disposing twice when the activity is destroyed more than once.
-        if (!disposables.disposed) disposables.dispose();
+        if (!disposables.isDisposed()) disposables.dispose();
         super.onDestroy();
     }
 
@@ -378,11 +373,11 @@ public class EditActivity extends BaseActivity {
     }
 
     public final void loadCurrentImages() {
-        Glide.b(this).c(this).m(currentPath).A(((EditBinding) dataBinding).originalImage);
+        Glide.with(this).load(currentPath).into(((EditBinding) dataBinding).originalImage);
 
-        Glide.b(this).c(this).i().C(currentPath)
-                .v(new ImageLoadListener(this, 1))
-                .A(((EditBinding) dataBinding).editedImage);
+        Glide.with(this).asBitmap().load(currentPath)
+                .listener(new ImageLoadListener(this, 1))
+                .into(((EditBinding) dataBinding).editedImage);
     }
 
     /**
@@ -414,10 +409,10 @@ public class EditActivity extends BaseActivity {
      */
     public final void reloadCurrentImage() {
         if (pathList == null || currentIndex >= pathList.size()) return;
-        Glide.b(this).c(this).i()
-                .C(pathList.get(currentIndex))
-                .v(new ImageLoadListener(this, 0))
-                .E();
+        Glide.with(this).asBitmap()
+                .load(pathList.get(currentIndex))
+                .listener(new ImageLoadListener(this, 0))
+                .submit();
     }
 
     /**
@@ -614,7 +609,7 @@ public class EditActivity extends BaseActivity {
             ((EditBinding) dataBinding).watermarkBanner.setVisibility(View.GONE);
             watermarkEnabled = false;
         } else {
-            WatermarkDialog dialog = new WatermarkDialog();
+            RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
             dialog.listener = new CropActivityHolder(this, 19);
             dialog.show(getSupportFragmentManager(), "dialog_watermark");
         }
@@ -679,12 +674,12 @@ public class EditActivity extends BaseActivity {
             }
         } else if (shouldReload && !NetworkUtil.isNetworkConnect(activity)) {
             MessageDialog alert = new MessageDialog(activity, 1);
-            alert.listener = new ConfirmListener(activity, showWatermark, shouldReload, 2);
+            alert.message = new TryAgainListener(activity, showWatermark, shouldReload, 2);
             alert.show();
         } else {
             ((EditBinding) activity.dataBinding).adLoading.setVisibility(View.VISIBLE);
             RewardUtils.get().showAdsAndSendRevenue(activity,
-                    new ReplacementParams(activity, showWatermark, shouldReload, 2));
+                    new RewardedVideoHandler(activity, showWatermark, shouldReload, 2));
         }
     }
 
@@ -696,7 +691,7 @@ public class EditActivity extends BaseActivity {
         ImageEditor imageEditor = this.imageEditor;
         EditResult editResult = new EditResult();
         imageEditor.result = editResult;
-        imageEditor.pipeline.submit(new TaggedRunnable(25, imageEditor.pipeline, editResult));
+        imageEditor.pipeline.setFilter(editResult);
         imageEditor.process();
         this.adjustAdapter.resetSelection();
         this.filterAdapter.resetSelection();
@@ -706,7 +701,7 @@ public class EditActivity extends BaseActivity {
 
     public final void showDiscardDialog(int pendingAction) {
         ChoiceDialog dialog = new ChoiceDialog();
-        dialog.cancelable = true;
+        dialog.hideActions = true;
         dialog.listener = new DiscardListener(this, pendingAction);
         dialog.show(getSupportFragmentManager(), "dialog_discard");
     }
@@ -718,78 +713,7 @@ public class EditActivity extends BaseActivity {
      */
     public void onClickDoneEdit(View v) {
         ImageEditor imageEditor = this.imageEditor;
-        Bitmap bitmap = imageEditor.sourceBitmap;
-        if (imageEditor.glView != null) {
-            imageEditor.pipeline.submit(new PipelineTask(imageEditor.pipeline, 5));
-            imageEditor.pipeline.submit(new PipelineTask(imageEditor, 4));
-            // Blocks the calling thread on the result's monitor until the pipeline notifies it.
-            // process() is called inside the lock so the notify cannot fire before wait() starts.
-            synchronized (imageEditor.result) {
-                imageEditor.process();
-                try {
-                    imageEditor.result.wait();
-                } catch (InterruptedException e9) {
-                    e9.printStackTrace();
-                }
-            }
-        }
-        // This is a second pipeline that shares the same result and alpha/mask settings as the
-        // live one, so the offscreen output matches what the preview shows.
-        ImagePipeline additionalPipeline = new ImagePipeline(imageEditor.result);
-        ImagePipeline mainPipeline = imageEditor.pipeline;
-        additionalPipeline.preserveAlpha = mainPipeline.preserveAlpha;
-        additionalPipeline.preserveMask = mainPipeline.preserveMask;
-        additionalPipeline.outputMode = 1;
-        additionalPipeline.prepare();
-        additionalPipeline.renderMode = 2;
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        PixelBuffer pixelBuffer = new PixelBuffer(width, height);
-        pixelBuffer.renderer = additionalPipeline;
-        // PixelBuffer's GL context belongs to the thread that created it. Renderer setup is
-        // skipped, with only a log line, when called from any other thread.
-        if (!Thread.currentThread().getName().equals(pixelBuffer.ownerThread)) {
-            Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
-        } else {
-            pixelBuffer.renderer.onSurfaceCreated(pixelBuffer.gl, pixelBuffer.config);
-            pixelBuffer.renderer.onSurfaceChanged(pixelBuffer.gl, width, height);
-        }
-        additionalPipeline.submit(new RenderTask(additionalPipeline, false, bitmap, 2));
-        Bitmap bitmap2 = null;
-        if (pixelBuffer.renderer == null) {
-            Log.e("PixelBuffer", "getBitmap: Renderer was not set.");
-        } else if (Thread.currentThread().getName().equals(pixelBuffer.ownerThread)) {
-            // Two frames are drawn so that queued tasks, such as the bitmap upload submitted
-            // above, have run before the pixels are read back.
-            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl);
-            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl);
-            pixelBuffer.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            GPUImageNativeLibrary.adjustBitmap(pixelBuffer.bitmap);
-            bitmap2 = pixelBuffer.bitmap;
-        } else {
-            Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
-        }
-        EditResult editResult = imageEditor.result;
-        editResult.apply();
-        additionalPipeline.submit(new PipelineTask(additionalPipeline, 5));
-        pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl);
-        pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl);
-        // Releases the offscreen context and display so each Done press does not leave an EGL
-        // context behind.
-        pixelBuffer.egl.eglMakeCurrent(pixelBuffer.display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
-        pixelBuffer.egl.eglDestroySurface(pixelBuffer.display, pixelBuffer.surface);
-        pixelBuffer.egl.eglDestroyContext(pixelBuffer.display, pixelBuffer.context);
-        pixelBuffer.egl.eglTerminate(pixelBuffer.display);
-        ImagePipeline imagePipeline3 = imageEditor.pipeline;
-        // This re-attaches the result to the live pipeline and re-uploads the source bitmap,
-        // because the preview shares that result with the offscreen pass.
-        imagePipeline3.submit(new TaggedRunnable(25, imagePipeline3, imageEditor.result));
-        bitmap = imageEditor.sourceBitmap;
-        if (bitmap != null) {
-            ImagePipeline imagePipeline4 = imageEditor.pipeline;
-            imagePipeline4.submit(new RenderTask(imagePipeline4, false, bitmap, 2));
-        }
-        imageEditor.process();
+        Bitmap bitmap2 = imageEditor.getBitmapWithFilterApplied(imageEditor.sourceBitmap);
         // The baked bitmap is saved at quality 100 and becomes the new current image at the end of
         // the history.
         setCurrentImage(CategoryNames.saveBitmap(this, bitmap2, 100), true);
@@ -817,8 +741,8 @@ public class EditActivity extends BaseActivity {
     public static void showDorlaNiaPreview(EditActivity activity, String imagePath, int toolId) {
         activity.dorlaNiaPath = imagePath;
         ((EditBinding) activity.dataBinding).dorlaNiaPreviewPanel.setVisibility(View.VISIBLE);
-        Glide.b(activity).c(activity).m(imagePath)
-                .A(((EditBinding) activity.dataBinding).dorlaNiaPreviewImage);
+        Glide.with(activity).load(imagePath)
+                .into(((EditBinding) activity.dataBinding).dorlaNiaPreviewImage);
 
         // crop_title is the fallback for tool ids that do not match any listed tool.
         int title = R.string.crop_title;
@@ -881,11 +805,11 @@ public class EditActivity extends BaseActivity {
      * Installs a new edit result on the live pipeline and re-applies the slider's current value to
      * it. That way a newly chosen tool starts from where the slider sits, not from its default.
      */
-    public static void onEditResult(EditActivity activity, EditResult result) {
+    public static void onEditResult(EditActivity activity, jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter result) {
         ImageEditor editor = activity.imageEditor;
         editor.result = result;
         ImagePipeline pipeline = editor.pipeline;
-        pipeline.submit(new TaggedRunnable(25, pipeline, result));
+        pipeline.setFilter(result);
         editor.process();
         AdCallback2 state = new AdCallback2(result);
         activity.lastEditState = state;
@@ -942,7 +866,7 @@ public class EditActivity extends BaseActivity {
         EditResult editResult = new EditResult();
         imageEditor.result = editResult;
         ImagePipeline imagePipeline = imageEditor.pipeline;
-        imagePipeline.submit(new TaggedRunnable(25, imagePipeline, editResult));
+        imagePipeline.setFilter(editResult);
         imageEditor.process();
     }
 
@@ -956,4 +880,18 @@ public class EditActivity extends BaseActivity {
     private static final int ARG_PREV = 5;
     private static final int ARG_NEXT = 6;
 
+    public static int mode;
+
+    // The binding as the editor's helpers read it.
+    public static androidx.databinding.ViewDataBinding dataBindingX(EditActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static androidx.databinding.ViewDataBinding dataBindingL(EditActivity activity) {
+        return activity.dataBinding;
+    }
+
+    public static androidx.databinding.ViewDataBinding getEditBinding(EditActivity activity) {
+        return activity.dataBinding;
+    }
 }

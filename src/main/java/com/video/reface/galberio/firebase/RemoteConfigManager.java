@@ -2,38 +2,13 @@ package com.video.reface.galberio.firebase;
 
 import android.text.TextUtils;
 
-import appcore.FirebaseApp;
-
-import callables.SettingsCallable;
-
-import com.applovin.impl.FetchContinuation;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.video.reface.galberio.MyApplication;
-
-import configfetch.ConfigMetadata;
-import configfetch.ConfigUpdateListener;
-import configfetch.FetchHandler;
-import configfetch.RealtimeConnection;
-
-import continuations.FetchResponseContinuation;
-
-import dispatch.TaskExecutor;
-
-import executors.SameThreadExecutor;
-
-import java.util.HashMap;
-import java.util.Set;
-
-import realtime.FetchCompleteListener;
-import realtime.RealtimeHandler;
-
-import remoteconfig.ActivateContinuation;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
-
-import settings.ConfigSettings;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.video.reface.faceswap.MyApplication;
 
 /**
  * Singleton around the default Remote Config. The constructor sets the fetch interval, subscribes
@@ -41,53 +16,27 @@ import settings.ConfigSettings;
  */
 public final class RemoteConfigManager {
     public static RemoteConfigManager instance;
-    /**
-     * Runs before the constructor body, so FirebaseApp must already be initialized.
-     */
-    public RemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
+    public FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     public RemoteConfigManager() {
-        ConfigSettings settingsBuilder = new ConfigSettings();
         // At most one network fetch per 3600 s, which is one hour.
-        settingsBuilder.minimumFetchIntervalSeconds = 3600L;
-        ConfigSettings remoteConfigSettings = new ConfigSettings(settingsBuilder);
-        RemoteConfig config = this.remoteConfig;
-        SettingsCallable settingsCallable = new SettingsCallable(5, config, remoteConfigSettings);
-        // Applied on the config executor, so it may not be stored yet when the interval is read
-        // below.
-        Tasks.call(config.executor, settingsCallable);
-        RemoteConfig updateConfig = this.remoteConfig;
-        ConfigUpdateListener updateListener = new ConfigUpdateListener(this, 1);
-        RealtimeHandler realtimeHandler = updateConfig.realtimeHandler;
-        // Registers the update listener and opens the realtime connection
-        synchronized (realtimeHandler) {
-            ((Set) realtimeHandler.listeners).add(updateListener);
-            // The listener was just added, so the set is non-empty and the connection opens. The
-            // nested lock on the same object is reentrant.
-            synchronized (realtimeHandler) {
-                if (!((Set) realtimeHandler.listeners).isEmpty()) {
-                    ((RealtimeConnection) realtimeHandler.httpClient).connect(0L);
-                }
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600L).build();
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
+        // Realtime updates are activated as they arrive
+        remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+            @Override
+            public void onUpdate(ConfigUpdate configUpdate) {
+                remoteConfig.activate();
             }
-        }
-        RemoteConfig fetchConfig = this.remoteConfig;
-        FetchHandler fetchHandler = fetchConfig.fetchHandler;
-        ConfigMetadata metadata = fetchHandler.metadata;
-        long defaultInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
-        // A stored interval takes precedence over the library default.
-        long minimumInterval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        HashMap map = new HashMap<>(fetchHandler.customHeaders);
-        map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task cachedTask = fetchHandler.fetchedCache.get();
-        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumInterval, map);
+
+            @Override
+            public void onError(FirebaseRemoteConfigException error) {
+                error.printStackTrace();
+            }
+        });
         // Fetches, then activates the fetched values
-        Task fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation)
-                .onSuccessTask(SameThreadExecutor.INSTANCE, new FetchResponseContinuation(23));
-        ActivateContinuation activateContinuation = new ActivateContinuation(fetchConfig);
-        // Activation runs only after the fetch succeeds.
-        fetchTask.onSuccessTask(fetchConfig.executor, activateContinuation)
-                .addOnCompleteListener(new FetchCompleteListener(this, 1),
-                        new TaskExecutor(0));
+        remoteConfig.fetchAndActivate();
     }
 
     public static RemoteConfigManager getInstance() {
@@ -152,5 +101,65 @@ public final class RemoteConfigManager {
             e.printStackTrace();
             return defValue;
         }
+    }
+
+    public final int getInt(String key, int defValue) {
+        return getIntConfig(key, defValue);
+    }
+
+    public final boolean getBoolean(String key, boolean defValue) {
+        return getBooleanConfig(key, defValue);
+    }
+
+    /** Daily free uses, read by the splash's daily reset and the free-use counters. */
+    public final int getFreeSwapImage() {
+        return getFreeSwapImageLimit();
+    }
+
+    public final int getFreeSwapVideo() {
+        return getFreeSwapVideoLimit();
+    }
+
+    public final int getFreeAiArt() {
+        return getFreeAiartLimit();
+    }
+
+    public final int getFreeSwapImageCount() {
+        return getFreeSwapImageLimit();
+    }
+
+    public final int getFreeAiArtCount() {
+        return getFreeAiartLimit();
+    }
+
+    /** The default of the photo-swap free counter (the stored free_swap_image count wins). */
+    public final int getFreeSwapKey() {
+        return getFreeSwapImageLimit();
+    }
+
+    /** Interstitials shown while moving on (the only interstitial switch is config_ads_inter). */
+    public final boolean isPopupEnabled() {
+        return isInterAdsEnabled();
+    }
+
+    public final boolean isPopupAlwaysEnabled() {
+        return isInterAdsEnabled();
+    }
+
+    /** Interstitials shown on back, under the same switch. */
+    public final boolean isShowInterBack() {
+        return isInterAdsEnabled();
+    }
+
+    public final boolean isShowPopupBack() {
+        return isInterAdsEnabled();
+    }
+
+    public final boolean isPopupBackEnabled() {
+        return isInterAdsEnabled();
+    }
+
+    public final boolean isBackPopupEnabled() {
+        return isInterAdsEnabled();
     }
 }

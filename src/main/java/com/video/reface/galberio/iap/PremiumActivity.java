@@ -16,20 +16,20 @@ import androidx.databinding.ViewDataBinding;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.google.firebase.messaging.x_2;
 import com.safedk.android.utils.Logger;
-import com.video.reface.galberio.MainActivity;
-import com.video.reface.galberio.MyApplication;
-import com.video.reface.galberio.base.BaseActivity;
+import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.MyApplication;
+import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.galberio.firebase.RemoteConfigManager;
 import com.video.reface.galberio.language.LanguageActivity;
-import com.video.reface.galberio.onboard.OnBoardActivity;
-import com.video.reface.galberio.setting.PolicyActivity;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
+import com.video.reface.faceswap.setting.PolicyActivity;
 
 import benefit.BenefitAdapter;
 import benefit.BenefitItem;
 
-import ui.RecyclerUtils;
+import app.enums.RecyclerUtils;
 
-import app.AppContainer;
+import app.delegate.AppContainer;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -39,22 +39,22 @@ import java.util.Objects;
 
 import enums.IntEnums;
 
-import util.FormatUtils;
+import utils.FormatUtils;
 
 import app.ui.binding.ActivityIapBinding;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import callback.CropActivityHolder;
+import app.legacy.CropActivityHolder;
 
 import analytics.AnalyticsLogger;
 
 import billing.DispatchRunnable;
-import billing.OneTimeOffer;
-import billing.ProductOffer;
-import billing.ProductPriceDetail;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
 
-import billing.t_2;
+import com.android.billingclient.api.ProductDetails;
 
 public class PremiumActivity extends BaseActivity<ActivityIapBinding> {
     public boolean resumedFromPurchase;
@@ -69,7 +69,7 @@ public class PremiumActivity extends BaseActivity<ActivityIapBinding> {
     // 1 = weekly, 2 = yearly, 3 = lifetime
     public int selectedPlan = 1;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public t_2 weeklyPlanDetails, yearlyPlanDetails, lifetimePlanDetails;
+    public ProductDetails weeklyPlanDetails, yearlyPlanDetails, lifetimePlanDetails;
 
 
     @Override
@@ -162,7 +162,7 @@ public class PremiumActivity extends BaseActivity<ActivityIapBinding> {
         benefitAdapter.items.clear();
         benefitAdapter.items.addAll(iapBenefits);
         benefitAdapter.notifyDataSetChanged();
-        RecyclerUtils.configure(0, dataBinding.benefitList);
+        RecyclerUtils.setLinearLayout(0, dataBinding.benefitList);
         dataBinding.benefitList.setAdapter(benefitAdapter);
 
         RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
@@ -216,7 +216,7 @@ public class PremiumActivity extends BaseActivity<ActivityIapBinding> {
     }
 
     public void onClickContinue(View view) {
-        t_2 productDetails = null;
+        ProductDetails productDetails = null;
         String productId = null;
         // selectedPlan holds 1 to 3. The cases show that weekly, yearly and lifetime arrive here
         // as ordinals 0, 1 and 2.
@@ -257,26 +257,26 @@ public class PremiumActivity extends BaseActivity<ActivityIapBinding> {
         startActivity(PolicyActivity.class);
     }
 
-    public static void applyProductDetails(PremiumActivity activity, int planType, t_2 details) {
+    public static void applyProductDetails(PremiumActivity activity, int planType, ProductDetails details) {
         // Plan code 3 is the lifetime plan. It reads the one-time offer rather than the
         // subscription offer list, and stores that offer's token as the lifetime product id.
         if (planType == 3) {
             Objects.toString(details);
-            OneTimeOffer oneTimePurchaseOfferDetails = details.a();
-            long mPriceChangeConf = oneTimePurchaseOfferDetails.priceMicros;
-            activity.lifetimeProductId = oneTimePurchaseOfferDetails.offerToken;
-            activity.updatePrice(planType, mPriceChangeConf, oneTimePurchaseOfferDetails.currencyCode);
+            OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.getOneTimePurchaseOfferDetails();
+            long mPriceChangeConf = oneTimePurchaseOfferDetails.getPriceAmountMicros();
+            activity.lifetimeProductId = oneTimePurchaseOfferDetails.getOfferToken();
+            activity.updatePrice(planType, mPriceChangeConf, oneTimePurchaseOfferDetails.getPriceCurrencyCode());
             return;
         }
 
-        List<ProductOffer> skuDetails = details.h;
+        List<SubscriptionOfferDetails> skuDetails = details.getSubscriptionOfferDetails();
         // A null or empty offer list leaves the ids and prices unchanged, so onClickContinue later
         // reports an error for this plan.
         if (skuDetails == null || skuDetails.isEmpty()) {
             return;
         } else if (skuDetails.size() == 1) {
-            ProductOffer offerDetail = skuDetails.get(0);
-            String productId = offerDetail.offerToken;
+            SubscriptionOfferDetails offerDetail = skuDetails.get(0);
+            String productId = offerDetail.getOfferToken();
             switch (IntEnums.ordinal(planType)) {
                 case 0:
                     activity.weeklyProductId = productId;
@@ -288,25 +288,25 @@ public class PremiumActivity extends BaseActivity<ActivityIapBinding> {
                     activity.lifetimeProductId = productId;
                     break;
             }
-            List<ProductPriceDetail> pricingPhasesList = skuDetails.get(0).pricing.phases;
+            List<PricingPhase> pricingPhasesList = skuDetails.get(0).getPricingPhases().getPricingPhaseList();
             if (!pricingPhasesList.isEmpty()) {
-                ProductPriceDetail pricingPhase = pricingPhasesList.get(0);
-                activity.updatePrice(planType, pricingPhase.priceMicros, pricingPhase.currencyCode);
+                PricingPhase pricingPhase = pricingPhasesList.get(0);
+                activity.updatePrice(planType, pricingPhase.getPriceAmountMicros(), pricingPhase.getPriceCurrencyCode());
             }
         } else {
-            for (ProductOffer offer : skuDetails) {
-                String offerId = offer.offerId;
+            for (SubscriptionOfferDetails offer : skuDetails) {
+                String offerId = offer.getOfferId();
                 // With several offers, the one without an offer id supplies the base price. Every
                 // offer that has an id overwrites the plan's id, so the last such offer in list
                 // order wins.
                 if (TextUtils.isEmpty(offerId)) {
-                    List<ProductPriceDetail> pricingPhasesList = offer.pricing.phases;
+                    List<PricingPhase> pricingPhasesList = offer.getPricingPhases().getPricingPhaseList();
                     // This takes phase 0 without checking the size, so it expects the base offer
                     // to have at least one pricing phase.
-                    ProductPriceDetail pricingPhase = pricingPhasesList.get(0);
-                    activity.updatePrice(planType, pricingPhase.priceMicros, pricingPhase.currencyCode);
+                    PricingPhase pricingPhase = pricingPhasesList.get(0);
+                    activity.updatePrice(planType, pricingPhase.getPriceAmountMicros(), pricingPhase.getPriceCurrencyCode());
                 } else {
-                    String sku = offer.offerToken;
+                    String sku = offer.getOfferToken();
                     switch (IntEnums.ordinal(planType)) {
                         case 0:
                             activity.weeklyProductId = sku;
@@ -382,7 +382,7 @@ public class PremiumActivity extends BaseActivity<ActivityIapBinding> {
         boolean checkIsShowAppOpenorInterSplash = AdsTestUtils.checkIsShowAppOpenorInterSplash();
         if (AppContainer.getInstance(this).isFirstOpen()) {
             if (checkIsShowAppOpenorInterSplash) {
-                OnBoardActivity.start(this);
+                OnBoardActivity.startOnBoarding(this);
                 finish();
                 return;
             } else {
@@ -551,5 +551,37 @@ public class PremiumActivity extends BaseActivity<ActivityIapBinding> {
                 dataBinding.continueButton.setText(R.string.continue_text);
                 break;
         }
+    }
+
+    /**
+     * The product details billing found (h_2 kind 23, on the UI thread): each plan's offer and
+     * price, then the texts that depend on the prices.
+     */
+    public static void showProducts(PremiumActivity activity, List<ProductDetails> products) {
+        for (ProductDetails details : products) {
+            int planType;
+            switch (details.getProductId()) {
+                case x_2.WEEKLY:
+                    planType = 1;
+                    activity.weeklyPlanDetails = details;
+                    break;
+                case x_2.YEARLY:
+                    planType = 2;
+                    activity.yearlyPlanDetails = details;
+                    break;
+                case x_2.LIFETIME:
+                    planType = 3;
+                    activity.lifetimePlanDetails = details;
+                    break;
+                default:
+                    continue;
+            }
+            applyProductDetails(activity, planType, details);
+            updateTrialBadges(activity, planType);
+        }
+        showYearlyEquivalent(activity);
+        showLifetimeDiscount(activity);
+        showPriceExplanation(activity);
+        activity.refreshPlanUi();
     }
 }

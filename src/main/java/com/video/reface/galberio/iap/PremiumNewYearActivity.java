@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.google.firebase.messaging.x_2;
 import com.safedk.android.utils.Logger;
-import com.video.reface.galberio.MainActivity;
-import com.video.reface.galberio.MyApplication;
-import com.video.reface.galberio.base.BaseActivity;
+import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.MyApplication;
+import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.galberio.firebase.RemoteConfigManager;
 import com.video.reface.galberio.language.LanguageActivity;
-import com.video.reface.galberio.onboard.OnBoardActivity;
-import com.video.reface.galberio.setting.PolicyActivity;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
+import com.video.reface.faceswap.setting.PolicyActivity;
 
 import event.EventManager;
 import event.NoInternetDialogListener;
@@ -31,22 +31,22 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
-import purchase.PurchaseHandler;
+import app.animation.content.MultiTypeHolder;
 
 import utils.FormatUtils;
 
-import binding.ActivityPremiumNewyearBinding;
-import binding.ActivityPremiumNewyearBindingImpl;
+import app.ui.binding.ActivityPremiumNewyearBinding;
+import app.ui.binding.ActivityPremiumNewyearBindingImpl;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import billing.BillingService;
+import com.android.billingclient.api.BillingClient;
 import billing.DispatchRunnable;
-import billing.ProductBuilder;
-import billing.ProductDetails;
-import billing.ProductQuery;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
 
-import appdata.AppContainer;
+import app.delegate.AppContainer;
 
 import listener.PurchaseCallback;
 
@@ -80,7 +80,7 @@ public class PremiumNewYearActivity extends BaseActivity {
         // suffix. For example, 4,990,000 micros is shown as the formatted value of 9,980,000
         // micros. A zero price leaves the previous text in place.
         if (activity.priceMicros != 0) {
-            ((ActivityPremiumNewyearBinding) activity.dataBinding).tvOriginalPrice.setText(((androidx.compose.foundation.lazy.layout.a_2.o(FormatUtils.formatPrice(activity.currencyCode, activity.priceMicros * 2), "")).append(activity.getString(R.string.iap_per_month))).toString());
+            ((ActivityPremiumNewyearBinding) activity.dataBinding).tvOriginalPrice.setText(((new StringBuilder(FormatUtils.formatPrice(activity.currencyCode, activity.priceMicros * 2)).append("")).append(activity.getString(R.string.iap_per_month))).toString());
         }
     }
 
@@ -148,7 +148,7 @@ public class PremiumNewYearActivity extends BaseActivity {
         boolean showSplashAd = AdsTestUtils.checkIsShowAppOpenorInterSplash();
         if (AppContainer.getInstance(this).isFirstOpen()) {
             if (showSplashAd) {
-                OnBoardActivity.start(this);
+                OnBoardActivity.startOnBoarding(this);
                 finish();
                 return;
             }
@@ -193,10 +193,10 @@ public class PremiumNewYearActivity extends BaseActivity {
         // The dirty bit is set while holding the binding's lock, and then the pending bindings are
         // run so the activity variable reaches the views at once.
         synchronized (binding) {
-            binding.mDirtyFlags |= 1L;
+            binding.dirtyFlags |= 1L;
         }
-        binding.c();
-        binding.k();
+        binding.notifyChange();
+        binding.executePendingBindings();
         // The shared instance is checked first. When its flag a is set, the screen finishes before
         // any product query or listener registration happens.
         x_2 manager = x_2.g;
@@ -205,19 +205,19 @@ public class PremiumNewYearActivity extends BaseActivity {
             return;
         }
         this.billingManager = manager;
-        PurchaseHandler productDetailsResponseListener = new PurchaseHandler(this, 23);
+        MultiTypeHolder productDetailsResponseListener = new MultiTypeHolder(this, 23);
         // Product details for "monthly_sale" are requested only when the billing status code is
         // not -2. Otherwise product stays null, and Continue shows the error toast.
-        if (((BillingService) manager.b).checkStatus().responseCode != -2) {
+        if (((BillingClient) manager.b).isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS).getResponseCode() != -2) {
             ArrayList productList = new ArrayList<>();
-            ProductBuilder productBuilder = new ProductBuilder(0);
-            productBuilder.productId = "monthly_sale";
-            productBuilder.productType = "subs";
+            Product.Builder productBuilder = Product.newBuilder();
+            productBuilder.setProductId("monthly_sale");
+            productBuilder.setProductType("subs");
             productList.add(productBuilder.build());
-            PurchaseHandler paramsBuilder = new PurchaseHandler((Object) null);
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
             paramsBuilder.setProductList(productList);
-            ProductQuery productQuery = new ProductQuery(paramsBuilder);
-            ((BillingService) manager.b).queryProductDetails(productQuery, productDetailsResponseListener);
+            QueryProductDetailsParams productQuery = paramsBuilder.build();
+            ((BillingClient) manager.b).queryProductDetailsAsync(productQuery, productDetailsResponseListener);
         }
         // This is read after the product query starts and before the back-delay and routing logic
         // that depends on it.
@@ -267,7 +267,7 @@ public class PremiumNewYearActivity extends BaseActivity {
         }
         TextUtils.isEmpty(MyApplication.instance.languageCode);
         if (FormatUtils.isHighEndDevice(this)) {
-            ((ActivityPremiumNewyearBinding) dataBinding).animationView.d();
+            ((ActivityPremiumNewyearBinding) dataBinding).animationView.playAnimation();
         } else {
             ((ActivityPremiumNewyearBinding) dataBinding).animationView.setVisibility(View.GONE);
             ((ActivityPremiumNewyearBinding) dataBinding).imgBannerLowDevice.setVisibility(View.VISIBLE);
@@ -322,5 +322,39 @@ public class PremiumNewYearActivity extends BaseActivity {
             return;
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * The product details billing found (h_2 kind 24, on the UI thread): monthly_sale's base plan
+     * gives the price, an offer (if any) the token to buy and whether it starts with a free trial.
+     */
+    public static void showProducts(PremiumNewYearActivity activity, java.util.List<ProductDetails> products) {
+        for (ProductDetails details : products) {
+            if (!"monthly_sale".equals(details.getProductId()) || details.getSubscriptionOfferDetails() == null) {
+                continue;
+            }
+            activity.product = details;
+            for (ProductDetails.SubscriptionOfferDetails offer : details.getSubscriptionOfferDetails()) {
+                ProductDetails.PricingPhase firstPhase = offer.getPricingPhases().getPricingPhaseList().get(0);
+                if (TextUtils.isEmpty(offer.getOfferId())) {
+                    activity.priceMicros = firstPhase.getPriceAmountMicros();
+                    activity.currencyCode = firstPhase.getPriceCurrencyCode();
+                    if (activity.productId == null) {
+                        activity.productId = offer.getOfferToken();
+                    }
+                } else {
+                    activity.productId = offer.getOfferToken();
+                    activity.isFreeTrial = firstPhase.getPriceAmountMicros() == 0;
+                }
+            }
+        }
+        if (activity.priceMicros > 0) {
+            String price = FormatUtils.formatPrice(activity.currencyCode, activity.priceMicros);
+            bindPriceTexts(activity, price, price + activity.getString(R.string.iap_per_month),
+                    activity.getString(R.string.sale_price, "50%"), price);
+        }
+        bindOriginalPrice(activity);
+        bindSaleExplain(activity);
+        bindTrialText(activity);
     }
 }

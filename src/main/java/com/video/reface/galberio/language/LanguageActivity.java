@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -20,36 +21,36 @@ import com.core.adslib.sdk.NativeType;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.google.firebase.messaging.x_2;
 import com.safedk.android.utils.Logger;
-import com.video.reface.galberio.MainActivity;
-import com.video.reface.galberio.MyApplication;
-import com.video.reface.galberio.base.BaseActivity;
+import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.MyApplication;
+import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.galberio.firebase.RemoteConfigManager;
 import com.video.reface.galberio.iap.PremiumActivity;
-import com.video.reface.galberio.onboard.OnBoardActivity;
+import com.video.reface.faceswap.onboard.OnBoardActivity;
 
-import recycler.RecyclerUtils;
+import app.enums.RecyclerUtils;
 
 import languagepicker.LanguageAdapter;
 import languagepicker.LanguageCallback;
 import languagepicker.LanguageRunnable;
 import languagepicker.LanguageItem;
 
-import appdata.AppContainer;
+import app.delegate.AppContainer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import viewmodel.EnhanceResultViewModel;
+import prefs.EnhanceResultViewModel;
 
-import helpers.FormatUtils;
+import utils.FormatUtils;
 
 import app.ui.binding.BackClickListener;
 import app.ui.binding.LanguageBinding;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import locale.CategoryNames;
+import category.CategoryNames;
 
 import analytics.AnalyticsLogger;
 
@@ -69,6 +70,10 @@ public class LanguageActivity extends BaseActivity {
     public int languageFlowType;
     public boolean logLanguageChoice;
     public boolean pendingFlag;
+
+    public static ViewDataBinding getBinding(LanguageActivity activity) {
+        return activity.dataBinding;
+    }
 
     public static void start(Context context, boolean isFromSetting) {
         Intent intent = new Intent(context, LanguageActivity.class);
@@ -133,7 +138,7 @@ public class LanguageActivity extends BaseActivity {
                 updateDoneText(adapter.items.get(index).code);
             }
         };
-        RecyclerUtils.setup(1, ((LanguageBinding) dataBinding).rvLanguage);
+        RecyclerUtils.setLinearLayout(1, ((LanguageBinding) dataBinding).rvLanguage);
         ((LanguageBinding) dataBinding).rvLanguage.setAdapter(adapter);
         RecyclerView.ItemAnimator itemAnimator = ((LanguageBinding) dataBinding).rvLanguage.getItemAnimator();
         // Change animations are turned off so toggling the selection does not flash the rows.
@@ -450,7 +455,7 @@ public class LanguageActivity extends BaseActivity {
             finish();
             return;
         } else {
-            OnBoardActivity.navigate(this);
+            OnBoardActivity.startOnBoarding(this);
             finish();
         }
     }

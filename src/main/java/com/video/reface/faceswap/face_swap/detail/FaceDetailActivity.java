@@ -4,7 +4,7 @@ import dialog.DeleteSourceDialog;
 import dialog.DeleteSourceListener;
 import dialog.FaceDetectingDialog;
 import dialog.RewardDialog;
-import dialog.RewardListener;
+import app.dialogs.RewardListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
-import loading.LoadingFragment;
+import app.galberio.loading.LoadingFragment;
 
 import app.encoding.AdUtils;
 
@@ -50,23 +50,24 @@ import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.database.AppDatabase;
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
 import com.video.reface.faceswap.face_swap.model.FaceSwapContent;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
-import com.video.reface.faceswap.iap.PremiumActivity;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
+import com.video.reface.galberio.iap.PremiumActivity;
 
-import state.ContentState;
+import app.galberio.ui.ContentState;
 
-import billing.BillingEvent;
 
-import recycler.RecyclerUtils;
+import app.enums.RecyclerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import enhance.EnhanceResultViewModel;
+import prefs.EnhanceResultViewModel;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import format.FormatUtils;
+import utils.FormatUtils;
 
 import app.ui.binding.FaceDetailBinding;
 
@@ -81,14 +82,13 @@ import category.CategoryNames;
 
 import analytics.AnalyticsLogger;
 
-import storage.AppContainer;
+import app.delegate.AppContainer;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-import billing.q_2;
-import billing.s_2;
-import billing.t_2;
-import billing.u_2;
+import billing.ProductDetailsListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
     private FaceDetailPagerAdapter faceDetailPagerAdapter;
@@ -119,7 +119,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
     private String pathError;
     private AdManager adManager;
     private boolean isHasTrial = false;
-    private t_2 productWeek;
+    private ProductDetails productWeek;
     private String tokenWeek;
     private String priceCurrencyCode;
     private long priceWeek;
@@ -170,9 +170,9 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dataBinding.setActivity(this);
-        viewModel = new ViewModelProvider(this).a(ViewModelFaceDetail.class);
+        viewModel = new ViewModelProvider(this).get(ViewModelFaceDetail.class);
         // Registering here lets onEventChoosePhoto receive PhotoChosenEvent on the main thread.
-        yd.f.b().j(this);
+        EventBus.getDefault().register(this);
         viewModel.initFirebase();
         adManager = new AdManager(this, this.getLifecycle(), "FaceDetailActivity");
         getAllProduct();
@@ -196,7 +196,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
         if (TextUtils.isEmpty(imagePath)) {
             // The list arrives through the same c_2 holder that startActivity filled before
             // launching. If nothing was stored, the pager starts empty and gets no loading item.
-            List<FaceSwapContent> list = (List<FaceSwapContent>) ((MutableLiveData) com.bumptech.glide.c_2.f().c).d();
+            List<FaceSwapContent> list = (List<FaceSwapContent>) ((MutableLiveData) com.bumptech.glide.c_2.f().c).getValue();
             if (list != null) {
                 listGalbeRioContent.addAll(list);
                 // trailing null item stands for the loading page
@@ -330,7 +330,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
         if (isVideo()) {
             keyStore = "free_swap_video";
         }
-        String strKey = BillingEvent.remoteKey(keyStore);
+        int strKey = isVideo() ? RemoteConfigManager.getInstance().getFreeSwapVideo() : RemoteConfigManager.getInstance().getFreeSwapImage();
         int number = AppContainer.get(this).getFreeCount(strKey, keyStore);
         // Negative stored counts show as 0, so the label reads for example "(0)" rather than
         // "(-1)".
@@ -340,8 +340,8 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
     }
 
     private void initView() {
-        sheetBehavior = BottomSheetBehavior.B(dataBinding.bottomSheet);
-        sheetBehavior.G(true);
+        sheetBehavior = BottomSheetBehavior.from(dataBinding.bottomSheet);
+        sheetBehavior.setHideable(true);
         AdUtils.animateButton(dataBinding.btnSwap);
         initAdapter();
         loadingFragment = new LoadingFragment();
@@ -366,7 +366,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
             }
         });
 
-        dataBinding.viewPager.b(new ViewPager2.OnPageChangeCallback() {
+        dataBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
 
@@ -376,7 +376,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
                 // the fetch of the next page of templates.
                 if (position >= faceDetailPagerAdapter.getItemCount() - 2) {
                     // skip while a page is still loading
-                    ContentState<FaceSwapContent> contentStateTemplate = viewModel.getObserverDataTemplate().d();
+                    ContentState<FaceSwapContent> contentStateTemplate = viewModel.getObserverDataTemplate().getValue();
                     // This returns while a request is still LOADING, so repeated page selections
                     // near the end never queue a second request for the same page.
                     if (contentStateTemplate != null && contentStateTemplate.getEnumCallApi() == EnumCallApi.LOADING)
@@ -397,16 +397,16 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
             }
         });
         dataBinding.viewPager.setAdapter(faceDetailPagerAdapter);
-        dataBinding.viewPager.d(currentPosition, false);
+        dataBinding.viewPager.setCurrentItem(currentPosition, false);
 
         RecyclerView.ItemAnimator itemAnimator = dataBinding.rvFaceTarget.getItemAnimator();
         if (itemAnimator instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) itemAnimator).g = false;
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         itemAnimator = dataBinding.rvFaceSource.getItemAnimator();
         if (itemAnimator instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) itemAnimator).g = false;
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         adapterSourceFace = new AdapterSourceFace(this);
@@ -551,7 +551,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
     }
 
     private void initObserver() {
-        viewModel.getObserverImageSource().e(this, new Observer<List<ImageBoxModel>>() {
+        viewModel.getObserverImageSource().observe(this, new Observer<List<ImageBoxModel>>() {
             @Override
             public void onChanged(List<ImageBoxModel> imageBoxModels) {
                 if (imageBoxModels == null) return;
@@ -561,13 +561,13 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
             }
         });
 
-        viewModel.getObserverDataTemplate().e(this, new Observer<ContentState<FaceSwapContent>>() {
+        viewModel.getObserverDataTemplate().observe(this, new Observer<ContentState<FaceSwapContent>>() {
             @Override
             public void onChanged(ContentState<FaceSwapContent> dataState) {
                 switch (dataState.getEnumCallApi()) {
                     case SUCCESS:
 
-                        List<FaceSwapContent> data = dataState.data;
+                        List<FaceSwapContent> data = dataState.items;
                         if (data == null || data.isEmpty()) {
                             // An empty or null SUCCESS page marks the end of the category. Other
                             // states such as LOADING are ignored by this observer.
@@ -621,7 +621,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
             return;
         }
         try {
-            sheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -632,7 +632,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
             return;
         }
         try {
-            sheetBehavior.J(BottomSheetBehavior.STATE_COLLAPSED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -714,7 +714,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
             keyStore = "free_swap_video";
         }
         // The count is read with the remote key from getFreeSwapKey, while updateFreeGenerate
-        // reads it with BillingEvent.remoteKey.
+        // reads it with the free value of its own key.
         int freeGenerateNumber = AppContainer.get(this).getFreeCount(RemoteConfigManager.getInstance().getFreeSwapKey(), keyStore);
         if (freeGenerateNumber > 0) {
             hideViewSource();
@@ -834,7 +834,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
 
     private void startGalbeRio() {
 
-        yd.f.b().f(new FaceSwapStartEvent());
+        EventBus.getDefault().post(new FaceSwapStartEvent());
         List<FaceDetectedModel> listTarget = adapterFaceDetect.getListFaceDetected();
         List<ImageBoxModel> listSource = adapterSourceFace.getListFaceSource();
         String finalImageReload = imagePath;
@@ -849,20 +849,20 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
 
         // imagePath can be null here while imageReload carries the thumbnail, so loadingFragment
         // gets both values.
-        loadingFragment.imagePath = imagePath;
-        loadingFragment.imageReload = finalImageReload;
-        loadingFragment.listTarget = listTarget;
-        loadingFragment.listSource = listSource;
+        loadingFragment.originalPath = imagePath;
+        loadingFragment.imageUrl = finalImageReload;
+        loadingFragment.detectedFaces = listTarget;
+        loadingFragment.imageBoxes = listSource;
         loadingFragment.isVideo = isVideo();
         // Only 12 is passed through. Every other value, including the default -1, becomes 1.
-        loadingFragment.functionMain = functionMain == 12 ? 12 : 1;
+        loadingFragment.mainFunction = functionMain == 12 ? 12 : 1;
         loadingFragment.cateId = cateId;
         FragmentManager m = getSupportFragmentManager();
-        FragmentTransaction t = m.d();
+        FragmentTransaction t = m.beginTransaction();
         // Replacing into loading_container with the tag "loading" keeps a single loading fragment
         // even if a swap is started twice.
-        t.j(loadingFragment, R.id_2.loading_container, "loading");
-        t.d();
+        t.replace(R.id.loading_container, loadingFragment, "loading");
+        t.commit();
     }
 
     public void hideLoading() {
@@ -874,9 +874,9 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
             } else {
                 try {
                     FragmentManager m = getSupportFragmentManager();
-                    FragmentTransaction t = m.d();
-                    t.i(loadingFragment);
-                    t.d();
+                    FragmentTransaction t = m.beginTransaction();
+                    t.remove(loadingFragment);
+                    t.commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -884,7 +884,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
         }
     }
 
-    @yd.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChoosePhoto(PhotoChosenEvent eventChoosePhoto) {
         if (eventChoosePhoto == null) return;
         if (TextUtils.isEmpty(eventChoosePhoto.basePath)) return;
@@ -969,7 +969,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
         }
 
         FaceNotDetectDialog faceNotDetectDialog = new FaceNotDetectDialog();
-        faceNotDetectDialog.imagePath = pathError;
+        faceNotDetectDialog.imageUrl = pathError;
         faceNotDetectDialog.show(getSupportFragmentManager(), "dialog_face_not_detect_ac");
     }
 
@@ -1087,7 +1087,7 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
     public void onDestroy() {
         // The subscriber is removed only if it is still registered, mirroring the registration in
         // onCreate.
-        if (yd.f.b().e(this)) yd.f.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1109,15 +1109,15 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
         if (x_2.g.a) return;
         dataBinding.tvTrialExplain.setVisibility(View.INVISIBLE);
         dataBinding.tvTrial.setText(R.string.gopro_unlock_all);
-        x_2.g.e(new u_2() {
+        x_2.g.e(new ProductDetailsListener() {
             @Override
-            public void onProductDetailsResponse(@NonNull y.m_2 result, @NonNull List<t_2> detailsList) {
+            public void onProductDetailsResponse(@NonNull BillingResult result, @NonNull List<ProductDetails> detailsList) {
                 // Only a response code of 0 is used. The list handling is posted to the UI thread
                 // because it updates views.
-                if (result.a != 0) return;
+                if (result.getResponseCode() != 0) return;
                 FaceDetailActivity.this.runOnUiThread(() -> {
-                    for (t_2 product : detailsList) {
-                        if (TextUtils.equals("weekly_pro", product.c)) {
+                    for (ProductDetails product : detailsList) {
+                        if (TextUtils.equals("weekly_pro", product.getProductId())) {
                             productWeek = product;
                             updateProductWeek(product);
                         }
@@ -1127,8 +1127,8 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
         });
     }
 
-    private void updateProductWeek(t_2 product) {
-        List<s_2> listOffer = product.h;
+    private void updateProductWeek(ProductDetails product) {
+        List<ProductDetails.SubscriptionOfferDetails> listOffer = product.getSubscriptionOfferDetails();
 
         if (listOffer == null || listOffer.isEmpty()) {
             return;
@@ -1139,14 +1139,14 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
             return;
         }
 
-        for (s_2 offerProduct : listOffer) {
+        for (ProductDetails.SubscriptionOfferDetails offerProduct : listOffer) {
             // The offer with an empty b supplies the base weekly price. Any other offer supplies
             // the purchase token, and the last such offer in the list wins.
-            if (TextUtils.isEmpty(offerProduct.b)) {
+            if (TextUtils.isEmpty(offerProduct.getOfferId())) {
                 updatePriceDefault(offerProduct);
             } else {
-                tokenWeek = offerProduct.c;
-                if (TextUtils.equals("weeklyprotrial3day", offerProduct.b)) {
+                tokenWeek = offerProduct.getOfferToken();
+                if (TextUtils.equals("weeklyprotrial3day", offerProduct.getOfferId())) {
                     isHasTrial = true;
                 }
             }
@@ -1160,17 +1160,17 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
         }
     }
 
-    private void updatePriceDefault(s_2 productOffer) {
+    private void updatePriceDefault(ProductDetails.SubscriptionOfferDetails productOffer) {
         if (productOffer == null) return;
 
-        List<q_2> listDetail = productOffer.d.a;
+        List<ProductDetails.PricingPhase> listDetail = productOffer.getPricingPhases().getPricingPhaseList();
         // Only the first pricing entry of the base offer is used.
-        priceWeek = listDetail.get(0).b;
-        priceCurrencyCode = listDetail.get(0).c;
+        priceWeek = listDetail.get(0).getPriceAmountMicros();
+        priceCurrencyCode = listDetail.get(0).getPriceCurrencyCode();
 
     }
 
-    public t_2 getProductWeek() {
+    public ProductDetails getProductWeek() {
         return productWeek;
     }
 

@@ -22,7 +22,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c0.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -32,8 +32,10 @@ import com.video.reface.faceswap.base.BaseFragment;
 import com.video.reface.faceswap.database.AppDatabase;
 import com.video.reface.faceswap.face_swap.model.FaceSwapContent;
 
-import e0.f0_2;
-import e0.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -51,25 +53,25 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.List;
 
-import dialog.DismissListener;
+import app.dialogs.DismissListener;
 import app.dialogs.FaceNotDetectDialog;
-import databinding.FragmentFaceContentDetailBinding;
+import app.ui.binding.PremiumAnimationBindingBase;
 
-import container.AppContainer;
+import app.delegate.AppContainer;
 
 import prefs.EnhanceResultViewModel;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s0.e_2;
-
-import utils.CategoryNames;
+import category.CategoryNames;
 
 import event.FaceSwapStartEvent;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
-public class FaceDetailContentFragment extends BaseFragment<FragmentFaceContentDetailBinding> {
+public class FaceDetailContentFragment extends BaseFragment<PremiumAnimationBindingBase> {
     private boolean refreshData;
     private int resPlaceHolder;
     private FaceSwapContent galbeRioContent;
@@ -141,15 +143,15 @@ public class FaceDetailContentFragment extends BaseFragment<FragmentFaceContentD
             }
 
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(!isVideo() && isLoadThumb ? galbeRioContent.thumb : galbeRioContent.imageOriginal)
-                    .j(resPlaceHolder);
-            requestBuilder.v(new r0.f<Drawable>() {
+                    .placeholder(resPlaceHolder);
+            requestBuilder.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable f0_2 e, @Nullable Object model, @androidx.annotation.NonNull e_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @androidx.annotation.NonNull Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.NonNull Object model, e_2<Drawable> target, @androidx.annotation.NonNull a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.NonNull Object model, Target<Drawable> target, @androidx.annotation.NonNull DataSource dataSource, boolean isFirstResource) {
                     getFaceDetailActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -271,7 +273,7 @@ public class FaceDetailContentFragment extends BaseFragment<FragmentFaceContentD
             return;
         }
         RequestBuilder requestBuilder = Glide.with(faceDetailActivity).load(imagePath)
-                .e(p_2.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         requestBuilder.into(dataBinding.imageContent);
 
         detectImageTarget(imagePath);
@@ -382,9 +384,9 @@ public class FaceDetailContentFragment extends BaseFragment<FragmentFaceContentD
             }
         };
         new CompletableCreate(completable)
-                .b(AndroidSchedulers.mainThread())
-                .d(Schedulers.c)
-                .a(new CompletableObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }
@@ -415,13 +417,13 @@ public class FaceDetailContentFragment extends BaseFragment<FragmentFaceContentD
 
     @Override
     public void onDestroyView() {
-        if (yd.f.b().e(this)) {
-            yd.f.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
 
-    @yd.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPauseVideo(FaceSwapStartEvent e) {
         Context context = getContext();
         AppContainer appContainer = AppContainer.getInstance(context);
@@ -539,7 +541,7 @@ public class FaceDetailContentFragment extends BaseFragment<FragmentFaceContentD
     @Override
     public void onViewCreated(@androidx.annotation.NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        yd.f.b().j(this);
+        EventBus.getDefault().register(this);
         faceDetailActivity = (FaceDetailActivity) getActivity();
         initView();
     }
@@ -560,7 +562,7 @@ public class FaceDetailContentFragment extends BaseFragment<FragmentFaceContentD
             return;
         }
         FaceNotDetectDialog faceNotDetectDialog = new FaceNotDetectDialog();
-        faceNotDetectDialog.filePath = filePath;
+        faceNotDetectDialog.imageUrl = filePath;
         faceNotDetectDialog.dismissListener = new DismissListener() {
             @Override
             public void onDismiss() {

@@ -22,36 +22,37 @@ import com.video.reface.faceswap.MyApplication
 import com.video.reface.faceswap.base.BaseActivity
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity
 import com.video.reface.faceswap.face_swap.detail.FaceDetailActivity
-import com.video.reface.faceswap.firebase.RemoteConfigManager
+import com.video.reface.faceswap.face_swap.model.FaceSwapContent
+import com.video.reface.galberio.firebase.RemoteConfigManager
 import app.ui.binding.ResultBinding
 import databinding.ToolbarClickListener
-import dialogs.RateDialog
-import dialogs.ReportDialog
-import dialogs.ShareDialog
-import features.FeatureUtils
+import app.dialogs.RateAppDialog as RateDialog
+import app.dialogs.ReportDialog
+import app.dialogs.ShareDialog
+import config.Preconditions2 as FeatureUtils
 import imageload.BitmapLoadListener
 import listeners.TemplateClickListener
 import nativeads.NativeAdLoader
-import observers.LiveDataObserver
-import prefs.AppPreferences
-import recycler.RecyclerUtils
+import app.galberio.ui2.LiveDataObserver
+import app.delegate.AppContainer as AppPreferences
+import app.enums.setLinearLayout
 import resultui.AdLoadCallback
-import resultui.PopupCallback
-import resultui.ResultViewModel
+import app.ui.InterstitialCloseListener as PopupCallback
+import app.ui.TemplateViewModel as ResultViewModel
 import resultui.SpanSizeLookup
-import resultui.ToolAdapter
+import app.ui.FunctionAdapter as ToolAdapter
 import resultui.VideoPrepareListener
-import seeall.LoadMoreCallback
-import seeall.SeeAllAdapter
-import storage.PreferenceStore
+import app.galberio.ui.LoadMoreCallback
+import app.galberio.ui.SeeAllAdapter
+import prefs.EnhanceResultViewModel as PreferenceStore
 import tasks.DelayedAction
-import tools.ToolItem
+import app.photo.FunctionItem as ToolItem
 import v89.galberio.facechanger.aiheadshot.R
-import videoview.ScalableType
-import videoview.VideoPlayerView
+import video.ScaleMode as ScalableType
+import video.LoopingVideoView as VideoPlayerView
 import java.io.File
 
-class ResultActivity : BaseActivity(), LoadMoreCallback {
+class ResultActivity : BaseActivity<ResultBinding>(), LoadMoreCallback {
 
     @JvmField
     var mediaPath: String? = null
@@ -103,7 +104,7 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
         // The view model keeps its own page unless the caller passed a page beyond the default of
         // 2.
         if (page > 2) {
-            viewModel!!.page = page
+            viewModel!!.pageNumber = page
         }
         // A cateId of -1 (the default when the extra is absent) means no template grid;
         // loadDataTemplate also returns early on -1.
@@ -120,8 +121,8 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
             binding.rvTemplates.layoutManager = manager
             manager.spanSizeLookup = SpanSizeLookup(this)
             binding.rvTemplates.adapter = resultAdapter
-            resultAdapter!!.onItemClickListener = TemplateClickListener(this, 20)
-            viewModel!!.dataTemplate.observe(this, LiveDataObserver(this, 5))
+            resultAdapter!!.clickListener = TemplateClickListener(this, 20)
+            viewModel!!.contentLiveData.observe(this, LiveDataObserver(this, 5))
             // Templates already held in that LiveData are shown at once, before the view model's
             // own load reports through the observer.
             val list = (com.bumptech.glide.c_2.f().c as MutableLiveData<*>).value as List<Nothing>?
@@ -156,13 +157,13 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
         // Report is offered only when a default url was passed; onClickReport forwards it to the
         // dialog.
         binding.btnReport.visibility = if (!TextUtils.isEmpty(defaultUrl)) View.VISIBLE else View.GONE
-        com.bumptech.glide.b_2.b(this).c(this).i().C(mediaPath).e(e0.p_2.b)
-            .v(BitmapLoadListener(this, 5))
-            .A(binding.ivResult)
+        com.bumptech.glide.Glide.with(this).asBitmap().load(mediaPath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+            .listener(BitmapLoadListener(this, 5))
+            .into(binding.ivResult)
 
         toolAdapter = ToolAdapter(this)
-        toolAdapter!!.onToolClickListener = com.bumptech.glide.c_2(this, 21)
-        RecyclerUtils.applyLinearLayout(0, binding.rvTools)
+        toolAdapter!!.listener = com.bumptech.glide.c_2(this, 21)
+        setLinearLayout(0, binding.rvTools)
         binding.rvTools.adapter = toolAdapter
         val adapter = toolAdapter!!
         val function = mainFunction
@@ -175,7 +176,7 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
         val smileItem = ToolItem(7, R.drawable.ic_smile, R.string.smile_text, R.drawable.bg_gradient_hot, R.string.main_hot)
         val beardItem = ToolItem(8, R.drawable.ic_changebeard, R.string.beard_text, 0, 0)
         val hairItem = ToolItem(9, R.drawable.ic_changehair, R.string.hairs_text, R.drawable.bg_gradient_new, R.string.main_new)
-        val faceToolsEnabled = FeatureUtils.isFaceToolsEnabled(MyApplication.instance)
+        val faceToolsEnabled = FeatureUtils.isFaceEditEnabled(MyApplication.instance)
         // Each tool is left out when it matches mainFunction, so the result never offers the
         // feature that made it. The order of the adds is the order shown in the tools row.
         if (function != 7 && faceToolsEnabled && FeatureUtils.isSmileEnabled(MyApplication.instance)) {
@@ -187,7 +188,7 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
         if (function != 4) {
             list.add(aiArtItem)
         }
-        if (function != 3 && FeatureUtils.isEnhancerEnabled(MyApplication.instance)) {
+        if (function != 3 && FeatureUtils.isEnhanceEnabled(MyApplication.instance)) {
             list.add(enhanceItem)
         }
         if (function != 5) {
@@ -298,7 +299,11 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
         (dataBinding as ResultBinding).toolbar.btnBack.setOnClickListener(ToolbarClickListener(this))
     }
 
-    override fun loadDataTemplate() {
+    override fun onLoadMore() {
+        loadDataTemplate()
+    }
+
+    fun loadDataTemplate() {
         if (cateId == -1) {
             return
         }
@@ -316,21 +321,21 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
     fun onClickShare(view: View) {
         // Video results skip the share dialog and the analytics event.
         if (isVideo) {
-            kotlin.jvm.internal.x_2.Q0(this, mediaPath)
+            resultui.VideoShare.share(this, mediaPath)
             return
         }
         reportShare("share")
         ShareDialog().apply {
-            path = mediaPath
+            filePath = mediaPath
             bitmap = shareBitmap
         }.show(supportFragmentManager, "dialog_share")
     }
 
     fun onClickReport(view: View) {
         ReportDialog().apply {
-            url = defaultUrl
-            path = mediaPath
-            mainFunction = this@ResultActivity.mainFunction
+            contentId = defaultUrl
+            imageUrl = mediaPath
+            reportType = this@ResultActivity.mainFunction
         }.show(supportFragmentManager, "dialog_report")
     }
 
@@ -371,7 +376,7 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
                 startActivity(MainActivity::class.java)
                 // Needs resultAdapter, which only exists when a cateId was given, so action 3 is
                 // valid only from the template grid.
-                FaceDetailActivity.startActivity(this, resultAdapter!!.dataList, position, cateId, viewModel!!.page, "", placeholderRes)
+                FaceDetailActivity.startActivity(this, resultAdapter!!.items as List<FaceSwapContent>, position, cateId, viewModel!!.pageNumber, "", placeholderRes)
                 finish()
             }
         }
@@ -409,13 +414,18 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
          * defaults.
          */
         @JvmStatic
-        fun startResultActivity(activity: BaseActivity, path: String?, url: String?, mainFunction: Int) {
+        fun startResultActivity(activity: BaseActivity<*>, path: String?, url: String?, mainFunction: Int) {
             activity.startActivity(Intent(activity, ResultActivity::class.java).apply {
                 putExtra("str_path", path)
                 putExtra("url_default", url)
                 putExtra("boo_is_video", false)
                 putExtra("int_main_function", mainFunction)
             })
+        }
+
+        @JvmStatic
+        fun getBinding(activity: ResultActivity): ResultBinding? {
+            return activity.dataBinding
         }
 
         @JvmStatic
@@ -429,7 +439,7 @@ class ResultActivity : BaseActivity(), LoadMoreCallback {
                 videoPlayerView.setDataSource(path)
                 videoPlayerView.setLooping(true)
                 videoPlayerView.setScalableType(ScalableType.FIT_CENTER)
-                videoPlayerView.setPreparedListener(VideoPrepareListener(activity, videoPlayerView, 1))
+                videoPlayerView.prepareAsync(VideoPrepareListener(activity, videoPlayerView, 1))
                 try {
                     (activity.dataBinding as ResultBinding).adFrame.removeAllViews()
                 } catch (e: Exception) {

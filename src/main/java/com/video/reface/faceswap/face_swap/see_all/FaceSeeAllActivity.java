@@ -6,17 +6,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.encoding.AdUtils;
 
-import api.ApiResultObserver;
+import api.callback.ApiResultSubscriber;
 
 import app.ui.binding.FaceSeeAllBinding;
 
-import click.ActionClickListener;
+import app.bottomsheet.ActionClickListener;
 
 import com.bumptech.glide.c_2;
 import com.core.adslib.sdk.AdManager;
@@ -25,10 +26,10 @@ import com.google.firebase.messaging.x_2;
 import com.safedk.android.utils.Logger;
 import com.video.reface.faceswap.base.BaseActivity;
 import com.video.reface.faceswap.face_swap.model.EnumCallApi;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 import com.video.reface.faceswap.sv.AIService;
 
-import crop.CropActivityHolder;
+import app.legacy.CropActivityHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -36,14 +37,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 
-import observer.LiveDataObserver;
+import app.galberio.ui2.LiveDataObserver;
 
-import seeall.AdLoadCallback;
-import seeall.ContentState;
-import seeall.GridSpanSizeLookup;
-import seeall.LoadMoreCallback;
-import seeall.SeeAllAdapter;
-import seeall.SeeAllViewModel;
+import app.galberio.ui.AdLoadCallback;
+import app.galberio.ui.ContentState;
+import app.galberio.ui.GridSpanSizeLookup;
+import app.galberio.ui.LoadMoreCallback;
+import app.galberio.ui.SeeAllAdapter;
+import app.galberio.ui.SeeAllViewModel;
 
 import v89.galberio.facechanger.aiheadshot.R;
 
@@ -86,6 +87,10 @@ public class FaceSeeAllActivity extends BaseActivity implements LoadMoreCallback
 
     public AdManager adManager;
 
+    public ViewDataBinding getBinding() {
+        return dataBinding;
+    }
+
     @Override
     public final int getLayout() {
         return R.layout.activity_face_see_all;
@@ -109,7 +114,7 @@ public class FaceSeeAllActivity extends BaseActivity implements LoadMoreCallback
 
         // Registered before the adapter exists, so the observer must tolerate content arriving
         // while adapter is still null.
-        viewModel.contentLiveData.e(this, new LiveDataObserver(this, 6));
+        viewModel.contentLiveData.observe(this, new LiveDataObserver(this, 6));
 
         Intent intent = getIntent();
         cateName = intent.getStringExtra("str_cate_name");
@@ -123,12 +128,12 @@ public class FaceSeeAllActivity extends BaseActivity implements LoadMoreCallback
         adapter = new SeeAllAdapter(this, placeholderRes, cateId, this);
 
         // Two columns; GridSpanSizeLookup decides which rows span both.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(2);
-        ((FaceSeeAllBinding) dataBinding).recyclerView.setLayoutManager(mLayoutManager);
-        mLayoutManager.K = new GridSpanSizeLookup(this);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
+        ((FaceSeeAllBinding) dataBinding).faceList.setLayoutManager(mLayoutManager);
+        mLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
 
-        ((FaceSeeAllBinding) dataBinding).recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = new CropActivityHolder(this, 23);
+        ((FaceSeeAllBinding) dataBinding).faceList.setAdapter(adapter);
+        adapter.clickListener = new CropActivityHolder(this, 23);
 
         // Shows whatever list start stored; addData receives it even when it is null.
         List listImage = (List) ((MutableLiveData) c_2.f().c).getValue();
@@ -139,14 +144,14 @@ public class FaceSeeAllActivity extends BaseActivity implements LoadMoreCallback
         // x_2.g.a hides every ad on this screen, here and in the popup and interstitial steps
         // below.
         if (x_2.g.a || loadedAdInSeeAll == 0) {
-            ((FaceSeeAllBinding) dataBinding).adLayout.setVisibility(View.GONE);
+            ((FaceSeeAllBinding) dataBinding).loadingLayout.setVisibility(View.GONE);
         } else {
-            ((FaceSeeAllBinding) dataBinding).adLayout.setVisibility(View.VISIBLE);
+            ((FaceSeeAllBinding) dataBinding).loadingLayout.setVisibility(View.VISIBLE);
             if (loadedAdInSeeAll == 3) {
                 ((FaceSeeAllBinding) dataBinding).bannerContainer.setVisibility(View.GONE);
-                ((FaceSeeAllBinding) dataBinding).nativeAdContainer.setVisibility(View.VISIBLE);
+                ((FaceSeeAllBinding) dataBinding).nativeContainer.setVisibility(View.VISIBLE);
 
-                AdUtils.loadNativeAd(this, adManager, ((FaceSeeAllBinding) dataBinding).nativeAdContainer, new AdLoadCallback(this, 1));
+                AdUtils.loadNativeAd(this, adManager, ((FaceSeeAllBinding) dataBinding).nativeContainer, new AdLoadCallback(this, 1));
             } else {
                 boolean isCollapsable = loadedAdInSeeAll == 1;
                 // Uses the first banner unit id from the returned array.
@@ -166,17 +171,21 @@ public class FaceSeeAllActivity extends BaseActivity implements LoadMoreCallback
     }
 
     @Override
+    public final void onLoadMore() {
+        loadMoreData();
+    }
+
     public final void loadMoreData() {
         int categoryId = cateId;
         if (categoryId == -1) return;
 
         SeeAllViewModel model = this.viewModel;
-        model.contentLiveData.j(new ContentState(EnumCallApi.LOADING));
+        model.contentLiveData.postValue(new ContentState(EnumCallApi.LOADING));
         HashMap<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(model.page));
+        params.put("page", String.valueOf(model.pageState));
         params.put("cateId", String.valueOf(categoryId));
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        AIService.get().getService().getMoreDataTemplate(params).e(AndroidSchedulers.mainThread()).h(Schedulers.c).a(new ApiResultObserver(model, 4));
+        AIService.get().getService().getMoreDataTemplate(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ApiResultSubscriber(model, 4));
     }
 
     @Override

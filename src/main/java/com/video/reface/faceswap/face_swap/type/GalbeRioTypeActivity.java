@@ -3,22 +3,23 @@ package com.video.reface.faceswap.face_swap.type;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.encoding.AdUtils;
 
-import binding.FaceSwapTypeBinding;
+import app.ui.binding.AdContainerBase;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.MyInterListener;
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.google.firebase.messaging.x_2;
 import com.video.reface.faceswap.base.BaseActivity;
-import com.video.reface.faceswap.firebase.RemoteConfigManager;
+import com.video.reface.galberio.firebase.RemoteConfigManager;
 
-import popup.BackPopupCallback;
+import app.ai.ui.BackPopupCallback;
 
-import swapfragment.FaceSwapTypeFragment;
+import galberio.home.GalbeRioTypeFragment;
 
 import swaptype.ActivityClickListener;
 import swaptype.AdCloseCallback;
@@ -30,9 +31,13 @@ import v89.galberio.facechanger.aiheadshot.R;
  * extra.
  */
 public class GalbeRioTypeActivity extends BaseActivity {
-    public FaceSwapTypeFragment typeFragment;
+    public GalbeRioTypeFragment typeFragment;
     public static final int DEFAULT_VALUE = 0;
     public AdManager adManager;
+
+    public ViewDataBinding getBinding() {
+        return dataBinding;
+    }
 
     @Override
     public final int getLayout() {
@@ -41,7 +46,7 @@ public class GalbeRioTypeActivity extends BaseActivity {
 
     @Override
     public final void initToolbar() {
-        ((FaceSwapTypeBinding) dataBinding).toolBar.backButton.setOnClickListener(new ActivityClickListener(this, DEFAULT_VALUE));
+        ((AdContainerBase) dataBinding).toolBar.backButton.setOnClickListener(new ActivityClickListener(this, DEFAULT_VALUE));
     }
 
     @Override
@@ -52,7 +57,7 @@ public class GalbeRioTypeActivity extends BaseActivity {
 
         adManager = new AdManager(this, getLifecycle(), "GalbeRioTypeActivity");
 
-        typeFragment = new FaceSwapTypeFragment();
+        typeFragment = new GalbeRioTypeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("int_type_face_swap", typeGalbeRio);
         typeFragment.setArguments(bundle);
@@ -60,9 +65,9 @@ public class GalbeRioTypeActivity extends BaseActivity {
         // The bottom bar is shown only for photo types 1 and 2.
         if (typeGalbeRio == 1 ||
                 typeGalbeRio == 2) {
-            ((FaceSwapTypeBinding) dataBinding).bottomLayout.setVisibility(View.VISIBLE);
+            ((AdContainerBase) dataBinding).bottomLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FaceSwapTypeBinding) dataBinding).bottomLayout.setVisibility(View.GONE);
+            ((AdContainerBase) dataBinding).bottomLayout.setVisibility(View.GONE);
         }
 
         String title = "";
@@ -74,17 +79,17 @@ public class GalbeRioTypeActivity extends BaseActivity {
             case 3 -> title = getString(R.string.face_swap_video);
         }
 
-        ((FaceSwapTypeBinding) dataBinding).toolBar.titleText.setText(title);
+        ((AdContainerBase) dataBinding).toolBar.titleText.setText(title);
 
-        AdUtils.applyEdgeToEdge(((FaceSwapTypeBinding) dataBinding).bottomLayout);
+        AdUtils.applyEdgeToEdge(((AdContainerBase) dataBinding).bottomLayout);
 
         // The fragment is added with a single transaction, keyed only by the container id and with
         // no tag.
-        FragmentTransaction transaction = getSupportFragmentManager().d();
-        transaction.g(R.id.container, typeFragment, null, 1);
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, typeFragment, null);
+        transaction.commit();
 
-        ((FaceSwapTypeBinding) dataBinding).bottomLayout.setOnClickListener(new ActivityClickListener(this, 1));
+        ((AdContainerBase) dataBinding).bottomLayout.setOnClickListener(new ActivityClickListener(this, 1));
 
         if (!x_2.g.a && RemoteConfigManager.getInstance().isPopupEnabled()) {
             String popUp = AdsTestUtils.admob_popup_detail11(this)[DEFAULT_VALUE];
@@ -100,17 +105,17 @@ public class GalbeRioTypeActivity extends BaseActivity {
         // 0 hides the ad area, 3 shows a native ad, any other value a banner (collapsible when 1)
         int bannerSetting = RemoteConfigManager.getInstance().getInt("config_banner_swap_type", 1);
         if (x_2.g.a || bannerSetting == 0) {
-            ((FaceSwapTypeBinding) dataBinding).adLayout.setVisibility(View.GONE);
+            ((AdContainerBase) dataBinding).adLayout.setVisibility(View.GONE);
         } else {
-            ((FaceSwapTypeBinding) dataBinding).adLayout.setVisibility(View.VISIBLE);
+            ((AdContainerBase) dataBinding).adLayout.setVisibility(View.VISIBLE);
             if (bannerSetting == 3) {
-                ((FaceSwapTypeBinding) dataBinding).bannerContainer.setVisibility(View.GONE);
-                ((FaceSwapTypeBinding) dataBinding).nativeAdContainer.setVisibility(View.VISIBLE);
+                ((AdContainerBase) dataBinding).bannerContainer.setVisibility(View.GONE);
+                ((AdContainerBase) dataBinding).nativeAdContainer.setVisibility(View.VISIBLE);
 
-                AdUtils.loadNativeAd(this, adManager, ((FaceSwapTypeBinding) dataBinding).nativeAdContainer, new AdCloseCallback(this, 1));
+                AdUtils.loadNativeAd(this, adManager, ((AdContainerBase) dataBinding).nativeAdContainer, new AdCloseCallback(this, 1));
             } else {
                 boolean isCollapsable = bannerSetting == 1;
-                adManager.initBanner(((FaceSwapTypeBinding) dataBinding).bannerContainer.getFrameContainer(), AdsTestUtils.admob_banner_other1(this)[DEFAULT_VALUE],
+                adManager.initBanner(((AdContainerBase) dataBinding).bannerContainer.getFrameContainer(), AdsTestUtils.admob_banner_other1(this)[DEFAULT_VALUE],
                         isCollapsable, false, new AdCloseCallback(this, DEFAULT_VALUE));
             }
         }

@@ -1,0 +1,5 @@
+package callback;
+
+/** Marks a holder of the remove-object screen (removeobject.ActivityHolder); it declares no methods. */
+public interface Callback {
+}
