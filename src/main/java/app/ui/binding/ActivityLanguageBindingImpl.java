@@ -107,7 +107,7 @@ public final class ActivityLanguageBindingImpl extends LanguageBinding {
             doneButton.setOnClickListener(listener);
         }
         // The included toolbar binds in the same pass, after this binding's own views.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -154,7 +154,7 @@ public final class AiArtBinding2 extends ActivityAiArtBinding {
             this.footerLayout.setOnClickListener(saveListener);
         }
         // Called on every pass, whatever the flags hold.
-        this.toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     /**

@@ -71,7 +71,7 @@ public final class ContainerAdsBinding extends  AdContainerBase{
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     /**

@@ -107,7 +107,7 @@ public final class CropActivityBinding extends CropBaseBinding {
             this.buttonLayout.setOnClickListener(leftClickListener);
         }
         // Called on every pass, whatever the flags.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

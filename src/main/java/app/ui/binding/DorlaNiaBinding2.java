@@ -213,6 +213,6 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
             super.iconSecond.setOnClickListener(activityBackAndroidViewViewOnClickListener);
         }
         // The included tool bar runs its own pass after this one's listeners are set.
-        adLayout.executePendingBindings();
+        executeBindingsOn(adLayout);
     }
 }

@@ -138,7 +138,7 @@ public final class EnhanceResultBinding extends EnhanceResultBase{
             this.watermarkLayout.setOnClickListener(enhanceResultClickListener3);
             this.watermarkRemoveLayout.setOnClickListener(enhanceResultClickListener2);
         }
-        toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     /**

@@ -126,7 +126,7 @@ public final class EnhancerBinding extends EnhancerActivityBinding {
             this.backButton.setOnClickListener(backClick);
         }
         // The included tool bar runs its own pass after this one.
-        this.toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     @Override

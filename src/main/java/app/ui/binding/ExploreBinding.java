@@ -148,7 +148,7 @@ public final class ExploreBinding extends ResultBinding {
             shareButton.setOnClickListener(shareListener);
         }
         // The toolbar binds in the same pass, after these buttons.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class FaceChangerBinding2 extends FaceChangerBinding {
       this.secondImage.setOnClickListener(saveImageListener);
       this.thirdImage.setOnClickListener(removeWatermarkListener);
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
 }

@@ -234,6 +234,6 @@ public final class FaceDetailBindingImpl extends FaceDetailBinding {
       this.textView6.setOnClickListener(actionOnClickFooter);
     }
     // Runs last, so the toolbar binds after this binding in the same pass.
-    this.includetoolBar.executePendingBindings();
+    executeBindingsOn(includetoolBar);
   }
 }

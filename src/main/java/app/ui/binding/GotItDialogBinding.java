@@ -52,7 +52,7 @@ public final class GotItDialogBinding extends IncludeTextBindingBase {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        this.toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     @Override

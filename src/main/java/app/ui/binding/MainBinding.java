@@ -75,7 +75,7 @@ public final class MainBinding extends HomeBaseBinding {
       }
 
       // Pending toolbar changes are run after this binding's own flags are cleared.
-      this.toolbarBinding.executePendingBindings();
+      executeBindingsOn(toolbarBinding);
    }
 
    @Override

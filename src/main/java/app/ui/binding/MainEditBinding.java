@@ -263,8 +263,8 @@ public final class MainEditBinding extends EditBinding {
         }
         // Both toolbar bindings are executed on every pass, whatever the flags, after this
         // binding's own listeners.
-        this.toolBar.executePendingBindings();
-        this.innerToolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
+        executeBindingsOn(innerToolBar);
     }
 
     @Override

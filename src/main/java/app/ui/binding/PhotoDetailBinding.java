@@ -89,7 +89,7 @@ public final class PhotoDetailBinding extends PhotoDetailBase {
             this.playButton.setOnClickListener(listener);
         }
         // The tool bar runs its own pass last.
-        this.toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     @Override

@@ -154,7 +154,7 @@ public final class PreviewBinding extends PreviewBinding2 {
             this.actionLayout.setOnClickListener(androidViewViewOnClickListenerCom44);
         }
         // The included toolbar is handled after this layout's own views.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

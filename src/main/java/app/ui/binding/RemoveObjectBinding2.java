@@ -324,7 +324,7 @@ public final class RemoveObjectBinding2 extends RemoveObjectBinding {
             this.mboundView13.setOnClickListener(backListener);
         }
         // toolBar.e() runs on every pass, whatever flags were read above.
-        this.toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     /**

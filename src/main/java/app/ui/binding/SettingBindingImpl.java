@@ -128,7 +128,7 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
             this.rootLayout.setOnClickListener(settingBindingImpl3);
         }
         // Runs on every pass, even when this binding's own flags were clear.
-        this.adContainer.executePendingBindings();
+        executeBindingsOn(adContainer);
     }
     /** The activity variable changed (SettingActivity sets the field itself). */
     public final void notifyActivityChanged() {

@@ -60,7 +60,7 @@ public final class ToolbarRecyclerBinding extends FaceSeeAllBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class UploadPhotoBindingImpl extends  UploadPhotoBinding{
             this.cameraLayout.setOnClickListener(firstClickListener);
             this.galleryLayout.setOnClickListener(secondClickListener);
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     /**

@@ -58,7 +58,7 @@ public final class WebViewScreenBinding extends  ActivityPolicyBinding{
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     /**
