@@ -12,7 +12,7 @@ import app.encoding.DocumentMap
 import app.encoding.SignalData
 import app.encoding.Snapshot
 import app.encoding.TargetSet
-import app.enums.RecyclerUtils
+import app.enums.concatBuilder
 import appcore.AppInstance
 import collection.KeyIterator
 import com.google.android.gms.cloudmessaging.Rpc
@@ -146,7 +146,7 @@ class RemoteEvent {
         if ((extras as List<*>?) == null) {
             sb.append(" binaries")
         }
-        throw IllegalStateException(RecyclerUtils.concatBuilder("Missing required properties:", sb))
+        throw IllegalStateException(concatBuilder("Missing required properties:", sb))
     }
 
     fun createConfig(): DocumentInfo {

@@ -64,15 +64,16 @@ public final class FormatUtils {
 
     /** A store price given in micros (1/1000000 of the currency unit), e.g. 4990000 USD is $4.99. */
     public static String formatPrice(String currencyCode, long priceMicros) {
-        return formatDecimalPrice(currencyCode, priceMicros / 1000000.0);
+        return formatDecimalPrice(currencyCode, (double) priceMicros);
     }
 
     public static String formatPrice(String currencyCode, double priceMicros) {
-        return formatDecimalPrice(currencyCode, priceMicros / 1000000.0);
+        return formatDecimalPrice(currencyCode, priceMicros);
     }
 
-    /** A price given in currency units. */
-    public static String formatDecimalPrice(String currencyCode, double price) {
+    /** A price in micros that need not be whole (the premium screen's per-week and trial prices). */
+    public static String formatDecimalPrice(String currencyCode, double priceMicros) {
+        double price = priceMicros / 1000000.0;
         NumberFormat format = NumberFormat.getCurrencyInstance();
         try {
             format.setCurrency(Currency.getInstance(currencyCode));

@@ -46,7 +46,7 @@ import rx.UpstreamObserver
 import scheduler.DelayedTask
 import scheduler.TaskQueue
 import scheduler.TimedTask
-import util.CategoryNames
+import category.CategoryNames
 
 import java.io.InputStream
 import java.util.concurrent.TimeUnit

@@ -69,6 +69,11 @@ public final class AppDriver {
         if (info.signatures == null) {
             info.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("0102030405060708")};
         }
+        // A connected device's active network has the INTERNET capability (Robolectric gives it none).
+        android.net.ConnectivityManager cm = app().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     public AppDriver() {
@@ -177,6 +182,26 @@ public final class AppDriver {
             throw new AssertionError("no view " + app().getResources().getResourceEntryName(id) + " in " + top());
         }
         v.performClick();
+        return settle();
+    }
+
+    /** Taps the view as a finger would (down and up at its centre, through its window's root), then settles. */
+    public Activity tap(View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("can't tap " + v + (v == null ? "" : " (shown " + v.isShown() + ", " + v.getWidth() + "x" + v.getHeight() + ")"));
+        }
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f;
+        float y = xy[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         return settle();
     }
 

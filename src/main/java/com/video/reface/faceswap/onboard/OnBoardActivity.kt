@@ -83,7 +83,7 @@ class OnBoardActivity : BaseActivity<OnBoardActivityBinding>() {
         }
     }
 
-    fun onClickContinues(view: View) {
+    fun onClickContinues(view: View?) {
         when (binding.pager.currentItem) {
             START_PAGE -> {
                 AnalyticsLogger.logEvent(this, "intro 1")

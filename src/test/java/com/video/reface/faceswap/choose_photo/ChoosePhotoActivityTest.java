@@ -1,0 +1,104 @@
+package com.video.reface.faceswap.choose_photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.crop.CropActivity;
+import com.video.reface.faceswap.enhancer.EnhancerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import app.galberio.ui2.ChoosePhotoAdapter;
+import app.galberio.ui2.ExamplePhoto;
+import app.photo.FunctionAdapter;
+import app.photo.FunctionItem;
+import app.testing.AppDriver;
+import app.ui.binding.CropActivityBinding;
+import ui.crop.RatioAdapter;
+import v89.galberio.facechanger.aiheadshot.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ChoosePhotoActivityTest {
+
+    /** From the home screen, taps the tool card with that function code. */
+    static ChoosePhotoActivity openTool(AppDriver driver, int code) {
+        driver.launch();
+        MainActivity main = driver.waitFor(MainActivity.class);
+        RecyclerView tools = Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class);
+        assertNotNull("no tool grid on the home screen", tools);
+        FunctionAdapter adapter = (FunctionAdapter) tools.getAdapter();
+        int position = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((FunctionItem) adapter.items.get(i)).type == code) {
+                position = i;
+            }
+        }
+        assertTrue("no tool " + code + " on the home screen", position >= 0);
+        Gallery.tap(driver, tools, position);
+        return driver.waitFor(ChoosePhotoActivity.class);
+    }
+
+    @Test
+    public void enhancePhotoIsCroppedToTheChosenRatioAndOpensTheEnhancer() throws Exception {
+        Gallery.returningUser();
+        File photo = Gallery.photo("photo_1.jpg", Color.rgb(90, 140, 200), false);
+        Gallery.holds(photo);
+        AppDriver driver = new AppDriver();
+        ChoosePhotoActivity choose = openTool(driver, 3);
+
+        RecyclerView grid = choose.findViewById(R.id.recycle_photo);
+        assertEquals(photo.getAbsolutePath(), ((ExamplePhoto) ((ChoosePhotoAdapter) grid.getAdapter()).items.get(1)).path);
+        Gallery.tap(driver, grid, 1);
+        CropActivity crop = driver.waitFor(CropActivity.class);
+        assertTrue(crop.path.startsWith(new File(crop.getCacheDir(), "photo").getAbsolutePath()));
+
+        RecyclerView ratios = crop.findViewById(R.id.recycler_view);
+        assertEquals("1:1", ((RatioAdapter) ratios.getAdapter()).ratios.get(10).title);
+        Gallery.tap(driver, ratios, 10);
+        ((CropActivityBinding) CropActivity.getBinding(crop)).buttonLayout.performClick();
+
+        EnhancerActivity enhancer = driver.waitFor(EnhancerActivity.class);
+        String cropped = enhancer.getIntent().getStringExtra("str_path");
+        assertTrue(cropped, cropped.startsWith(new File(crop.getCacheDir(), "crop").getAbsolutePath())
+                && cropped.endsWith("_ImgCropped_uCrop.jpeg"));
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(cropped, o);
+        assertEquals("image/jpeg", o.outMimeType);
+        assertEquals(400, o.outWidth);
+        assertEquals(400, o.outHeight);
+    }
+
+    @Test
+    public void emptyGalleryShowsTheCameraTileAndTheExamplesOnly() throws Exception {
+        Gallery.returningUser();
+        Gallery.holds();
+        ChoosePhotoActivity choose = openTool(new AppDriver(), 3);
+
+        ChoosePhotoAdapter photos = (ChoosePhotoAdapter) ((RecyclerView) choose.findViewById(R.id.recycle_photo)).getAdapter();
+        assertEquals(1, photos.getItemCount());
+        assertEquals(1, photos.getItemViewType(0));
+        ChoosePhotoAdapter examples = (ChoosePhotoAdapter) ((RecyclerView) choose.findViewById(R.id.recycle_suggest)).getAdapter();
+        String[] shipped = choose.getAssets().list("examples");
+        assertTrue(shipped.length > 0);
+        assertEquals(shipped.length, examples.getItemCount());
+        for (Object item : examples.items) {
+            assertTrue(((ExamplePhoto) item).path.startsWith("file:///android_asset/examples/"));
+        }
+    }
+}

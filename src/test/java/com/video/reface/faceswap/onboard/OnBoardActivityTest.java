@@ -1,0 +1,53 @@
+package com.video.reface.faceswap.onboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.video.reface.faceswap.MainActivity;
+import com.video.reface.galberio.language.LanguageActivity;
+import com.video.reface.galberio.language.LanguageActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.onboard.OnboardFragment;
+import app.testing.AppDriver;
+import app.ui.binding.LanguageBinding;
+import app.ui.binding.NativeAdFullBinding;
+import app.ui.binding.OnBoardBinding;
+import v89.galberio.facechanger.aiheadshot.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OnBoardActivityTest {
+    @Test
+    public void continueOnTheLastPageReachesMain() {
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        LanguageActivity language = driver.waitFor(LanguageActivity.class);
+        LanguageBinding languageBinding = (LanguageBinding) LanguageActivity.getBinding(language);
+        LanguageActivityTest.tapRow(languageBinding.rvLanguage, language.getString(R.string.language_en));
+        languageBinding.btnDone.performClick();
+        OnBoardActivity onboarding = driver.waitFor(OnBoardActivity.class);
+        OnBoardBinding binding = (OnBoardBinding) OnBoardActivity.getActivityBinding(onboarding);
+        int pages = binding.pager.getAdapter().getItemCount();
+        // A page whose full-screen ad fails moves on by itself, as Continue would.
+        for (int taps = 0; driver.top() == onboarding && taps < pages; taps++) {
+            int page = binding.pager.getCurrentItem();
+            OnboardFragment shown = (OnboardFragment) onboarding.getSupportFragmentManager().findFragmentByTag("f" + page);
+            ((NativeAdFullBinding) OnboardFragment.getNativeBinding(shown)).continueButton.performClick();
+            driver.settle();
+        }
+        driver.waitFor(MainActivity.class);
+        assertTrue(onboarding.isFinishing());
+        Context app = AppDriver.context();
+        // The first run is over: the next start goes straight to the hub.
+        assertEquals(false, app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getBoolean("first_open_app", true));
+    }
+}

@@ -1,0 +1,67 @@
+package galberio.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.database.AppDatabase;
+import com.video.reface.faceswap.face_swap.model.CategoryModel;
+import com.video.reface.faceswap.face_swap.model.DataHomeCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.testing.AppDriver;
+import app.ui.binding.HomeBindingBase;
+import app.ui.binding.MainActivityBinding2;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GalbeRioTypeFragmentTest {
+    /** A user past the first run: the app starts on the hub. */
+    public static MainActivity openMain(AppDriver driver) {
+        Context app = AppDriver.context();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("first_open_app", false).putString("current_language_code", "en").commit();
+        driver.launch();
+        return driver.waitFor(MainActivity.class);
+    }
+
+    public static GalbeRioTypeFragment openDiscover(AppDriver driver) {
+        MainActivity main = openMain(driver);
+        ((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout.performClick();
+        driver.settle();
+        return (GalbeRioTypeFragment) main.fragments.get(1);
+    }
+
+    @Test
+    public void discoverShowsTheServedCategoriesAndCachesThem() {
+        AppDriver driver = new AppDriver();
+        GalbeRioTypeFragment discover = openDiscover(driver);
+
+        List<String> titles = new ArrayList<>();
+        for (CategoryModel category : discover.adapter.items) {
+            if (category != null) {
+                titles.add(category.title);
+            }
+        }
+        // The first category fills the header pager, the others are the rows below it.
+        HomeBindingBase binding = (HomeBindingBase) GalbeRioTypeFragment.dataBindingOf(discover);
+        assertEquals("Trending", binding.titleText.getText().toString());
+        assertEquals(4, binding.viewPager.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("Couples", "Square"), titles);
+        assertNotNull("first row on screen", AppDriver.findText(binding.faceList, "Couples"));
+
+        DataHomeCache cached = AppDatabase.get(AppDriver.context()).getBaseDao().getAllDataHomeFromLanguageCode("en").blockingGet();
+        assertTrue(cached.data.contains("Couples"));
+    }
+}
