@@ -55,7 +55,7 @@ import javax.imageio.ImageIO;
  * (HTTP 200); GET api/task/{id} answers 202 while it runs, then 200 with the task's JSON; results
  * and pictures are served under results/ and assets/. Status codes come from real conditions: 401
  * missing or unknown token, 400 a data part that does not open with the key or names no known
- * style, 411 a part that is not an image, 410 a photo that is mostly skin (sensitive content), 206
+ * style, 411 a part that is not an image, 410 a photo (any part) that is mostly skin (sensitive content), 206
  * a swap with boxes that can't be placed (the body lists them).
  * API: {@link #start(int)} (0 = a free port), {@link #getBaseUrl()}, {@link #stop()}; main(port).
  * The key of the data part is the system property backend.key, else the app's own setting
@@ -74,12 +74,15 @@ public final class BackendServer {
     private final Map<String, BufferedImage> templateImages = new HashMap<>();
     private final Map<String, Rectangle> templateBoxes = new LinkedHashMap<>();
     private final List<String[]> reports = new ArrayList<>();
+    private final Map<String, JsonObject> lastRequests = new ConcurrentHashMap<>();
     private final ExecutorService workers = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "stub-backend-task");
         t.setDaemon(true);
         return t;
     });
     private HttpServer server;
+    /** While true, every task answers 202 (still running), so a client's polling runs into its time limit. */
+    public volatile boolean holdTasks;
 
     private BackendServer() throws IOException {
         data = JsonParser.parseString(readData()).getAsJsonObject();
@@ -108,6 +111,18 @@ public final class BackendServer {
     /** The address the app's backend.url setting takes. */
     public String getBaseUrl() {
         return "http://localhost:" + getPort() + "/";
+    }
+
+    /** The reports received so far, each {content_id, text}. */
+    public List<String[]> getReports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
+    /** The opened data part of the last post to that tool (e.g. "hair"), or null. */
+    public JsonObject lastRequest(String tool) {
+        return lastRequests.get(tool);
     }
 
     public void stop() {
@@ -236,9 +251,9 @@ public final class BackendServer {
             } else if (method.equals("GET") && path.startsWith("api/task/")) {
                 String id = path.substring("api/task/".length());
                 String result = taskResults.get(id);
-                if (result != null) {
+                if (result != null && !holdTasks) {
                     send(ex, 200, "application/json", result);
-                } else if (taskRunning.contains(id)) {
+                } else if (taskRunning.contains(id) || result != null) {
                     sendJson(ex, 202, Map.of("statusCode", 202));
                 } else {
                     send(ex, 404, "text/plain", "no such task");
@@ -436,6 +451,7 @@ public final class BackendServer {
             send(ex, 400, "text/plain", "the data part does not open with the key and this photo");
             return;
         }
+        lastRequests.put(tool, request);
         Map<String, BufferedImage> images = new HashMap<>();
         List<BufferedImage> sources = new ArrayList<>();
         for (Part p : parts) {
@@ -447,6 +463,10 @@ public final class BackendServer {
                 send(ex, 411, "text/plain", "part " + p.name + " is not an image");
                 return;
             }
+            if (ImageOps.skinShare(img) >= SENSITIVE_SKIN_SHARE) {
+                send(ex, 410, "text/plain", "sensitive content");
+                return;
+            }
             if (p.name.equals("image_source")) {
                 sources.add(ImageOps.rgbCopy(img));
             } else {
@@ -454,10 +474,6 @@ public final class BackendServer {
             }
         }
         BufferedImage photo = images.get("image_original");
-        if (photo != null && ImageOps.skinShare(photo) >= SENSITIVE_SKIN_SHARE) {
-            send(ex, 410, "text/plain", "sensitive content");
-            return;
-        }
         Job job;
         if (tool.equals("face-swap")) {
             job = swapJob(ex, request, photo, sources);

@@ -55,6 +55,9 @@ public final class AppDriver {
             }
             System.setProperty("backend.url", server.getBaseUrl());
         }
+        // (swap) Each Robolectric sandbox (graphics mode, sdk) has its own copy of this class and its own
+        // server, while the property is the JVM's: point the app at this sandbox's server again.
+        System.setProperty("backend.url", server.getBaseUrl());
         return server;
     }
 
@@ -78,6 +81,8 @@ public final class AppDriver {
 
     public AppDriver() {
         backend();
+        // (ai) Each Robolectric sandbox has its own server; the app talks to the one of the running test's sandbox.
+        System.setProperty("backend.url", server.getBaseUrl());
         device();
     }
 
@@ -95,11 +100,18 @@ public final class AppDriver {
         return settle();
     }
 
+    // (swap) Who started each activity (the top one then), with the intent: a result it finishes with goes back there.
+    private final java.util.Map<Activity, Object[]> startedBy = new java.util.HashMap<>();
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity caller = top();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (caller != null) {
+                startedBy.put(controller.get(), new Object[] {caller, intent});
+            }
             controllers.add(controller);
             reached.add(type.getSimpleName());
         } catch (ClassNotFoundException e) {
@@ -139,6 +151,7 @@ public final class AppDriver {
     }
 
     private Intent nextStarted() {
+        deliverResults();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         if (intent != null) {
             return intent;
@@ -150,6 +163,25 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** (swap) An activity that finished with a result (setResult with data) hands it to its starter, once. */
+    private void deliverResults() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
+            Activity a = c.get();
+            Object[] from = startedBy.get(a);
+            if (from != null && a.isFinishing() && shadowOf(a).getResultIntent() != null) {
+                startedBy.remove(a);
+                try {
+                    shadowOf((Activity) from[0]).receiveResult((Intent) from[1], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                } catch (RuntimeException e) {
+                    // Started without asking for a result: Android hands none back either.
+                    if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                        throw e;
+                    }
+                }
+            }
+        }
     }
 
     /** The newest activity that is not finishing. */
@@ -165,7 +197,9 @@ public final class AppDriver {
 
     @SuppressWarnings("unchecked")
     public <T extends Activity> T waitFor(Class<T> type) {
-        for (int i = 0; i < 50; i++) {
+        // Rx timers (the splash countdowns) run on wall time: wait at least a minute of it, too.
+        long deadline = System.nanoTime() + 60_000_000_000L;
+        for (int i = 0; i < 50 || System.nanoTime() < deadline; i++) {
             Activity a = top();
             if (type.isInstance(a)) {
                 return (T) a;

@@ -21,7 +21,8 @@ public final class DelayedAction implements Runnable {
             }
             return;
         }
-        if (fragment.dataBinding != null) {
+        // A loading screen already taken down (hideLoading after an error) stops here.
+        if (fragment.dataBinding != null && fragment.isAdded()) {
             fragment.startLongProgress();
         }
     }

@@ -35,6 +35,7 @@ public final class g_2 implements Runnable {
                 StateUploadImage upload = (StateUploadImage) d;
                 StateFaceSwap swap = (StateFaceSwap) f_3;
                 if (swap != null && swap.getEnumCallApi() == EnumCallApi.SUCCESS) {
+                    app.galberio.loading.StateObserver.useOneFreeSwap(fragment);
                     LoadingFragment.onUrlReady(fragment, swap);
                 } else if (swap != null && swap.getEnumCallApi() == EnumCallApi.ERROR) {
                     LoadingFragment.handleSwapState(fragment, swap);

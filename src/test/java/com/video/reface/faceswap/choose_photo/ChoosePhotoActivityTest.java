@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.camera.CameraActivity;
 import com.video.reface.faceswap.crop.CropActivity;
 import com.video.reface.faceswap.enhancer.EnhancerActivity;
 
@@ -26,6 +30,8 @@ import app.galberio.ui2.ExamplePhoto;
 import app.photo.FunctionAdapter;
 import app.photo.FunctionItem;
 import app.testing.AppDriver;
+import app.ui.binding.CameraBinding;
+import camera.CameraFragment;
 import app.ui.binding.CropActivityBinding;
 import ui.crop.RatioAdapter;
 import v89.galberio.facechanger.aiheadshot.R;
@@ -100,5 +106,31 @@ public class ChoosePhotoActivityTest {
         for (Object item : examples.items) {
             assertTrue(((ExamplePhoto) item).path.startsWith("file:///android_asset/examples/"));
         }
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsCropped() throws Exception {
+        Gallery.returningUser();
+        Gallery.holds();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver driver = new AppDriver();
+        ChoosePhotoActivity choose = openTool(driver, 3);
+
+        Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 0);
+        CameraActivity camera = driver.waitFor(CameraActivity.class);
+        CameraFragment lens = (CameraFragment) camera.getSupportFragmentManager().findFragmentByTag("camera");
+        ((CameraBinding) lens.dataBinding).mboundView2.performClick();
+
+        CropActivity crop = driver.waitFor(CropActivity.class);
+        File[] taken = new File(camera.getCacheDir(), "camera").listFiles();
+        assertEquals(1, taken.length);
+        assertTrue(crop.path.startsWith(new File(crop.getCacheDir(), "photo").getAbsolutePath()));
+        BitmapFactory.Options shot = new BitmapFactory.Options();
+        shot.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(taken[0].getPath(), shot);
+        BitmapFactory.Options copy = new BitmapFactory.Options();
+        copy.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(crop.path, copy);
+        assertEquals(shot.outWidth + "x" + shot.outHeight, copy.outWidth + "x" + copy.outHeight);
     }
 }

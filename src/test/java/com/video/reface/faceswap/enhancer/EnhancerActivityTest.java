@@ -1,70 +1,118 @@
 package com.video.reface.faceswap.enhancer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
+import com.video.reface.faceswap.choose_photo.Gallery;
 import com.video.reface.faceswap.crop.CropActivity;
+import com.video.reface.faceswap.database.AppDatabase;
+import com.video.reface.faceswap.face_swap.result.ResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.dialogs.MessageDialog;
+import app.photo.FunctionAdapter;
 import app.photo.FunctionItem;
-import app.photo.ListAdapterHelper;
 import app.testing.AppDriver;
+import app.ui.binding.EnhanceResultBase;
 import app.ui.binding.EnhancerActivityBinding;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import project.DataSaveModel;
 import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w393dp-h851dp")
 public class EnhancerActivityTest {
-    @Test
-    public void enhance() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Context app = AppDriver.context();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_open_app", false).putString("current_language_code", "en").commit();
-        AppDriver driver = new AppDriver();
+
+    /** From the home screen's Enhance card (code 3): a gallery photo, cropped as it comes. */
+    static EnhancerActivity open(AppDriver driver) throws Exception {
+        Gallery.returningUser();
+        Gallery.holds(Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true));
         driver.launch();
         MainActivity main = driver.waitFor(MainActivity.class);
-        ListAdapterHelper home = (ListAdapterHelper) main.fragments.get(0);
-        int pos = -1;
-        for (int i = 0; i < home.adapter.items.size(); i++) {
-            if (((FunctionItem) home.adapter.items.get(i)).type == 3) pos = i;
+        RecyclerView tools = Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class);
+        FunctionAdapter adapter = (FunctionAdapter) tools.getAdapter();
+        int position = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((FunctionItem) adapter.items.get(i)).type == 3) position = i;
         }
-        RecyclerView grid = home.getView().findViewById(R.id.recycle_function);
-        grid.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        driver.settle();
+        Gallery.tap(driver, tools, position);
         ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
-        RecyclerView examples = choose.findViewById(R.id.recycle_suggest);
-        examples.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 1);
+        driver.waitFor(CropActivity.class).onClickDone(null);
         driver.settle();
-        CropActivity crop = driver.waitFor(CropActivity.class);
-        crop.onClickDone(null);
-        driver.settle();
-        EnhancerActivity enhancer = driver.waitFor(EnhancerActivity.class);
-        System.out.println("DBG enhancer path " + enhancer.imagePath);
+        return driver.waitFor(EnhancerActivity.class);
+    }
+
+    @Test
+    public void enhancedPhotoIsComparedAndSaved() throws Exception {
+        AppDriver driver = new AppDriver();
+        EnhancerActivity enhancer = open(driver);
         ((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout.performClick();
         driver.settle();
-        System.out.println("DBG reached " + driver.reached + " state " + enhancer.viewModel.stateEnhance.getValue());
         EnhanceResultActivity result = driver.waitFor(EnhanceResultActivity.class);
-        System.out.println("DBG result " + result.result.urlDownloaded);
-        android.graphics.Bitmap in = android.graphics.BitmapFactory.decodeFile(enhancer.imagePath);
-        android.graphics.Bitmap out = android.graphics.BitmapFactory.decodeFile(result.result.urlDownloaded);
-        System.out.println("DBG sizes " + in.getWidth() + "x" + in.getHeight() + " " + out.getWidth() + "x" + out.getHeight() + " same " + in.sameAs(out));
-        ((app.ui.binding.EnhanceResultBase) EnhanceResultActivity.getBindingA(result)).watermarkRemoveLayout.performClick();
-        driver.settle();
-        System.out.println("DBG after save reached " + driver.reached + " top " + driver.top());
-        System.out.println("DBG rows " + com.video.reface.faceswap.database.AppDatabase.get(app).getBaseDao().getAllDataSaveRx().blockingGet().size());
+
+        Bitmap in = BitmapFactory.decodeFile(enhancer.imagePath);
+        Bitmap out = BitmapFactory.decodeFile(result.result.urlDownloaded);
+        assertTrue(result.result.urlDownloaded, result.result.urlDownloaded.matches(".*/face_enhance_\\d+\\.jpeg"));
+        assertEquals(in.getWidth(), out.getWidth());
+        assertFalse("the enhanced photo is the input", in.sameAs(out));
+        // CompareView shows the photo before and after.
+        assertNotNull(result.compareView);
+        assertTrue(result.compareView.isShown());
+        assertFalse(result.compareView.getOriginalBitmap().sameAs(result.compareView.getTransformBitmap()));
+
+        // Save at the bottom runs the reward step, then writes the image as a typeAi 3 row.
+        ((EnhanceResultBase) EnhanceResultActivity.getBindingA(result)).watermarkRemoveLayout.performClick();
+        ResultActivity saved = driver.waitFor(ResultActivity.class);
+        List<DataSaveModel> rows = AppDatabase.get(saved).getBaseDao().getAllDataSaveRx().blockingGet();
+        assertEquals(1, rows.size());
+        assertEquals(3, rows.get(0).typeAi);
+        assertNotNull(BitmapFactory.decodeFile(rows.get(0).filePath));
+    }
+
+    @Test
+    public void pollThatNeverEndsShowsTheTimeoutDialog() throws Exception {
+        AppDriver driver = new AppDriver();
+        EnhancerActivity enhancer = open(driver);
+        // The task never ends on the server; the polling's clock (Rx computation) is the test's.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        AppDriver.backend().holdTasks = true;
+        try {
+            ((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout.performClick();
+            for (int i = 0; i < 20 && enhancer.viewModel.taskRequest == null; i++) driver.settle();
+            assertNotNull("the task was never posted", enhancer.viewModel.taskRequest);
+            clock.advanceTimeBy(3, TimeUnit.MINUTES);
+            driver.settle();
+        } finally {
+            AppDriver.backend().holdTasks = false;
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof MessageDialog && dialog.isShowing());
+        assertEquals(408, ((MessageDialog) dialog).code);
+        assertEquals(enhancer, driver.top());
     }
 }

@@ -2,9 +2,13 @@ package com.video.reface.faceswap.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.video.reface.faceswap.MainActivity;
 import com.video.reface.galberio.language.LanguageActivity;
@@ -20,6 +24,7 @@ import app.testing.AppDriver;
 import app.ui.binding.LanguageBinding;
 import app.ui.binding.NativeAdFullBinding;
 import app.ui.binding.OnBoardBinding;
+import app.ui.binding.OnBoardImageBindingBase;
 import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +54,26 @@ public class OnBoardActivityTest {
         // The first run is over: the next start goes straight to the hub.
         assertEquals(false, app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getBoolean("first_open_app", true));
+    }
+
+    @Test
+    public void afterAnAppUpdateTheImageOnboardingPagesToMain() {
+        AppDriver driver = new AppDriver();
+        Context app = AppDriver.context();
+        // Installed earlier, updated since: FormatUtils.isNewUser is false.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).lastUpdateTime += 86_400_000L;
+        driver.launch();
+        LanguageActivity language = driver.waitFor(LanguageActivity.class);
+        LanguageBinding languageBinding = (LanguageBinding) LanguageActivity.getBinding(language);
+        LanguageActivityTest.tapRow(languageBinding.rvLanguage, language.getString(R.string.language_en));
+        languageBinding.btnDone.performClick();
+        OnBoardImageActivity onboarding = driver.waitFor(OnBoardImageActivity.class);
+        OnBoardImageBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) onboarding.findViewById(android.R.id.content)).getChildAt(0));
+        for (int page = 0; page < 4; page++) {
+            assertEquals(page, binding.viewPager.getCurrentItem());
+            driver.tap(binding.nextText);
+        }
+        driver.waitFor(MainActivity.class);
+        assertTrue(onboarding.isFinishing());
     }
 }

@@ -1,6 +1,8 @@
 package com.video.reface.faceswap.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,20 +13,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.PlayStoreStub;
+import com.google.firebase.messaging.x_2;
 import com.video.reface.faceswap.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
+import org.robolectric.shadows.ShadowToast;
 
 import app.testing.AppDriver;
 import app.ui.binding.ActivityPolicyBinding;
 import app.ui.binding.ActivitySettingBinding;
 import app.ui.binding.MainActivityBinding;
-import settings.SettingItem;
 import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,24 +48,39 @@ public class SettingActivityTest {
         return driver.waitFor(SettingActivity.class);
     }
 
+    /** Taps the settings entry with that item id (ItemActionHandler's numbering). */
+    static void tapItem(AppDriver driver, SettingActivity settings, int id) {
+        RecyclerView list = ((ActivitySettingBinding) binding(settings)).rvSetting;
+        int position = -1;
+        for (int i = 0; i < settings.adapter.items.size(); i++) {
+            if (settings.adapter.items.get(i).id == id) position = i;
+        }
+        list.scrollToPosition(position);
+        driver.settle();
+        driver.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     @Test
-    public void privacyPolicyOpensThePolicyPage() throws Exception {
+    public void privacyPolicyOpensThePolicyPage() {
         AppDriver driver = new AppDriver();
         SettingActivity settings = openSettings(driver);
-        driver.screenshot(new File("target/settings.png"));
-        ActivitySettingBinding b = binding(settings);
-        RecyclerView list = b.rvSetting;
-        int policy = -1;
-        for (int i = 0; i < settings.adapter.items.size(); i++) {
-            SettingItem item = settings.adapter.items.get(i);
-            System.out.println("item " + item.id);
-            if (item.id == 8) policy = i;
-        }
-        list.scrollToPosition(policy);
-        driver.settle();
-        driver.tap(list.findViewHolderForAdapterPosition(policy).itemView);
+        tapItem(driver, settings, 8);
         PolicyActivity page = driver.waitFor(PolicyActivity.class);
         ActivityPolicyBinding pb = binding(page);
         assertEquals(page.getString(R.string.link_policy), shadowOf(pb.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void restoreFindsAPurchaseMadeElsewhereAndTheUserIsPremium() {
+        AppDriver driver = new AppDriver();
+        SettingActivity settings = openSettings(driver);
+        assertTrue(((ActivitySettingBinding) binding(settings)).layoutPremium.isShown());
+        // Bought on another device with the same account: the store has it, the app not yet.
+        PlayStoreStub.addPurchase(x_2.LIFETIME);
+        assertFalse(x_2.g.isPremium);
+
+        tapItem(driver, settings, 5);
+        assertTrue(x_2.g.isPremium && x_2.g.a && x_2.g.isPurchased);
+        assertEquals(settings.getString(R.string.premium_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,17 +1,22 @@
 package com.video.reface.faceswap.face_swap.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.choose_photo.Gallery;
+import com.video.reface.faceswap.database.AppDatabase;
+import com.video.reface.faceswap.face_swap.result.PreviewActivity;
+import com.video.reface.faceswap.face_swap.result.ResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +25,25 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
 
+import app.dialogs.FreeTimeDialog;
+import app.dialogs.ReportDialog;
+import app.dialogs.SensitiveContentDialog;
 import app.testing.AppDriver;
+import app.ui.SavePhotoDialog;
+import app.ui.binding.DialogBinding;
+import app.ui.binding.EditPanelBinding;
+import app.ui.binding.FaceDetailBindingImpl;
 import app.ui.binding.MainActivityBinding2;
+import app.ui.binding.PreviewBinding2;
+import app.ui.binding.ResultBinding;
 import galberio.home.ContentAdapter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import project.DataSaveModel;
+import utils.FormatUtils;
 import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,21 +63,110 @@ public class FaceDetailActivityTest {
         return driver.waitFor(FaceDetailActivity.class);
     }
 
-    @Test
-    public void swapOnTemplateIsSavedAndShown() throws Exception {
-        Gallery.returningUser();
-        File me = Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true);
-        Gallery.holds(me);
-        AppDriver driver = new AppDriver();
-        FaceDetailActivity detail = openTemplate(driver);
-        driver.screenshot(new File("target/dbg-detail.png"));
-        detail.onClickAddSource(null);
-        driver.settle();
+    /** Adds the gallery's first photo as the source face and presses Swap. */
+    static void addSourceAndSwap(AppDriver driver, FaceDetailActivity detail) {
+        FaceDetailBindingImpl binding = binding(detail);
+        binding.rootLayout.performClick();
         ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 1);
+        assertEquals(detail, driver.waitFor(FaceDetailActivity.class));
         driver.settle();
-        Activity top = driver.top();
-        System.out.println("DBG top " + top + " reached " + driver.reached);
-        driver.screenshot(new File("target/dbg-detail2.png"));
+        assertTrue("no source face found", binding.rvFaceSource.getAdapter().getItemCount() > 0);
+        binding.btnSwap.performClick();
+        driver.settle();
+    }
+
+    static FaceDetailBindingImpl binding(FaceDetailActivity detail) {
+        return DataBindingUtil.findBinding(detail.findViewById(R.id.view_pager));
+    }
+
+    static int freeSwaps() {
+        SharedPreferences prefs = AppDriver.app().getSharedPreferences(AppDriver.app().getPackageName() + "_preferences", 0);
+        return prefs.getInt("free_swap_image", -1);
+    }
+
+    static List<DataSaveModel> saved() {
+        return AppDatabase.get(AppDriver.app()).getBaseDao().getAllDataSaveRx().subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @Test
+    public void swapOnTemplateIsSavedShownAndReported() throws Exception {
+        Gallery.returningUser();
+        Gallery.holds(Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true));
+        AppDriver driver = new AppDriver();
+        FaceDetailActivity detail = openTemplate(driver);
+        int free = freeSwaps();
+        assertTrue("no free swap today", free > 0);
+        addSourceAndSwap(driver, detail);
+
+        PreviewActivity preview = driver.waitFor(PreviewActivity.class);
+        assertTrue(preview.mediaPath, new File(preview.mediaPath).getName().matches("galberio_\\d+\\.jpg"));
+        ((PreviewBinding2) PreviewActivity.getBinding(preview)).rightImageView.performClick();
+        driver.settle();
+        SavePhotoDialog save = (SavePhotoDialog) preview.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");
+        ((DialogBinding) save.binding).containerConfirm.performClick();
+
+        ResultActivity result = driver.waitFor(ResultActivity.class);
+        String shown = result.getIntent().getStringExtra("str_path");
+        List<DataSaveModel> rows = saved();
+        assertEquals(1, rows.size());
+        assertEquals(shown, rows.get(0).filePath);
+        assertTrue(new File(shown).length() > 0);
+        assertEquals(free - 1, freeSwaps());
+
+        ResultBinding resultBinding = ResultActivity.getBinding(result);
+        resultBinding.btnReport.performClick();
+        driver.settle();
+        ReportDialog report = (ReportDialog) result.getSupportFragmentManager().findFragmentByTag("dialog_report");
+        EditPanelBinding form = (EditPanelBinding) report.binding;
+        form.inputField.setText("the face is blurred");
+        assertTrue("report can't be sent for " + report.contentId, report.canSubmit && report.contentId != null && !report.contentId.isEmpty());
+        form.bottomRightPanel.performClick();
+        assertEquals(android.view.View.VISIBLE, form.successLayout.getVisibility());
+        for (int i = 0; i < 50 && AppDriver.backend().getReports().isEmpty(); i++) {
+            driver.settle(Duration.ofSeconds(1));
+        }
+        assertFalse("no report reached the server", AppDriver.backend().getReports().isEmpty());
+        String[] posted = AppDriver.backend().getReports().get(AppDriver.backend().getReports().size() - 1);
+        assertEquals(result.getIntent().getStringExtra("url_default"), posted[0]);
+        assertEquals("the face is blurred", posted[1]);
+    }
+
+    @Test
+    public void sensitivePhotoShowsTheSensitiveDialogAndSavesNothing() throws Exception {
+        Gallery.returningUser();
+        // A photo that is all skin: the whole of it is found as the face, and the server refuses it (410).
+        Gallery.holds(Gallery.photo("skin.jpg", Color.rgb(224, 172, 140), false));
+        AppDriver driver = new AppDriver();
+        FaceDetailActivity detail = openTemplate(driver);
+        int free = freeSwaps();
+        addSourceAndSwap(driver, detail);
+        for (int i = 0; i < 30 && detail.getSupportFragmentManager().findFragmentByTag("dialog_sensitive") == null; i++) {
+            driver.settle(Duration.ofSeconds(1));
+        }
+
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("dialog_sensitive") instanceof SensitiveContentDialog);
+        assertEquals(detail, driver.top());
+        assertFalse(driver.reached.contains("PreviewActivity"));
+        assertTrue(saved().isEmpty());
+        assertEquals(free, freeSwaps());
+    }
+
+    @Test
+    public void noFreeSwapLeftOffersMoreInsteadOfSwapping() throws Exception {
+        Gallery.returningUser();
+        // Today's free swaps are used up (the app wrote the day and the count on an earlier run).
+        AppDriver.app().getSharedPreferences(AppDriver.app().getPackageName() + "_preferences", 0).edit()
+                .putInt("current_day", Integer.parseInt(FormatUtils.dayFormat.format(new Date())))
+                .putInt("free_swap_image", 0).commit();
+        Gallery.holds(Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true));
+        AppDriver driver = new AppDriver();
+        FaceDetailActivity detail = openTemplate(driver);
+        addSourceAndSwap(driver, detail);
+
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("dialog_getfree_swap") instanceof FreeTimeDialog);
+        assertFalse(detail.isLoading());
+        assertFalse(driver.reached.contains("PreviewActivity"));
+        assertEquals(0, freeSwaps());
     }
 }

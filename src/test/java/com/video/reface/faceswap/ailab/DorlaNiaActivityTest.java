@@ -1,0 +1,104 @@
+package com.video.reface.faceswap.ailab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+
+import com.google.gson.JsonObject;
+import com.video.reface.faceswap.ai_art.AiSteps;
+import com.video.reface.faceswap.ailab.change_hair.ChangeHairActivity;
+import com.video.reface.faceswap.ailab.glasses.GlassesActivity;
+import com.video.reface.faceswap.ailab.model.ResponseAiLabContent;
+import com.video.reface.faceswap.crop.CropActivity;
+import com.video.reface.faceswap.face_swap.result.ResultActivity;
+import com.video.reface.galberio.iap.PremiumActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.testing.AppDriver;
+import app.ui.SavePhotoDialog;
+import app.ui.binding.CropActivityBinding;
+import app.ui.binding.DialogTwoButtonBinding;
+import app.ui.binding.DorlaNiaBinding;
+import v89.galberio.facechanger.aiheadshot.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h1400dp")
+public class DorlaNiaActivityTest {
+
+    /** From the home tool card with that code: the user's photo, cropped, on its AI lab screen. */
+    static DorlaNiaActivity open(AppDriver driver, int code) throws Exception {
+        AiSteps.pickPhotoFor(driver, code);
+        CropActivity crop = driver.waitFor(CropActivity.class);
+        ((CropActivityBinding) CropActivity.getBinding(crop)).buttonLayout.performClick();
+        return driver.waitFor(DorlaNiaActivity.class);
+    }
+
+    /** Taps the style at that position, confirms the generate dialog and waits for the result. */
+    static void generate(AppDriver driver, DorlaNiaActivity lab, int position) {
+        DorlaNiaBinding b = (DorlaNiaBinding) DorlaNiaActivity.getBinding(lab);
+        driver.tap(b.recyclerSecondary.findViewHolderForAdapterPosition(position).itemView);
+        driver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_generate));
+        driver.settle(Duration.ofSeconds(40));
+    }
+
+    @Test
+    public void glassesOnAPickedPhotoComeBackChangedAndAreSaved() throws Exception {
+        AppDriver driver = new AppDriver();
+        DorlaNiaActivity lab = open(driver, 6);
+        assertTrue(lab instanceof GlassesActivity);
+        generate(driver, lab, 1);
+
+        assertEquals(2, lab.contents.size());
+        assertEquals(1, lab.position);
+        String result = ((ResponseAiLabContent) lab.contents.get(1)).urlDownloaded;
+        assertTrue("the result is the photo", AiSteps.difference(lab.imagePath, result) > 0.005);
+
+        driver.tap(((DorlaNiaBinding) DorlaNiaActivity.getBinding(lab)).iconSecond);
+        SavePhotoDialog save = (SavePhotoDialog) lab.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");
+        driver.tap(((DialogTwoButtonBinding) save.binding).containerConfirm);
+        driver.waitFor(ResultActivity.class);
+        assertEquals(1, AiSteps.saved(lab, 6).size());
+        assertTrue(new File(AiSteps.saved(lab, 6).get(0).filePath).isFile());
+    }
+
+    @Test
+    public void hairSendsTheChosenCategory() throws Exception {
+        AppDriver driver = new AppDriver();
+        DorlaNiaActivity lab = open(driver, 9);
+        assertTrue(lab instanceof ChangeHairActivity);
+        DorlaNiaBinding b = (DorlaNiaBinding) DorlaNiaActivity.getBinding(lab);
+        driver.tap(b.recyclerPrimary.findViewHolderForAdapterPosition(1).itemView);
+        ResponseAiLabContent style = (ResponseAiLabContent) lab.adapter.items.get(1);
+        generate(driver, lab, 1);
+
+        JsonObject sent = AppDriver.backend().lastRequest("hair");
+        assertEquals(style.name, sent.get("name").getAsString());
+        assertEquals("2", sent.get("categoryId").getAsString());
+        assertEquals(2, lab.contents.size());
+    }
+
+    @Test
+    public void aPremiumStyleOpensThePremiumScreenForAFreeUser() throws Exception {
+        AppDriver driver = new AppDriver();
+        DorlaNiaActivity lab = open(driver, 6);
+        ResponseAiLabContent style = (ResponseAiLabContent) lab.adapter.items.get(3);
+        assertEquals(1, style.premium);
+        DorlaNiaBinding b = (DorlaNiaBinding) DorlaNiaActivity.getBinding(lab);
+        driver.tap(b.recyclerSecondary.findViewHolderForAdapterPosition(3).itemView);
+
+        driver.waitFor(PremiumActivity.class);
+        assertEquals(1, lab.contents.size());
+        assertTrue(TextUtils.isEmpty(style.urlDownloaded));
+    }
+}
