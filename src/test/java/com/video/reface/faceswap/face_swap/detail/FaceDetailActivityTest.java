@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
@@ -35,7 +41,9 @@ import app.dialogs.SensitiveContentDialog;
 import app.testing.AppDriver;
 import app.ui.SavePhotoDialog;
 import app.ui.binding.DialogBinding;
+import app.photo.FunctionAdapter;
 import app.ui.binding.EditPanelBinding;
+import app.ui.binding.FeaturesBinding;
 import app.ui.binding.FaceDetailBindingImpl;
 import app.ui.binding.MainActivityBinding2;
 import app.ui.binding.PreviewBinding2;
@@ -168,5 +176,70 @@ public class FaceDetailActivityTest {
         assertFalse(detail.isLoading());
         assertFalse(driver.reached.contains("PreviewActivity"));
         assertEquals(0, freeSwaps());
+    }
+
+    /** A 600x400 JPEG in the camera folder: faces (140x190 ovals of that skin) at those left edges. */
+    static File faces(String name, int ground, int skin, int... lefts) throws Exception {
+        File file = new File(AppDriver.app().getExternalFilesDir(null), "DCIM/" + name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(ground);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(skin);
+        for (int left : lefts) {
+            new Canvas(bitmap).drawOval(left, 100, left + 140, 290, paint);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 92, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void multiFaceSwapGivesEachFaceOfTheOwnPhotoItsSource() throws Exception {
+        Gallery.returningUser();
+        int[] skins = {Color.rgb(224, 172, 140), Color.rgb(210, 140, 100)};
+        Gallery.holds(faces("pair.jpg", Color.GRAY, Color.rgb(170, 110, 80), 80, 380),
+                faces("a.jpg", Color.rgb(60, 90, 170), skins[0], 230), faces("b.jpg", Color.rgb(40, 150, 60), skins[1], 230));
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        MainActivity main = driver.waitFor(MainActivity.class);
+        // Home's "Multiple Faces" card (code 12), then the photo with two faces.
+        FeaturesBinding home = DataBindingUtil.findBinding(Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class));
+        home.cardViewTwo.performClick();
+        driver.settle();
+        Gallery.tap(driver, driver.waitFor(ChoosePhotoActivity.class).findViewById(R.id.recycle_photo), 1);
+        FaceDetailActivity detail = driver.waitFor(FaceDetailActivity.class);
+        driver.settle();
+        FaceDetailBindingImpl binding = binding(detail);
+        assertEquals("faces found in the photo", 2, binding.rvFaceTarget.getAdapter().getItemCount());
+        // The first time, an intro covers the face strip until it is touched.
+        binding.layoutIntro.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+
+        // Each face in turn: tap it, then add a source photo for it (the new source goes to the selected face).
+        for (int face = 0; face < 2; face++) {
+            Gallery.tap(driver, binding.rvFaceTarget, face);
+            if (face > 0) {
+                binding.rootLayout.performClick();
+            }
+            Gallery.tap(driver, driver.waitFor(ChoosePhotoActivity.class).findViewById(R.id.recycle_photo), 2 + face);
+            assertEquals(detail, driver.waitFor(FaceDetailActivity.class));
+            driver.settle();
+        }
+        binding.btnSwap.performClick();
+        driver.settle();
+
+        PreviewActivity preview = driver.waitFor(PreviewActivity.class);
+        assertEquals(12, preview.mainFunction);
+        Bitmap result = BitmapFactory.decodeFile(preview.mediaPath);
+        // Each face's centre now has its own source's skin; the ground between them is untouched.
+        int[] centres = {150, 450, 300};
+        int[] expected = {skins[0], skins[1], Color.GRAY};
+        for (int i = 0; i < 3; i++) {
+            int c = result.getPixel(centres[i] * result.getWidth() / 600, 195 * result.getHeight() / 400);
+            int e = expected[i];
+            assertTrue("at x=" + centres[i] + ": " + Integer.toHexString(c), Math.abs(Color.red(c) - Color.red(e)) < 16
+                    && Math.abs(Color.green(c) - Color.green(e)) < 16 && Math.abs(Color.blue(c) - Color.blue(e)) < 16);
+        }
     }
 }
