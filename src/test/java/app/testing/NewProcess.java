@@ -57,6 +57,14 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         fresh(com.core.support.baselib.PrefsHelper.class, "instance", null);
         fresh(com.google.firebase.remoteconfig.FirebaseRemoteConfig.class, "instance", null);
         fresh(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // FileProvider keeps its paths (under the earlier test's data directory) per authority.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Sets a static field (private ones too) to the value a new process starts it with. */

@@ -50,9 +50,9 @@ public final class ResponseObserver implements Observer {
                     return;
                 }
                 String bodyCopy = (String) response.body();
-                // Code 206 gives an error with no response object, and any other code except 200
+                // Code 206 gives an error with the body's failed image ids, and any other code except 200
                 // gives an error with that code. Only 200 continues.
-                StateFaceSwap stateGalbeRio = code == 206 ? new StateFaceSwap(EnumCallApi.ERROR, null, code) : code != 200 ? new StateFaceSwap(EnumCallApi.ERROR, code) : null;
+                StateFaceSwap stateGalbeRio = code == 206 ? new StateFaceSwap(EnumCallApi.ERROR, new com.google.gson.Gson().fromJson(bodyCopy, com.video.reface.faceswap.sv.model.ResponseSwap.class), code) : code != 200 ? new StateFaceSwap(EnumCallApi.ERROR, code) : null;
                 if (stateGalbeRio != null) {
                     ((GalbeRioViewModel) target).swapState.postValue(stateGalbeRio);
                     return;
