@@ -57,6 +57,19 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         fresh(com.core.support.baselib.PrefsHelper.class, "instance", null);
         fresh(com.google.firebase.remoteconfig.FirebaseRemoteConfig.class, "instance", null);
         fresh(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // The app-open ad manager's process-wide state (its companion object) starts as declared.
+        Class<?> open = com.core.adslib.sdk.openbeta.AppOpenManager.class;
+        for (String name : new String[] {"isAppOpenFirstShowed", "isAppOpenShowed", "isIntertialAdsShowing", "isLoadConfigSuccess",
+                "isHandlerAdsOpen", "isAppHasBeenTakenToBackground", "isCheckAppOpenOrInterSlashShowed", "isOpenMainActity"}) {
+            fresh(open, name, false);
+        }
+        fresh(open, "isAppOpenLoaded", true);
+        fresh(open, "isFirstOpenSplash", true);
+        fresh(open, "countAppOpenShowed", 0);
+        fresh(open, "typeLoadApi", 0);
+        for (String name : new String[] {"lastTimeShowAds", "lastTimeShowPopOpenBeta", "lastTimeRefreshAPI"}) {
+            fresh(open, name, 0L);
+        }
         // FileProvider keeps its paths (under the earlier test's data directory) per authority.
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
