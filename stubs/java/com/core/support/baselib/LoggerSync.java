@@ -1,4 +1,4 @@
-// Stand-in for com.core.support.baselib.LoggerSync (the maker's config-sync library, not in the repo): there is no config server here, so syncConfig answers onErrorMessage and every getter gives its built-in default (the values AdsTestUtils uses in its test mode, Google's sample ad units).
+// Stand-in for com.core.support.baselib.LoggerSync (the maker's config-sync library, not in the repo): there is no config server here, so syncConfig answers onErrorMessage and every getter gives its built-in default (the values AdsTestUtils uses in its test mode, Google's sample ad units); the flag list is the one kept under flag_ads_10 (comma-separated, as a sync stores it) when there is one.
 package com.core.support.baselib;
 
 import android.content.Context;
@@ -90,7 +90,16 @@ public final class LoggerSync {
 
     // flags and counts
     public static int[] getFlag_ads_10(Context context) {
-        return new int[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
+        String kept = PrefsHelper.getInstance(context).getStringData("flag_ads_10", "");
+        if (kept.isEmpty()) {
+            return new int[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
+        }
+        String[] parts = kept.split(",");
+        int[] flags = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            flags[i] = Integer.parseInt(parts[i].trim());
+        }
+        return flags;
     }
 
     public static int getShowFullOpenType(Context context) {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 
+import com.core.adslib.sdk.nonecopy.AdsTestUtils;
+import com.core.support.baselib.PrefsHelper;
 import com.google.gson.JsonObject;
 import com.video.reface.faceswap.ai_art.AiSteps;
+import com.video.reface.faceswap.ailab.change_beard.ChangeBeardActivity;
 import com.video.reface.faceswap.ailab.change_hair.ChangeHairActivity;
 import com.video.reface.faceswap.ailab.glasses.GlassesActivity;
 import com.video.reface.faceswap.ailab.model.ResponseAiLabContent;
@@ -17,6 +20,7 @@ import com.video.reface.galberio.iap.PremiumActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,6 +89,22 @@ public class DorlaNiaActivityTest {
         JsonObject sent = AppDriver.backend().lastRequest("hair");
         assertEquals(style.name, sent.get("name").getAsString());
         assertEquals("2", sent.get("categoryId").getAsString());
+        assertEquals(2, lab.contents.size());
+    }
+
+    @Test
+    public void theBeardCardIsListedBySyncedFlagSlot31AndSendsItsStyle() throws Exception {
+        // out of the ad library's test mode, with a synced flag list whose slot 31 is 0
+        AdsTestUtils.setIsAdsTest(false);
+        PrefsHelper.getInstance(RuntimeEnvironment.getApplication())
+                .storeString("flag_ads_10", "1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,0");
+        AppDriver driver = new AppDriver();
+        DorlaNiaActivity lab = open(driver, 8);
+        assertTrue(lab instanceof ChangeBeardActivity);
+        ResponseAiLabContent style = (ResponseAiLabContent) lab.adapter.items.get(1);
+        generate(driver, lab, 1);
+
+        assertEquals(style.name, AppDriver.backend().lastRequest("beard").get("name").getAsString());
         assertEquals(2, lab.contents.size());
     }
 
