@@ -10,13 +10,17 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.core.adslib.sdk.nonecopy.AdsTestUtils;
+import com.core.support.baselib.PrefsHelper;
 import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.more.ActivityReward;
 import com.video.reface.galberio.language.LanguageActivity;
 import com.video.reface.galberio.language.LanguageActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.onboard.OnboardFragment;
@@ -25,14 +29,14 @@ import app.ui.binding.LanguageBinding;
 import app.ui.binding.NativeAdFullBinding;
 import app.ui.binding.OnBoardBinding;
 import app.ui.binding.OnBoardImageBindingBase;
+import app.ui.binding.RewardActivityBinding;
 import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnBoardActivityTest {
-    @Test
-    public void continueOnTheLastPageReachesMain() {
-        AppDriver driver = new AppDriver();
+    /** First run: English on the language screen, then Continue on each onboarding page. */
+    static OnBoardActivity pageThrough(AppDriver driver) {
         driver.launch();
         LanguageActivity language = driver.waitFor(LanguageActivity.class);
         LanguageBinding languageBinding = (LanguageBinding) LanguageActivity.getBinding(language);
@@ -48,12 +52,34 @@ public class OnBoardActivityTest {
             ((NativeAdFullBinding) OnboardFragment.getNativeBinding(shown)).continueButton.performClick();
             driver.settle();
         }
+        return onboarding;
+    }
+
+    @Test
+    public void continueOnTheLastPageReachesMain() {
+        AppDriver driver = new AppDriver();
+        OnBoardActivity onboarding = pageThrough(driver);
         driver.waitFor(MainActivity.class);
         assertTrue(onboarding.isFinishing());
         Context app = AppDriver.context();
         // The first run is over: the next start goes straight to the hub.
         assertEquals(false, app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getBoolean("first_open_app", true));
+    }
+
+    @Test
+    public void aSyncedRewardFlagShowsTheRewardScreenWhoseFailedVideoGoesOnToMain() {
+        // out of the ad library's test mode, with a synced flag list whose slot 22 is set
+        AdsTestUtils.setIsAdsTest(false);
+        PrefsHelper.getInstance(RuntimeEnvironment.getApplication())
+                .storeString("flag_ads_10", "1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1");
+        AppDriver driver = new AppDriver();
+        pageThrough(driver);
+        ActivityReward reward = driver.waitFor(ActivityReward.class);
+        driver.tap(((RewardActivityBinding) ActivityReward.getBinding(reward)).rewardButton);
+
+        driver.waitFor(MainActivity.class);
+        assertTrue(reward.isFinishing());
     }
 
     @Test
