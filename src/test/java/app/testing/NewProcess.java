@@ -16,6 +16,9 @@ import app.delegate.AppContainer;
 public final class NewProcess implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
+        // The earlier test's timers and background work (Rx's scheduler threads) end with its process.
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
         AppContainer.instance = null;
         try {
             java.lang.reflect.Field database = AppDatabase.class.getDeclaredField("instance");
