@@ -84,6 +84,34 @@ public class RemoveObjectActivityTest {
     }
 
     @Test
+    public void aLassoLoopMarksAllItEnclosesForRemoval() throws Exception {
+        AppDriver driver = new AppDriver();
+        RemoveObjectActivity screen = open(driver, Gallery.photo("room.jpg", Color.rgb(60, 90, 170), true));
+        RemoveObjectBinding b = RemoveObjectActivity.getBinding(screen);
+        b.layoutTip.performClick();
+        b.layoutTip.performClick();
+        b.tabLayout.getTabAt(1).select();
+        driver.settle();
+
+        // A square loop around the middle of the photo, drawn as one stroke.
+        View draw = screen.drawView;
+        float l = draw.getWidth() * 0.3f, r = draw.getWidth() * 0.7f, t = draw.getHeight() * 0.3f, btm = draw.getHeight() * 0.7f;
+        long at = SystemClock.uptimeMillis();
+        float[][] corners = {{l, t}, {r, t}, {r, btm}, {l, btm}};
+        draw.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, l, t, 0));
+        for (int i = 1; i < 4; i++) {
+            draw.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 10, MotionEvent.ACTION_MOVE, corners[i][0], corners[i][1], 0));
+        }
+        draw.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, l, btm, 0));
+        Bitmap mask = screen.drawView.getMaskBitmap();
+        assertTrue("the inside of the loop is not marked", Color.red(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) > 127);
+        assertTrue("outside the loop is marked", Color.red(mask.getPixel(mask.getWidth() / 10, mask.getHeight() / 10)) < 128);
+
+        b.layoutRemove.performClick();
+        awaitHistory(driver, screen, 2);
+    }
+
+    @Test
     public void brushedAreaIsRemovedAndTheResultSaved() throws Exception {
         File photo = Gallery.photo("room.jpg", Color.rgb(60, 90, 170), true);
         AppDriver driver = new AppDriver();
