@@ -19,6 +19,7 @@ import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.choose_photo.Gallery;
 import com.video.reface.faceswap.database.AppDatabase;
+import com.video.reface.faceswap.enhancer.EnhancerActivity;
 import com.video.reface.faceswap.face_swap.detail.FaceDetailActivity;
 import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 import com.video.reface.faceswap.face_swap.result.ResultActivity;
@@ -33,11 +34,13 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
+import app.photo.FunctionItem;
 import app.testing.AppDriver;
 import app.ui.SavePhotoDialog;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.EditBinding;
 import app.ui.binding.EditClickListener;
+import app.ui.binding.EnhancerActivityBinding;
 import app.ui.binding.FaceDetailBindingImpl;
 import app.ui.binding.MainActivityBinding2;
 import app.ui.binding.PreviewBinding2;
@@ -148,6 +151,32 @@ public class EditActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(rows.get(0).filePath);
         assertEquals(adjusted.getWidth(), saved.getWidth());
         assertTrue("the saved image is not the edited one", meanDiff(adjusted, saved) < meanDiff(filtered, saved) / 4);
+    }
+
+    @Test
+    public void anAiToolHandsItsResultBackAndDoneMakesItTheNextStep() throws Exception {
+        AppDriver driver = new AppDriver();
+        EditActivity editor = open(driver);
+        EditBinding b = (EditBinding) EditActivity.getEditBinding(editor);
+        click(driver, editor, 6);
+        int enhance = -1;
+        for (int i = 0; i < editor.toolAdapter.items.size(); i++) {
+            if (((FunctionItem) editor.toolAdapter.items.get(i)).type == 3) enhance = i;
+        }
+        Gallery.tap(driver, b.toolRecycler, enhance);
+        EnhancerActivity enhancer = driver.waitFor(EnhancerActivity.class);
+        assertEquals(editor.currentPath, enhancer.imagePath);
+        ((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout.performClick();
+        for (int i = 0; i < 60 && b.dorlaNiaPreviewPanel.getVisibility() != View.VISIBLE; i++) driver.settle(Duration.ofSeconds(2));
+
+        assertEquals(editor, driver.top());
+        assertEquals(View.VISIBLE, b.dorlaNiaPreviewPanel.getVisibility());
+        String enhanced = editor.dorlaNiaPath;
+        assertTrue(enhanced, enhanced.matches(".*/face_enhance_\\d+\\.jpeg"));
+        click(driver, editor, 2);
+        assertEquals(View.GONE, b.dorlaNiaPreviewPanel.getVisibility());
+        assertEquals(2, editor.pathList.size());
+        assertEquals(enhanced, editor.currentPath);
     }
 
     @Test
