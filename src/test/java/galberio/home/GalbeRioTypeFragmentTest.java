@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.video.reface.faceswap.MainActivity;
+import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
+import com.video.reface.faceswap.choose_photo.Gallery;
 import com.video.reface.faceswap.database.AppDatabase;
 import com.video.reface.faceswap.face_swap.model.CategoryModel;
 import com.video.reface.faceswap.face_swap.model.DataHomeCache;
+import com.video.reface.faceswap.face_swap.type.GalbeRioTypeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +25,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.photo.FunctionAdapter;
 import app.testing.AppDriver;
+import app.ui.binding.AdContainerBase;
+import app.ui.binding.FeaturesBinding;
 import app.ui.binding.HomeBindingBase;
 import app.ui.binding.MainActivityBinding2;
+import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,5 +72,30 @@ public class GalbeRioTypeFragmentTest {
 
         DataHomeCache cached = AppDatabase.get(AppDriver.context()).getBaseDao().getAllDataHomeFromLanguageCode("en").blockingGet();
         assertTrue(cached.data.contains("Couples"));
+    }
+
+    @Test
+    public void homeSwapPhotoCardListsThePhotoCategoriesAndItsBarPicksAnOwnPhoto() {
+        AppDriver driver = new AppDriver();
+        MainActivity main = openMain(driver);
+        FeaturesBinding home = DataBindingUtil.findBinding(Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class));
+        home.cardViewOne.performClick();
+        GalbeRioTypeActivity screen = driver.waitFor(GalbeRioTypeActivity.class);
+        driver.settle();
+
+        AdContainerBase b = (AdContainerBase) screen.getBinding();
+        assertEquals(screen.getString(R.string.face_swap_photo), b.toolBar.titleText.getText().toString());
+        // Without the header, every photo category is a row.
+        List<String> titles = new ArrayList<>();
+        for (CategoryModel category : screen.typeFragment.adapter.items) {
+            if (category != null) {
+                titles.add(category.title);
+            }
+        }
+        assertEquals(Arrays.asList("Trending", "Couples", "Square"), titles);
+
+        b.bottomLayout.performClick();
+        ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
+        assertEquals(12, choose.getIntent().getIntExtra("int_main_function", -1));
     }
 }
