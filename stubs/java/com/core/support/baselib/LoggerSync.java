@@ -1,4 +1,4 @@
-// Stand-in for com.core.support.baselib.LoggerSync (the maker's config-sync library, not in the repo): there is no config server here, so syncConfig answers onErrorMessage and every getter gives its built-in default (the values AdsTestUtils uses in its test mode, Google's sample ad units); the flag list is the one kept under flag_ads_10 (comma-separated, as a sync stores it) when there is one.
+// Stand-in for com.core.support.baselib.LoggerSync (the maker's config-sync library, not in the repo): there is no config server here, so syncConfig answers onErrorMessage and every getter gives its built-in default (the values AdsTestUtils uses in its test mode, Google's sample ad units); the flag list is the one kept under flag_ads_10 (comma-separated, as a sync stores it) when there is one, and rm_count_show_popup_detail the one kept under that name.
 package com.core.support.baselib;
 
 import android.content.Context;
@@ -155,7 +155,7 @@ public final class LoggerSync {
     }
 
     public static int getRm_count_show_popup_detail(Context context) {
-        return 0;
+        return PrefsHelper.getInstance(context).getIntData("rm_count_show_popup_detail", 0);
     }
 
     public static int getRm_count_show_popup_radar(Context context) {

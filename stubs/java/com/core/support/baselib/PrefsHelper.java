@@ -20,9 +20,10 @@ public final class PrefsHelper {
         return instance;
     }
 
-    /** The synced remote ad config; no config is ever synced here (see LoggerSync.syncConfig). */
+    /** The synced remote ad config kept under uapps (JSON, as a sync stores it), or null when none is kept. */
     public RemoteConfig getUapps() {
-        return null;
+        String kept = prefs.getString("uapps", null);
+        return kept == null ? null : new com.google.gson.Gson().fromJson(kept, RemoteConfig.class);
     }
 
     public int getIntData(String key, int defValue) {

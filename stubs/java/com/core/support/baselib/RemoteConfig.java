@@ -1,4 +1,4 @@
-// Stand-in for com.core.support.baselib.RemoteConfig (the maker's config-sync library, not in the repo): the synced ad config ("uapps"); never synced here.
+// Stand-in for com.core.support.baselib.RemoteConfig (the maker's config-sync library, not in the repo): the synced ad config ("uapps"); PrefsHelper.getUapps reads the one kept.
 package com.core.support.baselib;
 
 public class RemoteConfig {

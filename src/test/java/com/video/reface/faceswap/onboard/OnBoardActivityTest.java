@@ -23,13 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.onboard.OnBoardFullFragment;
 import app.onboard.OnboardFragment;
 import app.testing.AppDriver;
 import app.ui.binding.LanguageBinding;
 import app.ui.binding.NativeAdFullBinding;
 import app.ui.binding.OnBoardBinding;
 import app.ui.binding.OnBoardImageBindingBase;
+import app.ui.binding.OnboardingBinding;
 import app.ui.binding.RewardActivityBinding;
+import app.ui.binding.ViewPagerBindingBase;
 import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,31 @@ public class OnBoardActivityTest {
 
         driver.waitFor(MainActivity.class);
         assertTrue(reward.isFinishing());
+    }
+
+    @Test
+    public void aSyncedFlowTypeSevenStartsTheFullImageOnboardingWhichEndsOnMain() {
+        // out of the ad library's test mode, with a synced ad config whose onboarding type is 7
+        AdsTestUtils.setIsAdsTest(false);
+        PrefsHelper prefs = PrefsHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.storeString("uapps", "{\"packId\": \"pack\"}");
+        prefs.storeInt("rm_count_show_popup_detail", 7);
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        LanguageActivity language = driver.waitFor(LanguageActivity.class);
+        LanguageBinding languageBinding = (LanguageBinding) LanguageActivity.getBinding(language);
+        LanguageActivityTest.tapRow(languageBinding.rvLanguage, language.getString(R.string.language_en));
+        languageBinding.btnDone.performClick();
+        OnBoardImageFullActivity onboarding = driver.waitFor(OnBoardImageFullActivity.class);
+        ViewPagerBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) onboarding.findViewById(android.R.id.content)).getChildAt(0));
+        for (int taps = 0; driver.top() == onboarding && taps < binding.viewPager.getAdapter().getItemCount(); taps++) {
+            OnBoardFullFragment shown = (OnBoardFullFragment) onboarding.getSupportFragmentManager()
+                    .findFragmentByTag("f" + binding.viewPager.getCurrentItem());
+            driver.tap(((OnboardingBinding) shown.dataBinding).tvNext);
+        }
+
+        driver.waitFor(MainActivity.class);
+        assertTrue(onboarding.isFinishing());
     }
 
     @Test
