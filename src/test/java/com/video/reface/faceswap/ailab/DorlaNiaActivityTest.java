@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.core.adslib.sdk.nonecopy.AdsTestUtils;
 import com.core.support.baselib.PrefsHelper;
@@ -28,9 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
+import app.dialogs.RemoveWatermarkDialog;
 import app.testing.AppDriver;
 import app.ui.SavePhotoDialog;
 import app.ui.binding.CropActivityBinding;
+import app.ui.binding.DialogBaseBinding;
 import app.ui.binding.DialogTwoButtonBinding;
 import app.ui.binding.DorlaNiaBinding;
 import v89.galberio.facechanger.aiheadshot.R;
@@ -57,7 +60,7 @@ public class DorlaNiaActivityTest {
     }
 
     @Test
-    public void glassesOnAPickedPhotoComeBackChangedAndAreSaved() throws Exception {
+    public void glassesOnAPickedPhotoComeBackChangedLoseTheWatermarkAndAreSaved() throws Exception {
         AppDriver driver = new AppDriver();
         DorlaNiaActivity lab = open(driver, 6);
         assertTrue(lab instanceof GlassesActivity);
@@ -68,7 +71,15 @@ public class DorlaNiaActivityTest {
         String result = ((ResponseAiLabContent) lab.contents.get(1)).urlDownloaded;
         assertTrue("the result is the photo", AiSteps.difference(lab.imagePath, result) > 0.005);
 
-        driver.tap(((DorlaNiaBinding) DorlaNiaActivity.getBinding(lab)).iconSecond);
+        // Removing the watermark goes through the reward step (the ad stand-in fails, the app goes on).
+        DorlaNiaBinding b = (DorlaNiaBinding) DorlaNiaActivity.getBinding(lab);
+        assertEquals(View.VISIBLE, b.iconFourth.getVisibility());
+        driver.tap(b.iconFourth);
+        RemoveWatermarkDialog watermark = (RemoveWatermarkDialog) lab.getSupportFragmentManager().findFragmentByTag("dialog_watermark");
+        driver.tap(((DialogBaseBinding) watermark.binding).containerConfirm);
+        assertEquals(View.GONE, b.iconFourth.getVisibility());
+
+        driver.tap(b.iconSecond);
         SavePhotoDialog save = (SavePhotoDialog) lab.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");
         driver.tap(((DialogTwoButtonBinding) save.binding).containerConfirm);
         driver.waitFor(ResultActivity.class);
