@@ -1,16 +1,12 @@
 package com.video.reface.faceswap.ai_art;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.choose_photo.Gallery;
 import com.video.reface.faceswap.database.AppDatabase;
@@ -19,8 +15,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.photo.FunctionAdapter;
-import app.photo.FunctionItem;
 import app.testing.AppDriver;
 import project.DataSaveModel;
 import v89.galberio.facechanger.aiheadshot.R;
@@ -35,19 +29,7 @@ public final class AiSteps {
         Gallery.returningUser();
         File photo = Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true);
         Gallery.holds(photo);
-        driver.launch();
-        MainActivity main = driver.waitFor(MainActivity.class);
-        RecyclerView tools = Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class);
-        assertNotNull("no tool grid on the home screen", tools);
-        int position = -1;
-        for (int i = 0; i < tools.getAdapter().getItemCount(); i++) {
-            if (((FunctionItem) ((FunctionAdapter) tools.getAdapter()).items.get(i)).type == code) {
-                position = i;
-            }
-        }
-        assertTrue("no tool " + code + " on the home screen", position >= 0);
-        Gallery.tap(driver, tools, position);
-        ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
+        ChoosePhotoActivity choose = Gallery.openTool(driver, code);
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 1);
         return photo;
     }

@@ -1,7 +1,6 @@
 package com.video.reface.faceswap.choose_photo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.camera.CameraActivity;
 import com.video.reface.faceswap.crop.CropActivity;
 import com.video.reface.faceswap.enhancer.EnhancerActivity;
@@ -27,8 +25,6 @@ import java.io.File;
 
 import app.galberio.ui2.ChoosePhotoAdapter;
 import app.galberio.ui2.ExamplePhoto;
-import app.photo.FunctionAdapter;
-import app.photo.FunctionItem;
 import app.testing.AppDriver;
 import app.ui.binding.CameraBinding;
 import camera.CameraFragment;
@@ -41,31 +37,13 @@ import v89.galberio.facechanger.aiheadshot.R;
 @Config(qualifiers = "w400dp-h1600dp")
 public class ChoosePhotoActivityTest {
 
-    /** From the home screen, taps the tool card with that function code. */
-    static ChoosePhotoActivity openTool(AppDriver driver, int code) {
-        driver.launch();
-        MainActivity main = driver.waitFor(MainActivity.class);
-        RecyclerView tools = Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class);
-        assertNotNull("no tool grid on the home screen", tools);
-        FunctionAdapter adapter = (FunctionAdapter) tools.getAdapter();
-        int position = -1;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (((FunctionItem) adapter.items.get(i)).type == code) {
-                position = i;
-            }
-        }
-        assertTrue("no tool " + code + " on the home screen", position >= 0);
-        Gallery.tap(driver, tools, position);
-        return driver.waitFor(ChoosePhotoActivity.class);
-    }
-
     @Test
     public void enhancePhotoIsCroppedToTheChosenRatioAndOpensTheEnhancer() throws Exception {
         Gallery.returningUser();
         File photo = Gallery.photo("photo_1.jpg", Color.rgb(90, 140, 200), false);
         Gallery.holds(photo);
         AppDriver driver = new AppDriver();
-        ChoosePhotoActivity choose = openTool(driver, 3);
+        ChoosePhotoActivity choose = Gallery.openTool(driver, 3);
 
         RecyclerView grid = choose.findViewById(R.id.recycle_photo);
         assertEquals(photo.getAbsolutePath(), ((ExamplePhoto) ((ChoosePhotoAdapter) grid.getAdapter()).items.get(1)).path);
@@ -94,7 +72,7 @@ public class ChoosePhotoActivityTest {
     public void emptyGalleryShowsTheCameraTileAndTheExamplesOnly() throws Exception {
         Gallery.returningUser();
         Gallery.holds();
-        ChoosePhotoActivity choose = openTool(new AppDriver(), 3);
+        ChoosePhotoActivity choose = Gallery.openTool(new AppDriver(), 3);
 
         ChoosePhotoAdapter photos = (ChoosePhotoAdapter) ((RecyclerView) choose.findViewById(R.id.recycle_photo)).getAdapter();
         assertEquals(1, photos.getItemCount());
@@ -114,7 +92,7 @@ public class ChoosePhotoActivityTest {
         Gallery.holds();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver driver = new AppDriver();
-        ChoosePhotoActivity choose = openTool(driver, 3);
+        ChoosePhotoActivity choose = Gallery.openTool(driver, 3);
 
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 0);
         CameraActivity camera = driver.waitFor(CameraActivity.class);

@@ -1,5 +1,7 @@
 package com.video.reface.faceswap.choose_photo;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -18,6 +20,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.video.reface.faceswap.MainActivity;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -25,6 +29,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.photo.FunctionAdapter;
+import app.photo.FunctionItem;
 import app.testing.AppDriver;
 
 /** The device side of the photo tests: a returning user, photos in the media store, lists on screen. */
@@ -83,6 +89,24 @@ public final class Gallery {
             }
         }
         return null;
+    }
+
+    /** From the home screen, taps the tool card with that function code. */
+    public static ChoosePhotoActivity openTool(AppDriver driver, int code) {
+        driver.launch();
+        MainActivity main = driver.waitFor(MainActivity.class);
+        RecyclerView tools = Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class);
+        assertNotNull("no tool grid on the home screen", tools);
+        FunctionAdapter adapter = (FunctionAdapter) tools.getAdapter();
+        int position = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((FunctionItem) adapter.items.get(i)).type == code) {
+                position = i;
+            }
+        }
+        assertTrue("no tool " + code + " on the home screen", position >= 0);
+        Gallery.tap(driver, tools, position);
+        return driver.waitFor(ChoosePhotoActivity.class);
     }
 
     /** Taps the item at position of the list, as a finger would once it is scrolled into view. */

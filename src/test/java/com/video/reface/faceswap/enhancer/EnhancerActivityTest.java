@@ -10,9 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.choose_photo.Gallery;
 import com.video.reface.faceswap.crop.CropActivity;
@@ -30,8 +27,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.dialogs.MessageDialog;
-import app.photo.FunctionAdapter;
-import app.photo.FunctionItem;
 import app.testing.AppDriver;
 import app.ui.binding.EnhanceResultBase;
 import app.ui.binding.EnhancerActivityBinding;
@@ -49,16 +44,7 @@ public class EnhancerActivityTest {
     static EnhancerActivity open(AppDriver driver) throws Exception {
         Gallery.returningUser();
         Gallery.holds(Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true));
-        driver.launch();
-        MainActivity main = driver.waitFor(MainActivity.class);
-        RecyclerView tools = Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class);
-        FunctionAdapter adapter = (FunctionAdapter) tools.getAdapter();
-        int position = -1;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (((FunctionItem) adapter.items.get(i)).type == 3) position = i;
-        }
-        Gallery.tap(driver, tools, position);
-        ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
+        ChoosePhotoActivity choose = Gallery.openTool(driver, 3);
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 1);
         driver.waitFor(CropActivity.class).onClickDone(null);
         driver.settle();

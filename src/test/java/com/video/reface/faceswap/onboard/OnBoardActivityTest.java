@@ -38,13 +38,18 @@ import v89.galberio.facechanger.aiheadshot.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnBoardActivityTest {
-    /** First run: English on the language screen, then Continue on each onboarding page. */
-    static OnBoardActivity pageThrough(AppDriver driver) {
+    /** First run from the launcher: English chosen on the language screen. */
+    static void chooseEnglish(AppDriver driver) {
         driver.launch();
         LanguageActivity language = driver.waitFor(LanguageActivity.class);
         LanguageBinding languageBinding = (LanguageBinding) LanguageActivity.getBinding(language);
         LanguageActivityTest.tapRow(languageBinding.rvLanguage, language.getString(R.string.language_en));
         languageBinding.btnDone.performClick();
+    }
+
+    /** First run: English on the language screen, then Continue on each onboarding page. */
+    static OnBoardActivity pageThrough(AppDriver driver) {
+        chooseEnglish(driver);
         OnBoardActivity onboarding = driver.waitFor(OnBoardActivity.class);
         OnBoardBinding binding = (OnBoardBinding) OnBoardActivity.getActivityBinding(onboarding);
         int pages = binding.pager.getAdapter().getItemCount();
@@ -93,11 +98,7 @@ public class OnBoardActivityTest {
         prefs.storeString("uapps", "{\"packId\": \"pack\"}");
         prefs.storeInt("rm_count_show_popup_detail", 7);
         AppDriver driver = new AppDriver();
-        driver.launch();
-        LanguageActivity language = driver.waitFor(LanguageActivity.class);
-        LanguageBinding languageBinding = (LanguageBinding) LanguageActivity.getBinding(language);
-        LanguageActivityTest.tapRow(languageBinding.rvLanguage, language.getString(R.string.language_en));
-        languageBinding.btnDone.performClick();
+        chooseEnglish(driver);
         OnBoardImageFullActivity onboarding = driver.waitFor(OnBoardImageFullActivity.class);
         ViewPagerBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) onboarding.findViewById(android.R.id.content)).getChildAt(0));
         for (int taps = 0; driver.top() == onboarding && taps < binding.viewPager.getAdapter().getItemCount(); taps++) {
@@ -116,11 +117,7 @@ public class OnBoardActivityTest {
         Context app = AppDriver.context();
         // Installed earlier, updated since: FormatUtils.isNewUser is false.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).lastUpdateTime += 86_400_000L;
-        driver.launch();
-        LanguageActivity language = driver.waitFor(LanguageActivity.class);
-        LanguageBinding languageBinding = (LanguageBinding) LanguageActivity.getBinding(language);
-        LanguageActivityTest.tapRow(languageBinding.rvLanguage, language.getString(R.string.language_en));
-        languageBinding.btnDone.performClick();
+        chooseEnglish(driver);
         OnBoardImageActivity onboarding = driver.waitFor(OnBoardImageActivity.class);
         OnBoardImageBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) onboarding.findViewById(android.R.id.content)).getChildAt(0));
         for (int page = 0; page < 4; page++) {

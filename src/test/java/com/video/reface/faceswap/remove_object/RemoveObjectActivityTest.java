@@ -12,9 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
 import com.video.reface.faceswap.choose_photo.Gallery;
 import com.video.reface.faceswap.database.AppDatabase;
@@ -31,8 +28,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-import app.photo.FunctionAdapter;
-import app.photo.FunctionItem;
 import app.testing.AppDriver;
 import app.ui.SavePhotoDialog;
 import app.ui.binding.DialogBinding;
@@ -49,17 +44,7 @@ public class RemoveObjectActivityTest {
     static RemoveObjectActivity open(AppDriver driver, File photo) {
         Gallery.returningUser();
         Gallery.holds(photo);
-        driver.launch();
-        MainActivity main = driver.waitFor(MainActivity.class);
-        RecyclerView tools = Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class);
-        FunctionAdapter adapter = (FunctionAdapter) tools.getAdapter();
-        int position = -1;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (((FunctionItem) adapter.items.get(i)).type == 2) position = i;
-        }
-        assertTrue("no Remove object card", position >= 0);
-        Gallery.tap(driver, tools, position);
-        ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
+        ChoosePhotoActivity choose = Gallery.openTool(driver, 2);
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 1);
         RemoveObjectActivity screen = driver.waitFor(RemoveObjectActivity.class);
         for (int i = 0; i < 20 && screen.drawView == null; i++) driver.settle(Duration.ofSeconds(1));
