@@ -240,7 +240,8 @@ final class ImageOps {
         Rectangle image = new Rectangle(0, 0, w, h);
         List<Found> out = new ArrayList<>();
         for (Rectangle rect : found.subList(0, Math.min(8, found.size()))) {
-            Rectangle box = rect.intersection(image);
+            // An object may begin up to a grid step before its first sampled row and column.
+            Rectangle box = new Rectangle(rect.x - step, rect.y - step, rect.width + step, rect.height + step).intersection(image);
             BufferedImage mask = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_GRAY);
             for (int y = box.y; y < box.y + box.height; y++) {
                 for (int x = box.x; x < box.x + box.width; x++) {

@@ -43,6 +43,10 @@ public class AiArtActivityTest {
 
     @Test
     public void oneStyleOnAPickedPhotoGoesToTheHistoryUsesOneFreeGenerationAndIsSaved() throws Exception {
+        Gallery.returningUser();
+        int today = Integer.parseInt(FormatUtils.dayFormat.format(new Date()));
+        AppDriver.app().getSharedPreferences(AppDriver.app().getPackageName() + "_preferences", 0).edit()
+                .putInt("current_day", today).putInt("free_ai_art", 2).commit();
         AppDriver driver = new AppDriver();
         AiSteps.pickPhotoFor(driver, 4);
         AiArtActivity art = driver.waitFor(AiArtActivity.class);
@@ -62,6 +66,19 @@ public class AiArtActivityTest {
         assertTrue(result, new File(result).getName().startsWith("face_aiart_"));
         assertTrue("the result is the photo", AiSteps.difference(art.imagePath, result) > 0.2);
         assertEquals(free - 1, freeLeft(art));
+
+        // A second style right after the first, the server still at work when the ad step answers:
+        // its own result, once in the history.
+        ResponseAiArtContent second = (ResponseAiArtContent) art.historyAdapter.items.get(1);
+        AppDriver.backend().holdTasks = true;
+        driver.tap(b.rvHistory.findViewHolderForAdapterPosition(1).itemView);
+        driver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_generate));
+        for (int i = 0; i < 3; i++) driver.settle();
+        AppDriver.backend().holdTasks = false;
+        driver.settle(Duration.ofSeconds(40));
+        assertEquals(2, art.contents.size());
+        assertEquals(second.name, art.contents.get(1).name);
+        assertTrue("the second style shows the first's result", AiSteps.difference(result, art.contents.get(1).urlDownloaded) > 0.05);
 
         driver.tap(b.layoutResult);
         SavePhotoDialog save = (SavePhotoDialog) art.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");

@@ -71,6 +71,18 @@ public class DorlaNiaActivityTest {
         String result = ((ResponseAiLabContent) lab.contents.get(1)).urlDownloaded;
         assertTrue("the result is the photo", AiSteps.difference(lab.imagePath, result) > 0.005);
 
+        // A second style right after the first, the server still at work when the ad step answers:
+        // its own result, once in the history.
+        AppDriver.backend().holdTasks = true;
+        generate(driver, lab, 2);
+        for (int i = 0; i < 2; i++) driver.settle();
+        AppDriver.backend().holdTasks = false;
+        driver.settle(Duration.ofSeconds(40));
+        assertEquals(3, lab.contents.size());
+        assertEquals(((ResponseAiLabContent) lab.adapter.items.get(2)).name, ((ResponseAiLabContent) lab.contents.get(2)).name);
+        assertTrue("the second style shows the first's result",
+                AiSteps.difference(result, ((ResponseAiLabContent) lab.contents.get(2)).urlDownloaded) > 0.005);
+
         // Removing the watermark goes through the reward step (the ad stand-in fails, the app goes on).
         DorlaNiaBinding b = (DorlaNiaBinding) DorlaNiaActivity.getBinding(lab);
         assertEquals(View.VISIBLE, b.iconFourth.getVisibility());

@@ -177,6 +177,13 @@ public class RemoveObjectActivityTest {
         Bitmap after = BitmapFactory.decodeFile(screen.viewModel.getCurrentUrlModel().urlDownload);
         int cx = before.getWidth() / 2, cy = before.getHeight() / 2;
         assertTrue("the object is still there", diff(before.getPixel(cx, cy), after.getPixel(cx, cy)) > 60);
+        int skin = Color.rgb(224, 172, 140), left = 0;
+        for (int y = 0; y < after.getHeight(); y++) {
+            for (int x = 0; x < after.getWidth(); x++) {
+                if (diff(after.getPixel(x, y), skin) < 60) left++;
+            }
+        }
+        assertEquals("pixels of the object left", 0, left);
 
         // Prev shows the photo as it was, with the object not removed; Next the result again.
         b.ivPrev.performClick();

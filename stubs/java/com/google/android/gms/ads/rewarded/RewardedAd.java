@@ -15,8 +15,9 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill: ads are not served in this build", "com.google.android.gms.ads")));
+        // As a load over the network, the answer comes after what the app has already posted.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> callback.onAdFailedToLoad(
+                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill: ads are not served in this build", "com.google.android.gms.ads")), 300);
     }
 
     public abstract String getAdUnitId();
