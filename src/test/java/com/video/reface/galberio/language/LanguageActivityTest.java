@@ -44,25 +44,25 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void firstRunChoiceOfGermanIsSavedAndTheNextScreenSpeaksIt() {
+    public void firstRunChoiceOfFrenchIsSavedAndTheNextScreenSpeaksIt() {
         AppDriver driver = new AppDriver();
         driver.launch();
         LanguageActivity language = driver.waitFor(LanguageActivity.class);
         LanguageBinding binding = (LanguageBinding) LanguageActivity.getBinding(language);
         // Flow 9 shows Done two seconds after the screen opens.
         driver.settle(java.time.Duration.ofSeconds(3));
-        tapRow(binding.rvLanguage, language.getString(R.string.language_de));
+        driver.tap(AppDriver.findText(binding.rvLanguage, language.getString(R.string.language_fr)));
         assertEquals(View.VISIBLE, binding.btnDone.getVisibility());
-        binding.btnDone.performClick();
+        driver.tap(binding.btnDone);
         OnBoardActivity onboarding = driver.waitFor(OnBoardActivity.class);
 
         Context app = AppDriver.context();
-        assertEquals("de", app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+        assertEquals("fr", app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getString("current_language_code", null));
-        assertEquals("de", MyApplication.instance.languageCode);
+        assertEquals("fr", MyApplication.instance.languageCode);
         Fragment page = onboarding.getSupportFragmentManager().getFragments().get(0);
         TextView next = ((NativeAdFullBinding) OnboardFragment.getNativeBinding((OnboardFragment) page)).continueButton;
-        assertEquals("Weiter", next.getText().toString());
+        assertEquals("Continuer", next.getText().toString());
     }
 
     @Test
