@@ -5,7 +5,9 @@ import java.util.List;
 /**
  * The running sale event (one instance): eventType 3 with active set is the sale that the
  * new-year premium screen and the home badge show (the screen takes its valentine look then).
- * Nothing is running until someone sets them. listeners are the screens registered for it.
+ * Nothing in the app fills these fields: they stand for state from outside the app (the event
+ * source), so nothing is running until that source (here a test) sets them. listeners are the
+ * sale screens registered for it; nothing in the app reads them.
  */
 public final class EventManager {
     private static EventManager instance;

@@ -59,6 +59,7 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         fresh(com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager.class, "instance", null);
         fresh(com.core.support.baselib.PrefsHelper.class, "instance", null);
         fresh(com.google.firebase.remoteconfig.FirebaseRemoteConfig.class, "instance", null);
+        fresh(event.EventManager.class, "instance", null);
         fresh(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // The app-open ad manager's process-wide state (its companion object) starts as declared.
         Class<?> open = com.core.adslib.sdk.openbeta.AppOpenManager.class;
