@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +19,7 @@ import com.android.billingclient.api.PlayStoreStub;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.messaging.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.video.reface.faceswap.MainActivity;
 import com.video.reface.faceswap.choose_photo.ChoosePhotoActivity;
@@ -40,10 +42,12 @@ import org.robolectric.annotation.GraphicsMode;
 import app.dialogs.FreeTimeDialog;
 import app.testing.AppDriver;
 import app.ui.binding.ActivityIapBinding;
+import app.ui.binding.ActivityPremiumNewyearBinding;
 import app.ui.binding.FaceDetailBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MainActivityBinding2;
 import app.ui.binding.SubscriptionBindingBase;
+import event.EventManager;
 import galberio.home.ContentAdapter;
 import utils.FormatUtils;
 import v89.galberio.facechanger.aiheadshot.R;
@@ -59,11 +63,15 @@ public class PremiumActivityTest {
 
     /** A returning user (the prefs the app wrote on its first run) starts the app. */
     static MainActivity start(AppDriver driver) {
+        returning(driver);
+        return driver.waitFor(MainActivity.class);
+    }
+
+    static void returning(AppDriver driver) {
         Context app = AppDriver.context();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("first_open_app", false).putString("current_language_code", "en").commit();
         driver.launch();
-        return driver.waitFor(MainActivity.class);
     }
 
     @Test
@@ -85,6 +93,30 @@ public class PremiumActivityTest {
         // The store answers that the user left the purchase screen: nothing is bought.
         assertFalse(x_2.g.a || x_2.g.isPremium || x_2.g.isPurchased);
         assertSame(premium, driver.top());
+    }
+
+    @Test
+    public void withTheSaleOnAndItsEventRunningTheHubOpensTheSaleScreenWhoseContinueLeavesTheUserUnpaid() {
+        // The console publishes the sale flag, and the event source runs the sale (type 3).
+        Context app = AppDriver.context();
+        app.getSharedPreferences(FirebaseRemoteConfig.PUBLISHED_PREFS, Context.MODE_PRIVATE).edit()
+                .putString("enable_sale_newyear", "true").commit();
+        EventManager.getInstance().eventType = 3;
+        EventManager.getInstance().active = true;
+        AppDriver driver = new AppDriver();
+        returning(driver);
+        PremiumNewYearActivity sale = driver.waitFor(PremiumNewYearActivity.class);
+        ActivityPremiumNewyearBinding b = binding(sale);
+        assertEquals("$2.99", b.tvPriceSale.getText().toString());
+        assertEquals("$2.99" + sale.getString(R.string.iap_per_month), b.tvPriceMonth.getText().toString());
+        assertEquals("$5.98" + sale.getString(R.string.iap_per_month), b.tvOriginalPrice.getText().toString());
+        assertEquals(View.VISIBLE, b.imgValentineBanner.getVisibility());
+        assertEquals("monthly_sale:base", sale.productId);
+
+        driver.tap(b.btnContinue);
+        // The store answers that the user left the purchase screen: nothing is bought.
+        assertFalse(x_2.g.a || x_2.g.isPremium || x_2.g.isPurchased);
+        assertSame(sale, driver.top());
     }
 
     /** A returning user whose free photo swap of today is spent picks a template and a photo of their face. */
