@@ -1,8 +1,9 @@
 // Stand-in for the app's AI backend (the server behind com.video.reface.faceswap.sv.IAIService):
 // a local HTTP server (plain JDK com.sun.net.httpserver + Gson + java.awt images, no Android) that
 // serves the token, the template and style catalogues of its data file (stubserver/data.json, with
-// generated placeholder pictures), reports, and the AI tools as tasks whose results it computes
-// from the uploaded photo by one plain image operation per tool (ImageOps).
+// generated placeholder pictures and template videos), reports, and the AI tools as tasks whose
+// results it computes from the uploaded photo by one plain image operation per tool (ImageOps); a
+// face swap on a video template swaps each of its frames and encodes them as H.264 MP4 (jcodec).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -48,12 +49,14 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
+import org.jcodec.api.awt.AWTSequenceEncoder;
+
 /**
  * Endpoints (paths as IAIService names them): POST api/token; GET api/home, api/templates,
  * api/styles/{art,glasses,smile,beard,hair}; POST api/report; POST api/{face-swap, ai-art, enhance,
  * remove-object, remove-object/auto, glasses, smile, beard, hair, face-changer} answer the task id
  * (HTTP 200); GET api/task/{id} answers 202 while it runs, then 200 with the task's JSON; results
- * and pictures are served under results/ and assets/. Status codes come from real conditions: 401
+ * and pictures (and MP4 videos) are served under results/ and assets/. Status codes come from real conditions: 401
  * missing or unknown token, 400 a data part that does not open with the key or names no known
  * style, 411 a part that is not an image, 410 a photo (any part) that is mostly skin (sensitive content), 206
  * a swap with boxes that can't be placed (the body lists them).
@@ -72,6 +75,9 @@ public final class BackendServer {
     private final Set<String> taskRunning = ConcurrentHashMap.newKeySet();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, BufferedImage> templateImages = new HashMap<>();
+    /** The frames of each video template, and its frames per second. */
+    private final Map<String, List<BufferedImage>> templateFrames = new HashMap<>();
+    private final Map<String, Integer> templateFps = new HashMap<>();
     private final Map<String, Rectangle> templateBoxes = new LinkedHashMap<>();
     private final List<String[]> reports = new ArrayList<>();
     private final Map<String, JsonObject> lastRequests = new ConcurrentHashMap<>();
@@ -175,7 +181,10 @@ public final class BackendServer {
         throw new IOException("no key: set -Dbackend.key or run from the app's directory (src/main/res/values/backend.xml)");
     }
 
-    /** The placeholder pictures: each template, its thumbnail and face crops, and the style thumbnails. */
+    /**
+     * The placeholder pictures: each template, its thumbnail and face crops, and the style thumbnails;
+     * a video template ("video": frames and fps) also gets its frames, drawn from its picture, as MP4.
+     */
     private void makePictures() throws IOException {
         for (JsonElement c : data.getAsJsonArray("categories")) {
             for (JsonElement t : c.getAsJsonObject().getAsJsonArray("templates")) {
@@ -195,6 +204,17 @@ public final class BackendServer {
                         Color.decode(colours.get(0).getAsString()), Color.decode(colours.get(1).getAsString()),
                         Color.decode(template.get("skin").getAsString()), faces);
                 templateImages.put(id, img);
+                if (template.has("video")) {
+                    JsonObject video = template.getAsJsonObject("video");
+                    int count = video.get("frames").getAsInt();
+                    List<BufferedImage> frames = new ArrayList<>();
+                    for (int i = 0; i < count; i++) {
+                        frames.add(ImageOps.videoFrame(img, i, count));
+                    }
+                    templateFrames.put(id, frames);
+                    templateFps.put(id, video.get("fps").getAsInt());
+                    files.put("assets/videos/" + id + ".mp4", mp4(frames, video.get("fps").getAsInt()));
+                }
                 files.put("assets/templates/" + id + ".jpg", jpeg(img));
                 files.put("assets/templates/" + id + "_thumb.jpg", jpeg(ImageOps.scaled(img, img.getWidth() / 2, img.getHeight() / 2)));
                 for (int i = 0; i < faces.size(); i++) {
@@ -236,7 +256,7 @@ public final class BackendServer {
                 if (body == null) {
                     send(ex, 404, "text/plain", "not found");
                 } else {
-                    send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", body);
+                    send(ex, 200, path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png" : "image/jpeg", body);
                 }
             } else if (method.equals("POST") && path.equals("api/token")) {
                 String token = UUID.randomUUID().toString();
@@ -358,6 +378,9 @@ public final class BackendServer {
             m.put("id", id);
             m.put("thumb", base + "assets/templates/" + id + "_thumb.jpg");
             m.put("imageOriginal", base + "assets/templates/" + id + ".jpg");
+            if (templateFrames.containsKey(id)) {
+                m.put("video", base + "assets/videos/" + id + ".mp4");
+            }
             m.put("premium", t.get("premium").getAsInt());
             m.put("listBox", boxes);
             out.add(m);
@@ -530,7 +553,10 @@ public final class BackendServer {
         }
     }
 
-    /** Face swap: each source crop pasted into its target box (a template's own, or the box sent). */
+    /**
+     * Face swap: each source crop pasted into its target box (a template's own, or the box sent); on
+     * a video template, into every frame, and the result is the MP4 of the swapped frames.
+     */
     private Job swapJob(HttpExchange ex, JsonObject request, BufferedImage photo, List<BufferedImage> sources) {
         String imageId = request.has("imageId") ? request.get("imageId").getAsString() : "";
         BufferedImage target;
@@ -573,6 +599,22 @@ public final class BackendServer {
         }
         if (!failed.isEmpty()) {
             return Job.failed(206, gson.toJson(Map.of("listImageIdError", failed)));
+        }
+        List<BufferedImage> frames = templateFrames.get(imageId);
+        if (frames != null) {
+            return Job.of((taskId, base) -> {
+                List<BufferedImage> swapped = new ArrayList<>();
+                for (BufferedImage frame : frames) {
+                    BufferedImage copy = ImageOps.rgbCopy(frame);
+                    for (int i = 0; i < boxes.size(); i++) {
+                        ImageOps.pasteFace(copy, sources.get(i), boxes.get(i));
+                    }
+                    swapped.add(copy);
+                }
+                String path = "results/" + taskId + ".mp4";
+                files.put(path, mp4(swapped, templateFps.get(imageId)));
+                return Map.of("statusCode", 200, "result", Map.of("url", base + path));
+            });
         }
         return Job.of((taskId, base) -> {
             for (int i = 0; i < boxes.size(); i++) {
@@ -747,6 +789,21 @@ public final class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(ImageOps.rgbCopy(img), "jpg", out);
         return out.toByteArray();
+    }
+
+    /** The frames as an H.264 MP4 at fps frames a second. */
+    private static byte[] mp4(List<BufferedImage> frames, int fps) throws IOException {
+        File file = File.createTempFile("stub-backend-", ".mp4");
+        try {
+            AWTSequenceEncoder encoder = AWTSequenceEncoder.createSequenceEncoder(file, fps);
+            for (BufferedImage frame : frames) {
+                encoder.encodeImage(frame);
+            }
+            encoder.finish();
+            return Files.readAllBytes(file.toPath());
+        } finally {
+            file.delete();
+        }
     }
 
     private static byte[] png(BufferedImage img) throws IOException {

@@ -391,6 +391,17 @@ final class ImageOps {
         return img;
     }
 
+    /** Frame index of count of a template video: the still with a light disc that crosses it from left to right. */
+    static BufferedImage videoFrame(BufferedImage still, int index, int count) {
+        BufferedImage out = rgbCopy(still);
+        Graphics2D g = antialiased(out);
+        int d = out.getWidth() / 5;
+        g.setColor(new Color(255, 255, 255, 170));
+        g.fillOval((out.getWidth() + d) * index / count - d, out.getHeight() / 16, d, d);
+        g.dispose();
+        return out;
+    }
+
     static BufferedImage crop(BufferedImage img, Rectangle r) {
         return rgbCopy(img.getSubimage(r.x, r.y, r.width, r.height));
     }

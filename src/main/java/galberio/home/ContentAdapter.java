@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PreviewStateBindingBase;
 import app.ui.binding.PreviewStateOverlayBindingBase;
+import app.ui.binding.ResultVideoBinding;
 
 import com.google.android.material.datepicker.d0_2;
 import com.google.firebase.messaging.x_2;
@@ -20,6 +22,13 @@ import com.video.reface.faceswap.face_swap.model.FaceSwapContent;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import api.callback.TaskCompletableObserver;
+import category.CategoryNames;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
 import java.util.List;
 
 import utils.FormatUtils;
@@ -38,6 +47,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Must not change after holders exist, since bind casts each holder by the current value.
      */
     public int layoutType = 0;
+    /** Set by HomeAdapter for a video category: every template is a video tile (VideoPlayerView). */
+    public boolean videoTiles;
     /**
      * HomeAdapter overwrites this from the category ratio; the value is also passed to the see-all
      * and detail screens.
@@ -56,6 +67,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (this.videoTiles) {
+            bindVideoTile((VideoContentViewHolder) holder, position);
+            return;
+        }
         if (this.layoutType == 0) {
             SmallContentViewHolder smallContentViewHolder = (SmallContentViewHolder) holder;
             FaceSwapContent galbeRioContent = this.contents.get(position);
@@ -125,8 +140,41 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         mediumContentViewHolder.itemView.setOnClickListener(new d0_2(mediumContentViewHolder, position, 2));
     }
 
+    /**
+     * The thumb shows until the template's video is downloaded (once, into the output folder) and
+     * plays in the tile; a tap on the tile hands its position to listener.
+     */
+    private void bindVideoTile(VideoContentViewHolder holder, int position) {
+        FaceSwapContent content = this.contents.get(position);
+        Glide.with(this.context).load(content.thumb).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(this.placeholderRes).into((ImageView) holder.binding.primaryView);
+        VideoPlayerView player = (VideoPlayerView) holder.binding.secondaryView;
+        player.item = position;
+        player.itemCallback = this.listener;
+        if (TextUtils.isEmpty(content.video)) {
+            return;
+        }
+        String[] token = content.video.split("/");
+        String name = token[token.length - 1];
+        player.videoPath = new File(CategoryNames.getOutputDir(this.context), name).getAbsolutePath();
+        if (new File(player.videoPath).exists()) {
+            player.ready = true;
+            player.onShowVideo();
+        } else if (!player.loading) {
+            player.loading = true;
+            CategoryNames.downloadFile(this.context, content.video, name, true).ignoreElements()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TaskCompletableObserver(player, 1));
+        }
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (this.videoTiles) {
+            ResultVideoBinding binding = (ResultVideoBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_face_swap_video_content, viewGroup, false);
+            return new VideoContentViewHolder(this, binding);
+        }
         if (this.layoutType == 0) {
             PreviewStateOverlayBindingBase binding = (PreviewStateOverlayBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.adapter_face_swap_content_small, viewGroup, false);
             return new SmallContentViewHolder(this, binding);

@@ -129,6 +129,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Set before setAdapter, because ContentAdapter reads layoutType when creating and
                 // casting its holders.
                 contentAdapter.layoutType = model.typeSize;
+                // A video category (typeFile 1) shows its templates as video tiles.
+                contentAdapter.videoTiles = model.typeFile == 1;
                 // Ratios 0 to 3 map to the 1:1, 3:4, 4:6 and 4:7 placeholders. Any other value
                 // keeps ContentAdapter's 3:4 default.
                 int model2 = model.ratio;

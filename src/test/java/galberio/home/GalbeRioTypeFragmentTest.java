@@ -67,7 +67,7 @@ public class GalbeRioTypeFragmentTest {
         HomeBindingBase binding = (HomeBindingBase) GalbeRioTypeFragment.dataBindingOf(discover);
         assertEquals("Trending", binding.titleText.getText().toString());
         assertEquals(4, binding.viewPager.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("Couples", "Square"), titles);
+        assertEquals(Arrays.asList("Couples", "Square", "Dance", "Movie scenes"), titles);
         assertNotNull("first row on screen", AppDriver.findText(binding.faceList, "Couples"));
 
         DataHomeCache cached = AppDatabase.get(AppDriver.context()).getBaseDao().getAllDataHomeFromLanguageCode("en").blockingGet();

@@ -3,17 +3,18 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import galberio.home.VideoPlayerView;
+
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
- * Binding for a video result item: slot 0 is the root RelativeLayout, slot 1 the VideoView and
- * slot 2 the preview image, 3 slots in all.
+ * Binding for a video template tile: slot 0 is the root RelativeLayout, slot 1 the VideoPlayerView
+ * and slot 2 the preview image, 3 slots in all.
  */
 public final class ResultVideoBinding extends ProgressItemBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -31,7 +32,7 @@ public final class ResultVideoBinding extends ProgressItemBaseBinding {
 
     private ResultVideoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The superclass takes the image before the video, the reverse of the slot order.
-        super(bindingComponent, root, (AppCompatImageView) bindings[2], (VideoView) bindings[1]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[2], (VideoPlayerView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

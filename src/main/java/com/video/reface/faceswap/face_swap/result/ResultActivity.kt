@@ -30,7 +30,7 @@ import app.dialogs.RateAppDialog as RateDialog
 import app.dialogs.ReportDialog
 import app.dialogs.ShareDialog
 import config.Preconditions2 as FeatureUtils
-import imageload.BitmapLoadListener
+import app.ai.ui.CropHost
 import listeners.TemplateClickListener
 import nativeads.NativeAdLoader
 import app.galberio.ui2.LiveDataObserver
@@ -158,7 +158,7 @@ class ResultActivity : BaseActivity<ResultBinding>(), LoadMoreCallback {
         // dialog.
         binding.btnReport.visibility = if (!TextUtils.isEmpty(defaultUrl)) View.VISIBLE else View.GONE
         com.bumptech.glide.Glide.with(this).asBitmap().load(mediaPath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-            .listener(BitmapLoadListener(this, 5))
+            .listener(CropHost(this, 5) as com.bumptech.glide.request.RequestListener<Bitmap>)
             .into(binding.ivResult)
 
         toolAdapter = ToolAdapter(this)
@@ -465,7 +465,9 @@ class ResultActivity : BaseActivity<ResultBinding>(), LoadMoreCallback {
             // leaves the layout alone.
             val maxRatio = screenHeight * 40.0f / 100.0f / metrics.widthPixels.toFloat()
             if (videoRatio > maxRatio) {
-                (activity.dataBinding as ResultBinding).bottomPanel.layoutParams = android.widget.RelativeLayout.LayoutParams(-1, screenHeight * 40 / 100)
+                // The panel keeps the layout params of its parent (a LinearLayout column), with the capped height.
+                val panel = (activity.dataBinding as ResultBinding).bottomPanel
+                panel.layoutParams = panel.layoutParams.apply { height = screenHeight * 40 / 100 }
             }
         }
     }

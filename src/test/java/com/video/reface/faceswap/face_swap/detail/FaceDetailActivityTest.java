@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Environment;
 import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,15 +23,25 @@ import com.video.reface.faceswap.choose_photo.Gallery;
 import com.video.reface.faceswap.database.AppDatabase;
 import com.video.reface.faceswap.face_swap.result.PreviewActivity;
 import com.video.reface.faceswap.face_swap.result.ResultActivity;
+import com.video.reface.faceswap.face_swap.type.GalbeRioTypeActivity;
+
+import org.jcodec.api.awt.AWTFrameGrab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.awt.image.BufferedImage;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
@@ -49,9 +60,11 @@ import app.ui.binding.MainActivityBinding2;
 import app.ui.binding.PreviewBinding2;
 import app.ui.binding.ResultBinding;
 import galberio.home.ContentAdapter;
+import galberio.home.VideoContentViewHolder;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import project.DataSaveModel;
 import utils.FormatUtils;
+import video.LoopingVideoView;
 import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -241,5 +254,78 @@ public class FaceDetailActivityTest {
             assertTrue("at x=" + centres[i] + ": " + Integer.toHexString(c), Math.abs(Color.red(c) - Color.red(e)) < 16
                     && Math.abs(Color.green(c) - Color.green(e)) < 16 && Math.abs(Color.blue(c) - Color.blue(e)) < 16);
         }
+    }
+
+    /** The path of the file a descriptor reads (Robolectric's descriptors are those of a RandomAccessFile). */
+    static String pathOf(FileDescriptor fd, long offset) {
+        try {
+            Field parent = FileDescriptor.class.getDeclaredField("parent");
+            parent.setAccessible(true);
+            Object file = parent.get(fd);
+            Field path = file.getClass().getDeclaredField("path");
+            path.setAccessible(true);
+            return (String) path.get(file);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return fd + "@" + offset;
+        }
+    }
+
+    @Test
+    public void videoSwapFromHomesSwapVideoCardIsSavedAsMp4AndPlaysOnTheResultScreen() throws Exception {
+        Gallery.returningUser();
+        Gallery.holds(Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true));
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        MainActivity main = driver.waitFor(MainActivity.class);
+        FeaturesBinding home = DataBindingUtil.findBinding(Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class));
+        // (The card has no content in its layout yet, so it is 0 high and can't be tapped: clicked.)
+        home.cardViewThree.performClick();
+        GalbeRioTypeActivity screen = driver.waitFor(GalbeRioTypeActivity.class);
+        driver.settle();
+        // The first video category heads the screen; the next is a row of video tiles: its first template (v501).
+        RecyclerView row = Gallery.list(screen.getWindow().getDecorView(), ContentAdapter.class);
+        assertNotNull("no row of video tiles", row);
+        driver.tap(((VideoContentViewHolder) row.findViewHolderForAdapterPosition(0)).binding.secondaryView);
+        FaceDetailActivity detail = driver.waitFor(FaceDetailActivity.class);
+        driver.settle();
+        FaceDetailBindingImpl binding = binding(detail);
+        // The intro over the face strip goes at a touch; the template's face, with no source yet, asks for a photo.
+        driver.tap(binding.layoutIntro);
+        Gallery.tap(driver, binding.rvFaceTarget, 0);
+        Gallery.tap(driver, driver.waitFor(ChoosePhotoActivity.class).findViewById(R.id.recycle_photo), 1);
+        assertEquals(detail, driver.waitFor(FaceDetailActivity.class));
+        driver.settle();
+        driver.tap(binding.btnSwap);
+
+        PreviewActivity preview = driver.waitFor(PreviewActivity.class);
+        File video = new File(preview.mediaPath);
+        assertEquals(AppDriver.app().getExternalFilesDir(Environment.DIRECTORY_MOVIES), video.getParentFile());
+        assertTrue(video.getName(), video.getName().matches("galberio_\\d+\\.mp4"));
+        // The middle of v501's face box (56, 60, 64x84) has the source face's skin.
+        BufferedImage frame = AWTFrameGrab.getFrame(video, 0);
+        int c = frame.getRGB(88, 102), e = Color.rgb(224, 172, 140);
+        assertTrue(Integer.toHexString(c), Math.abs(Color.red(c) - Color.red(e)) < 20
+                && Math.abs(Color.green(c) - Color.green(e)) < 20 && Math.abs(Color.blue(c) - Color.blue(e)) < 20);
+        // Robolectric decodes no video: its player is told the file's length, its frame reader (by file) the frame.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        DataSource.setFileDescriptorTransform(FaceDetailActivityTest::pathOf);
+        int[] pixels = frame.getRGB(0, 0, frame.getWidth(), frame.getHeight(), null, 0, frame.getWidth());
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getPath()), -1,
+                Bitmap.createBitmap(pixels, frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888));
+
+        driver.tap(((PreviewBinding2) PreviewActivity.getBinding(preview)).rightImageView);
+        SavePhotoDialog save = (SavePhotoDialog) preview.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");
+        driver.tap(((DialogBinding) save.binding).containerConfirm);
+
+        ResultActivity result = driver.waitFor(ResultActivity.class);
+        List<DataSaveModel> rows = saved();
+        assertEquals(1, rows.size());
+        assertEquals(video.getPath(), rows.get(0).filePath);
+        assertEquals("video flag", 1, rows.get(0).type);
+        for (int i = 0; i < 20 && result.mediaPlayer == null; i++) {
+            driver.settle(Duration.ofSeconds(1));
+        }
+        assertTrue(ResultActivity.getBinding(result).adFrame.getChildAt(0) instanceof LoopingVideoView);
+        assertTrue("the result video is not playing", result.mediaPlayer != null && result.mediaPlayer.isPlaying());
     }
 }
