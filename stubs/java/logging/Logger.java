@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics internal class, R8-renamed and merged into app/legacy (not served here): Logger (to the Android log under FirebaseCrashlytics).
+// Stand-in for a Firebase Crashlytics internal class, R8-renamed and merged into app/legacy (not served here): Logger (to the Android log under FirebaseCrashlytics); R8 gave Lottie's Logger the same name, and its static warning goes to Lottie's own Logger.
 package logging;
 
 import android.util.Log;
@@ -17,5 +17,9 @@ public class Logger {
 
     public void error(String message, Throwable throwable) {
         Log.e(tag, message, throwable);
+    }
+
+    public static void warning(String message) {
+        com.airbnb.lottie.utils.Logger.warning(message);
     }
 }
