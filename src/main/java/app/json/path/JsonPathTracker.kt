@@ -52,14 +52,14 @@ class JsonPathTracker : StackTraceTrimmer {
           n_2.b -> {
             // An index of -1 means no element has been entered at this level yet, so no brackets
             // are written.
-            if (indices[i] != -1) {
+            if (this@JsonPathTracker.indices[i] != -1) {
               append('[')
-              append(indices[i])
+              append(this@JsonPathTracker.indices[i])
               append(']')
             }
           }
           else -> {
-            val elementIndex = indices[i]
+            val elementIndex = this@JsonPathTracker.indices[i]
             if (elementIndex >= 0) {
               append('.')
               append(element.f(elementIndex))
