@@ -1,0 +1,5 @@
+// Stand-in for firebase-sessions' SessionInfo (R8-renamed; not served here), registered by app/session/SessionModule.java. It carries no fields here.
+package app.session;
+
+public class SessionDeviceInfo {
+}
