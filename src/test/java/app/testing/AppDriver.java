@@ -44,6 +44,8 @@ public final class AppDriver {
 
     public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     public final List<String> reached = new ArrayList<>();
+    /** Intents the app sent outside itself (a browser, a share chooser), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** The local backend stand-in; the app's base URL setting points at it. */
     public static synchronized BackendServer backend() {
@@ -135,6 +137,8 @@ public final class AppDriver {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                     start(next);
                     started = true;
+                } else {
+                    outside.add(next);
                 }
                 next = nextStarted();
             }
@@ -209,14 +213,13 @@ public final class AppDriver {
         throw new AssertionError("never reached " + type.getSimpleName() + "; reached " + reached + ", top " + top());
     }
 
-    /** Clicks the view with the id in the top activity (or its shown dialog fragments) and settles. */
+    /** Taps the view with the id in the top activity (or its shown dialog fragments) and settles. */
     public Activity click(int id) {
         View v = find(id);
         if (v == null) {
             throw new AssertionError("no view " + app().getResources().getResourceEntryName(id) + " in " + top());
         }
-        v.performClick();
-        return settle();
+        return tap(v);
     }
 
     /** Taps the view as a finger would (down and up at its centre, through its window's root), then settles. */

@@ -117,8 +117,7 @@ public final class Gallery {
         if (holder == null) {
             throw new AssertionError("item " + position + " of " + list.getAdapter().getClass().getSimpleName() + " is not on screen");
         }
-        holder.itemView.performClick();
-        driver.settle();
+        driver.tap(holder.itemView);
     }
 
     /** The device's media store: the image rows it holds. */
