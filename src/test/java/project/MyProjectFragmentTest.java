@@ -51,8 +51,7 @@ public class MyProjectFragmentTest {
         dao.insertDataSave(new DataSaveModel(savedPhoto("enhanced.jpg"), 3, 0));
 
         MainActivity main = GalbeRioTypeFragmentTest.openMain(driver);
-        ((MainActivityBinding2) MainActivity.bindingForProject(main)).myProjectTabLayout.performClick();
-        driver.settle();
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForProject(main)).myProjectTabLayout);
 
         MyProjectFragment projects = (MyProjectFragment) main.fragments.get(2);
         // Newest first: the enhanced photo's tool, then the face swap.
@@ -78,8 +77,7 @@ public class MyProjectFragmentTest {
         DataSaveModel removed = new DataSaveModel(savedPhoto("removed.jpg"), 2, 0);
         dao.insertDataSave(removed);
         EventBus.getDefault().post(new SaveEvent(removed));
-        ((MainActivityBinding2) MainActivity.bindingForProject(main)).myProjectTabLayout.performClick();
-        driver.settle();
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForProject(main)).myProjectTabLayout);
 
         MyProjectFragment projects = (MyProjectFragment) main.fragments.get(2);
         assertEquals(2, projects.adapter.items.size());

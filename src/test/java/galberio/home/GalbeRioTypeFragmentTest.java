@@ -47,8 +47,7 @@ public class GalbeRioTypeFragmentTest {
 
     public static GalbeRioTypeFragment openDiscover(AppDriver driver) {
         MainActivity main = openMain(driver);
-        ((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout.performClick();
-        driver.settle();
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout);
         return (GalbeRioTypeFragment) main.fragments.get(1);
     }
 
@@ -79,7 +78,7 @@ public class GalbeRioTypeFragmentTest {
         AppDriver driver = new AppDriver();
         MainActivity main = openMain(driver);
         FeaturesBinding home = DataBindingUtil.findBinding(Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class));
-        home.cardViewOne.performClick();
+        driver.tap(home.cardViewOne);
         GalbeRioTypeActivity screen = driver.waitFor(GalbeRioTypeActivity.class);
         driver.settle();
 
@@ -94,7 +93,7 @@ public class GalbeRioTypeFragmentTest {
         }
         assertEquals(Arrays.asList("Trending", "Couples", "Square"), titles);
 
-        b.bottomLayout.performClick();
+        driver.tap(b.bottomLayout);
         ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
         assertEquals(12, choose.getIntent().getIntExtra("int_main_function", -1));
     }
