@@ -26,7 +26,7 @@ public class FaceSeeAllActivityTest {
     public void seeAllAddsTheSecondPageOfTheCategory() {
         AppDriver driver = new AppDriver();
         GalbeRioTypeFragment discover = GalbeRioTypeFragmentTest.openDiscover(driver);
-        ((HomeBindingBase) GalbeRioTypeFragment.dataBindingOf(discover)).seeAllLayout.performClick();
+        driver.tap(((HomeBindingBase) GalbeRioTypeFragment.dataBindingOf(discover)).seeAllLayout);
         FaceSeeAllActivity seeAll = driver.waitFor(FaceSeeAllActivity.class);
         driver.settle();
 
