@@ -27,8 +27,7 @@ public class MainActivityTest {
         driver.settle();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof ExitDialog && shown.isShowing());
-        ((ExitDialogBinding) ((ExitDialog) shown).binding).exitButton.performClick();
-        driver.settle();
+        driver.tap(((ExitDialogBinding) ((ExitDialog) shown).binding).exitButton);
         assertTrue(main.isFinishing());
     }
 }
