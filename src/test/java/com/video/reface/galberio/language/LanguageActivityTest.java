@@ -35,12 +35,12 @@ import v89.galberio.facechanger.aiheadshot.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LanguageActivityTest {
     /** Taps the row showing the text, as a user would. */
-    public static void tapRow(RecyclerView list, String text) {
+    public static void tapRow(AppDriver driver, RecyclerView list, String text) {
         View v = AppDriver.findText(list, text);
         while (v.getParent() != list) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        driver.tap(v);
     }
 
     @Test
@@ -51,9 +51,8 @@ public class LanguageActivityTest {
         LanguageBinding binding = (LanguageBinding) LanguageActivity.getBinding(language);
         // Flow 9 shows Done two seconds after the screen opens.
         driver.settle(java.time.Duration.ofSeconds(3));
-        tapRow(binding.rvLanguage, language.getString(R.string.language_de));
-        assertEquals(View.VISIBLE, binding.btnDone.getVisibility());
-        binding.btnDone.performClick();
+        tapRow(driver, binding.rvLanguage, language.getString(R.string.language_de));
+        driver.tap(binding.btnDone);
         OnBoardActivity onboarding = driver.waitFor(OnBoardActivity.class);
 
         Context app = AppDriver.context();
@@ -71,12 +70,11 @@ public class LanguageActivityTest {
         MainActivity main = GalbeRioTypeFragmentTest.openMain(driver);
         driver.tap(((MainActivityBinding2) MainActivity.bindingForHome(main)).iconHome);
         SettingActivity settings = driver.waitFor(SettingActivity.class);
-        tapRow(settings.findViewById(R.id.recycle_item), settings.getString(R.string.choose_language));
+        tapRow(driver, settings.findViewById(R.id.recycle_item), settings.getString(R.string.choose_language));
         LanguageActivity language = driver.waitFor(LanguageActivity.class);
         LanguageBinding binding = (LanguageBinding) LanguageActivity.getBinding(language);
-        tapRow(binding.rvLanguage, language.getString(R.string.language_de));
-        binding.btnDone.performClick();
-        driver.settle();
+        tapRow(driver, binding.rvLanguage, language.getString(R.string.language_de));
+        driver.tap(binding.btnDone);
 
         assertTrue(language.isFinishing());
         assertSame(settings, driver.top());
