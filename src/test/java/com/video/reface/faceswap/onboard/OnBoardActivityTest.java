@@ -43,8 +43,8 @@ public class OnBoardActivityTest {
         driver.launch();
         LanguageActivity language = driver.waitFor(LanguageActivity.class);
         LanguageBinding languageBinding = (LanguageBinding) LanguageActivity.getBinding(language);
-        LanguageActivityTest.tapRow(languageBinding.rvLanguage, language.getString(R.string.language_en));
-        languageBinding.btnDone.performClick();
+        LanguageActivityTest.tapRow(driver, languageBinding.rvLanguage, language.getString(R.string.language_en));
+        driver.tap(languageBinding.btnDone);
     }
 
     /** First run: English on the language screen, then Continue on each onboarding page. */
@@ -57,8 +57,7 @@ public class OnBoardActivityTest {
         for (int taps = 0; driver.top() == onboarding && taps < pages; taps++) {
             int page = binding.pager.getCurrentItem();
             OnboardFragment shown = (OnboardFragment) onboarding.getSupportFragmentManager().findFragmentByTag("f" + page);
-            ((NativeAdFullBinding) OnboardFragment.getNativeBinding(shown)).continueButton.performClick();
-            driver.settle();
+            driver.tap(((NativeAdFullBinding) OnboardFragment.getNativeBinding(shown)).continueButton);
         }
         return onboarding;
     }
@@ -84,7 +83,7 @@ public class OnBoardActivityTest {
         AppDriver driver = new AppDriver();
         pageThrough(driver);
         ActivityReward reward = driver.waitFor(ActivityReward.class);
-        driver.tap(((RewardActivityBinding) ActivityReward.getBinding(reward)).rewardButton);
+        driver.tap(((RewardActivityBinding) ActivityReward.getBinding(reward)).rootLayout);
 
         driver.waitFor(MainActivity.class);
         assertTrue(reward.isFinishing());
