@@ -54,7 +54,7 @@ public class ChoosePhotoActivityTest {
         RecyclerView ratios = crop.findViewById(R.id.recycler_view);
         assertEquals("1:1", ((RatioAdapter) ratios.getAdapter()).ratios.get(10).title);
         Gallery.tap(driver, ratios, 10);
-        ((CropActivityBinding) CropActivity.getBinding(crop)).buttonLayout.performClick();
+        driver.tap(((CropActivityBinding) CropActivity.getBinding(crop)).buttonLayout);
 
         EnhancerActivity enhancer = driver.waitFor(EnhancerActivity.class);
         String cropped = enhancer.getIntent().getStringExtra("str_path");
@@ -97,7 +97,7 @@ public class ChoosePhotoActivityTest {
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 0);
         CameraActivity camera = driver.waitFor(CameraActivity.class);
         CameraFragment lens = (CameraFragment) camera.getSupportFragmentManager().findFragmentByTag("camera");
-        ((CameraBinding) lens.dataBinding).mboundView2.performClick();
+        driver.tap(((CameraBinding) lens.dataBinding).mboundView2);
 
         CropActivity crop = driver.waitFor(CropActivity.class);
         File[] taken = new File(camera.getCacheDir(), "camera").listFiles();
