@@ -43,8 +43,7 @@ public class PhotoDetailActivityTest {
         AppDatabase.get(AppDriver.context()).getBaseDao().insertDataSave(new DataSaveModel(path, 1, 0));
 
         MainActivity main = GalbeRioTypeFragmentTest.openMain(driver);
-        ((MainActivityBinding2) MainActivity.bindingForProject(main)).myProjectTabLayout.performClick();
-        driver.settle();
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForProject(main)).myProjectTabLayout);
         RecyclerView rows = ((RecyclerEmptyBinding) MyProjectFragment.getBinding((MyProjectFragment) main.fragments.get(2))).recycler;
         RecyclerView tiles = ((RecyclerTextBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).recyclerView;
         driver.tap(tiles.getChildAt(0));
@@ -55,6 +54,7 @@ public class PhotoDetailActivityTest {
 
         driver.tap(binding.playButton);
         ShareDialog share = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog_share");
+        // (the share sheet's own layout is mended with the result screen's)
         ((ShareBottomBarBindingBase) share.binding).viewMore.performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -63,5 +63,8 @@ public class PhotoDetailActivityTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(detail.getPackageName() + ".fileprovider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/swap.jpg"));
+
+        driver.tap(binding.toolBar.backButton);
+        assertTrue(detail.isFinishing());
     }
 }
