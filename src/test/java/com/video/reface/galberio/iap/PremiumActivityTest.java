@@ -94,8 +94,7 @@ public class PremiumActivityTest {
                 .putInt("current_day", Integer.parseInt(FormatUtils.dayFormat.format(new Date()))).putInt("free_swap_image", 0).commit();
         Gallery.holds(Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true));
         MainActivity main = start(driver);
-        ((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout.performClick();
-        driver.settle();
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout);
         Gallery.tap(driver, Gallery.list(main.getWindow().getDecorView(), ContentAdapter.class), 0);
         FaceDetailActivity detail = driver.waitFor(FaceDetailActivity.class);
         detail.onClickAddSource(null);
@@ -115,6 +114,7 @@ public class PremiumActivityTest {
         FaceDetailBinding fb = binding(detail);
         assertEquals(detail.getString(R.string.swap_face), fb.tvSwap.getText().toString());
 
+        // (the face swap screen's own layout is mended with it)
         fb.btnSwap.performClick();
         driver.settle();
         PreviewActivity result = driver.waitFor(PreviewActivity.class);
@@ -136,6 +136,7 @@ public class PremiumActivityTest {
         FaceDetailBinding fb = binding(detail);
         assertEquals(detail.getString(R.string.swap_face) + " (0)", fb.tvSwap.getText().toString());
 
+        // (the face swap screen's own layout is mended with it)
         fb.btnSwap.performClick();
         driver.settle();
         FreeTimeDialog offer = (FreeTimeDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog_getfree_swap");
