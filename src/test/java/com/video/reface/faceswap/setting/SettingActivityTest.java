@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +28,7 @@ import app.testing.AppDriver;
 import app.ui.binding.ActivityPolicyBinding;
 import app.ui.binding.ActivitySettingBinding;
 import app.ui.binding.MainActivityBinding;
+import app.ui.binding.SettingBindingImpl;
 import v89.galberio.facechanger.aiheadshot.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,17 @@ public class SettingActivityTest {
         list.scrollToPosition(position);
         driver.settle();
         driver.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void theFacebookIconOpensTheAppsPageUnderTheVersionRow() {
+        AppDriver driver = new AppDriver();
+        SettingActivity settings = openSettings(driver);
+        assertEquals(settings.getString(R.string.version, "1.0"), ((ActivitySettingBinding) binding(settings)).tvVersion.getText().toString());
+        driver.tap(((SettingBindingImpl) binding(settings)).backImageView);
+        Intent page = driver.outside.get(driver.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(settings.getString(R.string.setting_facebook), page.getDataString());
     }
 
     @Test
