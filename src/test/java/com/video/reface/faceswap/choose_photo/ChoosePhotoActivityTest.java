@@ -53,6 +53,7 @@ public class ChoosePhotoActivityTest {
 
         RecyclerView ratios = crop.findViewById(R.id.recycler_view);
         assertEquals("1:1", ((RatioAdapter) ratios.getAdapter()).ratios.get(10).title);
+        driver.tap(((CropActivityBinding) CropActivity.getBinding(crop)).rootLayout);
         Gallery.tap(driver, ratios, 10);
         driver.tap(((CropActivityBinding) CropActivity.getBinding(crop)).buttonLayout);
 
