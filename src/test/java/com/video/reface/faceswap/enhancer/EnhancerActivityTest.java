@@ -55,8 +55,7 @@ public class EnhancerActivityTest {
     public void enhancedPhotoIsComparedAndSaved() throws Exception {
         AppDriver driver = new AppDriver();
         EnhancerActivity enhancer = open(driver);
-        ((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout.performClick();
-        driver.settle();
+        driver.tap(((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout);
         EnhanceResultActivity result = driver.waitFor(EnhanceResultActivity.class);
 
         Bitmap in = BitmapFactory.decodeFile(enhancer.imagePath);
@@ -70,7 +69,7 @@ public class EnhancerActivityTest {
         assertFalse(result.compareView.getOriginalBitmap().sameAs(result.compareView.getTransformBitmap()));
 
         // Save at the bottom runs the reward step, then writes the image as a typeAi 3 row.
-        ((EnhanceResultBase) EnhanceResultActivity.getBindingA(result)).watermarkRemoveLayout.performClick();
+        driver.tap(((EnhanceResultBase) EnhanceResultActivity.getBindingA(result)).watermarkRemoveLayout);
         ResultActivity saved = driver.waitFor(ResultActivity.class);
         List<DataSaveModel> rows = AppDatabase.get(saved).getBaseDao().getAllDataSaveRx().blockingGet();
         assertEquals(1, rows.size());
@@ -87,7 +86,7 @@ public class EnhancerActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         AppDriver.backend().holdTasks = true;
         try {
-            ((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout.performClick();
+            driver.tap(((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout);
             for (int i = 0; i < 20 && enhancer.viewModel.taskRequest == null; i++) driver.settle();
             assertNotNull("the task was never posted", enhancer.viewModel.taskRequest);
             clock.advanceTimeBy(3, TimeUnit.MINUTES);
