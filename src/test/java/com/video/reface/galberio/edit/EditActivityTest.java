@@ -59,20 +59,19 @@ public class EditActivityTest {
         Gallery.holds(Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true));
         driver.launch();
         MainActivity main = driver.waitFor(MainActivity.class);
-        ((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout.performClick();
-        driver.settle();
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout);
         Gallery.tap(driver, Gallery.list(main.getWindow().getDecorView(), ContentAdapter.class), 0);
         FaceDetailActivity detail = driver.waitFor(FaceDetailActivity.class);
         FaceDetailBindingImpl binding = DataBindingUtil.findBinding(detail.findViewById(R.id.view_pager));
-        binding.rootLayout.performClick();
+        if (binding.layoutIntro.isShown()) driver.tap(binding.layoutIntro);
+        driver.tap(binding.rootLayout);
         ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 1);
         driver.waitFor(FaceDetailActivity.class);
         driver.settle();
-        binding.btnSwap.performClick();
-        driver.settle();
+        driver.tap(binding.btnSwap);
         PreviewActivity preview = driver.waitFor(PreviewActivity.class);
-        ((PreviewBinding2) PreviewActivity.getBinding(preview)).actionLayout.performClick();
+        driver.tap(((PreviewBinding2) PreviewActivity.getBinding(preview)).actionLayout);
         EditActivity editor = driver.waitFor(EditActivity.class);
         for (int i = 0; i < 20 && editor.imageEditor.sourceBitmap == null; i++) driver.settle(Duration.ofSeconds(1));
         assertNotNull("the photo never reached the editor", editor.imageEditor.sourceBitmap);
@@ -83,8 +82,7 @@ public class EditActivityTest {
     static void click(AppDriver driver, EditActivity editor, int action) {
         View v = wired(editor.getWindow().getDecorView(), action);
         assertNotNull("no view for editor action " + action, v);
-        v.performClick();
-        driver.settle();
+        driver.tap(v);
     }
 
     static View wired(View root, int action) {
@@ -142,7 +140,7 @@ public class EditActivityTest {
         // Save: the dialog's save choice runs the reward step, then the edited image is written.
         click(driver, editor, 5);
         SavePhotoDialog dialog = (SavePhotoDialog) editor.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");
-        ((DialogBinding) dialog.dataBinding).containerConfirm.performClick();
+        driver.tap(((DialogBinding) dialog.dataBinding).containerConfirm);
         ResultActivity result = driver.waitFor(ResultActivity.class);
         List<DataSaveModel> rows = AppDatabase.get(result).getBaseDao().getAllDataSaveRx().blockingGet();
         assertEquals(1, rows.size());
@@ -166,7 +164,7 @@ public class EditActivityTest {
         Gallery.tap(driver, b.toolRecycler, enhance);
         EnhancerActivity enhancer = driver.waitFor(EnhancerActivity.class);
         assertEquals(editor.currentPath, enhancer.imagePath);
-        ((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout.performClick();
+        driver.tap(((EnhancerActivityBinding) EnhancerActivity.getBinding(enhancer)).bottomLayout);
         for (int i = 0; i < 60 && b.dorlaNiaPreviewPanel.getVisibility() != View.VISIBLE; i++) driver.settle(Duration.ofSeconds(2));
 
         assertEquals(editor, driver.top());

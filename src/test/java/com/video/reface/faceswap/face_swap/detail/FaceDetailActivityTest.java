@@ -63,8 +63,7 @@ public class FaceDetailActivityTest {
     static FaceDetailActivity openTemplate(AppDriver driver) throws Exception {
         driver.launch();
         MainActivity main = driver.waitFor(MainActivity.class);
-        ((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout.performClick();
-        driver.settle();
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout);
         RecyclerView templates = Gallery.list(main.getWindow().getDecorView(), ContentAdapter.class);
         assertNotNull("no templates on Discover", templates);
         Gallery.tap(driver, templates, 0);
@@ -74,14 +73,14 @@ public class FaceDetailActivityTest {
     /** Adds the gallery's first photo as the source face and presses Swap. */
     static void addSourceAndSwap(AppDriver driver, FaceDetailActivity detail) {
         FaceDetailBindingImpl binding = binding(detail);
-        binding.rootLayout.performClick();
+        if (binding.layoutIntro.isShown()) driver.tap(binding.layoutIntro);
+        driver.tap(binding.rootLayout);
         ChoosePhotoActivity choose = driver.waitFor(ChoosePhotoActivity.class);
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 1);
         assertEquals(detail, driver.waitFor(FaceDetailActivity.class));
         driver.settle();
         assertTrue("no source face found", binding.rvFaceSource.getAdapter().getItemCount() > 0);
-        binding.btnSwap.performClick();
-        driver.settle();
+        driver.tap(binding.btnSwap);
     }
 
     static FaceDetailBindingImpl binding(FaceDetailActivity detail) {
@@ -109,10 +108,9 @@ public class FaceDetailActivityTest {
 
         PreviewActivity preview = driver.waitFor(PreviewActivity.class);
         assertTrue(preview.mediaPath, new File(preview.mediaPath).getName().matches("galberio_\\d+\\.jpg"));
-        ((PreviewBinding2) PreviewActivity.getBinding(preview)).rightImageView.performClick();
-        driver.settle();
+        driver.tap(((PreviewBinding2) PreviewActivity.getBinding(preview)).rightImageView);
         SavePhotoDialog save = (SavePhotoDialog) preview.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");
-        ((DialogBinding) save.binding).containerConfirm.performClick();
+        driver.tap(((DialogBinding) save.binding).containerConfirm);
 
         ResultActivity result = driver.waitFor(ResultActivity.class);
         String shown = result.getIntent().getStringExtra("str_path");
@@ -123,13 +121,12 @@ public class FaceDetailActivityTest {
         assertEquals(free - 1, freeSwaps());
 
         ResultBinding resultBinding = ResultActivity.getBinding(result);
-        resultBinding.btnReport.performClick();
-        driver.settle();
+        driver.tap(resultBinding.btnReport);
         ReportDialog report = (ReportDialog) result.getSupportFragmentManager().findFragmentByTag("dialog_report");
         EditPanelBinding form = (EditPanelBinding) report.binding;
         form.inputField.setText("the face is blurred");
         assertTrue("report can't be sent for " + report.contentId, report.canSubmit && report.contentId != null && !report.contentId.isEmpty());
-        form.bottomRightPanel.performClick();
+        driver.tap(form.bottomRightPanel);
         assertEquals(android.view.View.VISIBLE, form.successLayout.getVisibility());
         for (int i = 0; i < 50 && AppDriver.backend().getReports().isEmpty(); i++) {
             driver.settle(Duration.ofSeconds(1));
@@ -214,20 +211,19 @@ public class FaceDetailActivityTest {
         FaceDetailBindingImpl binding = binding(detail);
         assertEquals("faces found in the photo", 2, binding.rvFaceTarget.getAdapter().getItemCount());
         // The first time, an intro covers the face strip until it is touched.
-        binding.layoutIntro.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        driver.tap(binding.layoutIntro);
 
         // Each face in turn: tap it, then add a source photo for it (the new source goes to the selected face).
         for (int face = 0; face < 2; face++) {
             Gallery.tap(driver, binding.rvFaceTarget, face);
             if (face > 0) {
-                binding.rootLayout.performClick();
+                driver.tap(binding.rootLayout);
             }
             Gallery.tap(driver, driver.waitFor(ChoosePhotoActivity.class).findViewById(R.id.recycle_photo), 2 + face);
             assertEquals(detail, driver.waitFor(FaceDetailActivity.class));
             driver.settle();
         }
-        binding.btnSwap.performClick();
-        driver.settle();
+        driver.tap(binding.btnSwap);
 
         PreviewActivity preview = driver.waitFor(PreviewActivity.class);
         assertEquals(12, preview.mainFunction);
