@@ -73,10 +73,9 @@ public class RemoveObjectActivityTest {
         AppDriver driver = new AppDriver();
         RemoveObjectActivity screen = open(driver, Gallery.photo("room.jpg", Color.rgb(60, 90, 170), true));
         RemoveObjectBinding b = RemoveObjectActivity.getBinding(screen);
-        b.layoutTip.performClick();
-        b.layoutTip.performClick();
-        b.tabLayout.getTabAt(1).select();
-        driver.settle();
+        driver.tap(b.layoutTip);
+        driver.tap(b.layoutTip);
+        driver.tap(b.tabLayout.getTabAt(1).view);
 
         // A square loop around the middle of the photo, drawn as one stroke.
         View draw = screen.drawView;
@@ -92,7 +91,7 @@ public class RemoveObjectActivityTest {
         assertTrue("the inside of the loop is not marked", Color.red(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) > 127);
         assertTrue("outside the loop is marked", Color.red(mask.getPixel(mask.getWidth() / 10, mask.getHeight() / 10)) < 128);
 
-        b.layoutRemove.performClick();
+        driver.tap(b.layoutRemove);
         awaitHistory(driver, screen, 2);
     }
 
@@ -107,15 +106,14 @@ public class RemoveObjectActivityTest {
         assertEquals(View.VISIBLE, b.layoutTip.getVisibility());
         assertFalse(AppDriver.app().getSharedPreferences(AppDriver.app().getPackageName() + "_preferences", 0)
                 .getBoolean("is_show_tip_remove_object", true));
-        b.layoutTip.performClick();
-        b.layoutTip.performClick();
-        driver.settle();
+        driver.tap(b.layoutTip);
+        driver.tap(b.layoutTip);
 
         View draw = screen.drawView;
         drag(draw, draw.getWidth() * 0.4f, draw.getHeight() / 2f, draw.getWidth() * 0.6f, draw.getHeight() / 2f);
         driver.settle();
         Bitmap mask = screen.drawView.getMaskBitmap();
-        b.layoutRemove.performClick();
+        driver.tap(b.layoutRemove);
         awaitHistory(driver, screen, 2);
 
         Bitmap before = BitmapFactory.decodeFile(screen.filePath);
@@ -140,10 +138,9 @@ public class RemoveObjectActivityTest {
         assertTrue("pixels outside the mask changed", outside / outsideN < 6);
 
         // Save (the dialog's save choice runs the reward step) adds a data_save row of typeAi 2.
-        b.autoDetectButton.performClick();
-        driver.settle();
+        driver.tap(b.autoDetectButton);
         SavePhotoDialog dialog = (SavePhotoDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog_save");
-        ((DialogBinding) dialog.dataBinding).containerConfirm.performClick();
+        driver.tap(((DialogBinding) dialog.dataBinding).containerConfirm);
         ResultActivity result = driver.waitFor(ResultActivity.class);
         List<DataSaveModel> rows = AppDatabase.get(result).getBaseDao().getAllDataSaveRx().blockingGet();
         assertEquals(1, rows.size());
@@ -158,7 +155,9 @@ public class RemoveObjectActivityTest {
         AppDriver driver = new AppDriver();
         RemoveObjectActivity screen = open(driver, photo);
         RemoveObjectBinding b = RemoveObjectActivity.getBinding(screen);
-        b.btnAuto.performClick();
+        driver.tap(b.layoutTip);
+        driver.tap(b.layoutTip);
+        driver.tap(b.btnAuto);
         for (int i = 0; i < 20 && (screen.objectAdapter.items.isEmpty() || screen.objectAdapter.items.get(0) == null); i++) {
             driver.settle(Duration.ofSeconds(1));
         }
@@ -170,7 +169,7 @@ public class RemoveObjectActivityTest {
         Gallery.tap(driver, b.rvObjects, 0);
         assertTrue(chip.selected);
         assertEquals(View.VISIBLE, b.layoutRemove.getVisibility());
-        b.layoutRemove.performClick();
+        driver.tap(b.layoutRemove);
         awaitHistory(driver, screen, 2);
         assertTrue("the removed object's chip is not marked removed", chip.removed);
         Bitmap before = BitmapFactory.decodeFile(screen.filePath);
@@ -179,11 +178,11 @@ public class RemoveObjectActivityTest {
         assertTrue("the object is still there", diff(before.getPixel(cx, cy), after.getPixel(cx, cy)) > 60);
 
         // Prev shows the photo as it was, with the object not removed; Next the result again.
-        b.ivPrev.performClick();
+        driver.tap(b.ivPrev);
         for (int i = 0; i < 10 && chip.removed; i++) driver.settle();
         assertEquals(0, screen.viewModel.currentIndex);
         assertFalse(chip.removed);
-        b.ivNext.performClick();
+        driver.tap(b.ivNext);
         for (int i = 0; i < 10 && !chip.removed; i++) driver.settle();
         assertEquals(1, screen.viewModel.currentIndex);
         assertTrue(chip.removed);
