@@ -56,19 +56,18 @@ public class ResultActivityTest {
     static FaceDetailActivity swapOnTemplate(AppDriver driver) throws Exception {
         driver.launch();
         MainActivity main = driver.waitFor(MainActivity.class);
-        ((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout.performClick();
-        driver.settle();
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout);
         RecyclerView templates = Gallery.list(main.getWindow().getDecorView(), ContentAdapter.class);
         Gallery.tap(driver, templates, 0);
         FaceDetailActivity detail = driver.waitFor(FaceDetailActivity.class);
         FaceDetailBindingImpl binding = DataBindingUtil.findBinding(detail.findViewById(R.id.view_pager));
-        binding.rootLayout.performClick();
+        if (binding.layoutIntro.isShown()) driver.tap(binding.layoutIntro);
+        driver.tap(binding.rootLayout);
         Gallery.tap(driver, driver.waitFor(ChoosePhotoActivity.class).findViewById(R.id.recycle_photo), 1);
         assertEquals(detail, driver.waitFor(FaceDetailActivity.class));
         driver.settle();
         assertTrue("no source face found", binding.rvFaceSource.getAdapter().getItemCount() > 0);
-        binding.btnSwap.performClick();
-        driver.settle();
+        driver.tap(binding.btnSwap);
         return detail;
     }
 
@@ -94,9 +93,8 @@ public class ResultActivityTest {
         AppDriver driver = new AppDriver();
         swapOnTemplate(driver);
         PreviewActivity preview = driver.waitFor(PreviewActivity.class);
-        ((PreviewBinding2) PreviewActivity.getBinding(preview)).rightImageView.performClick();
-        driver.settle();
-        ((DialogBinding) ((SavePhotoDialog) preview.getSupportFragmentManager().findFragmentByTag("dialog_savephoto")).binding).containerConfirm.performClick();
+        driver.tap(((PreviewBinding2) PreviewActivity.getBinding(preview)).rightImageView);
+        driver.tap(((DialogBinding) ((SavePhotoDialog) preview.getSupportFragmentManager().findFragmentByTag("dialog_savephoto")).binding).containerConfirm);
         ResultActivity result = driver.waitFor(ResultActivity.class);
         String path = saved().get(0).filePath;
 
@@ -106,18 +104,17 @@ public class ResultActivityTest {
         }
         assertNotNull("no rating prompt", rate);
         ResultItemBaseBinding stars = (ResultItemBaseBinding) rate.binding;
-        stars.checkIcon.performClick();
-        stars.label.performClick();
+        driver.tap(stars.checkIcon);
+        Gallery.press(stars.label);
         Intent feedback = nextStarted(result);
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
         assertEquals("mailto", feedback.getData().getScheme());
         assertFalse(rate.isShowing());
         assertFalse(prefs().getBoolean("is_rate_app", false));
 
-        ResultActivity.getBinding(result).shareButton.performClick();
-        driver.settle();
+        driver.tap(ResultActivity.getBinding(result).shareButton);
         ShareDialog share = (ShareDialog) result.getSupportFragmentManager().findFragmentByTag("dialog_share");
-        ((ShareBottomBarBindingBase) share.binding).viewMore.performClick();
+        Gallery.press(((ShareBottomBarBindingBase) share.binding).viewMore);
         Intent chooser = nextStarted(result);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
