@@ -75,7 +75,7 @@ public class AiArtActivityTest {
         driver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_generate));
         for (int i = 0; i < 3; i++) driver.settle();
         AppDriver.backend().holdTasks = false;
-        driver.settle(Duration.ofSeconds(40));
+        for (int i = 0; i < 20 && result.equals(art.contents.get(art.contents.size() - 1).urlDownloaded); i++) driver.settle();
         assertEquals(2, art.contents.size());
         assertEquals(second.name, art.contents.get(1).name);
         assertTrue("the second style shows the first's result", AiSteps.difference(result, art.contents.get(1).urlDownloaded) > 0.05);

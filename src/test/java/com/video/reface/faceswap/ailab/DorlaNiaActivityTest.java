@@ -47,7 +47,7 @@ public class DorlaNiaActivityTest {
     static DorlaNiaActivity open(AppDriver driver, int code) throws Exception {
         AiSteps.pickPhotoFor(driver, code);
         CropActivity crop = driver.waitFor(CropActivity.class);
-        ((CropActivityBinding) CropActivity.getBinding(crop)).buttonLayout.performClick();
+        driver.tap(((CropActivityBinding) CropActivity.getBinding(crop)).buttonLayout);
         return driver.waitFor(DorlaNiaActivity.class);
     }
 
@@ -77,7 +77,7 @@ public class DorlaNiaActivityTest {
         generate(driver, lab, 2);
         for (int i = 0; i < 2; i++) driver.settle();
         AppDriver.backend().holdTasks = false;
-        driver.settle(Duration.ofSeconds(40));
+        for (int i = 0; i < 20 && result.equals(((ResponseAiLabContent) lab.contents.get(lab.contents.size() - 1)).urlDownloaded); i++) driver.settle();
         assertEquals(3, lab.contents.size());
         assertEquals(((ResponseAiLabContent) lab.adapter.items.get(2)).name, ((ResponseAiLabContent) lab.contents.get(2)).name);
         assertTrue("the second style shows the first's result",

@@ -159,22 +159,4 @@ public final class Gallery {
         }
     }
 
-    /**
-     * A finger down and up at the view's centre, as AppDriver.tap, but without running the looper
-     * after: for a tap that leaves the app (mail, share), whose intent the test reads before the
-     * driver would drop it.
-     */
-    public static void press(View v) {
-        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
-            throw new AssertionError("can't tap " + v);
-        }
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f;
-        float y = xy[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
 }

@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.dialogs.MessageDialog;
 import app.testing.AppDriver;
+import app.ui.binding.CropActivityBinding;
 import app.ui.binding.EnhanceResultBase;
 import app.ui.binding.EnhancerActivityBinding;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -46,7 +47,7 @@ public class EnhancerActivityTest {
         Gallery.holds(Gallery.photo("me.jpg", Color.rgb(60, 90, 170), true));
         ChoosePhotoActivity choose = Gallery.openTool(driver, 3);
         Gallery.tap(driver, choose.findViewById(R.id.recycle_photo), 1);
-        driver.waitFor(CropActivity.class).onClickDone(null);
+        driver.tap(((CropActivityBinding) CropActivity.getBinding(driver.waitFor(CropActivity.class))).buttonLayout);
         driver.settle();
         return driver.waitFor(EnhancerActivity.class);
     }

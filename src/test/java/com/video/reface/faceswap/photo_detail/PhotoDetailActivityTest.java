@@ -2,7 +2,6 @@ package com.video.reface.faceswap.photo_detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -54,9 +53,8 @@ public class PhotoDetailActivityTest {
 
         driver.tap(binding.playButton);
         ShareDialog share = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog_share");
-        // (the share sheet's own layout is mended with the result screen's)
-        ((ShareBottomBarBindingBase) share.binding).viewMore.performClick();
-        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        driver.tap(((ShareBottomBarBindingBase) share.binding).viewMore);
+        Intent chooser = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -44,6 +44,7 @@ import app.testing.AppDriver;
 import app.ui.binding.ActivityIapBinding;
 import app.ui.binding.ActivityPremiumNewyearBinding;
 import app.ui.binding.FaceDetailBinding;
+import app.ui.binding.FaceDetailBindingImpl;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MainActivityBinding2;
 import app.ui.binding.SubscriptionBindingBase;
@@ -129,8 +130,9 @@ public class PremiumActivityTest {
         driver.tap(((MainActivityBinding2) MainActivity.bindingForDiscover(main)).galbeRioTabLayout);
         Gallery.tap(driver, Gallery.list(main.getWindow().getDecorView(), ContentAdapter.class), 0);
         FaceDetailActivity detail = driver.waitFor(FaceDetailActivity.class);
-        detail.onClickAddSource(null);
-        driver.settle();
+        FaceDetailBindingImpl fb = binding(detail);
+        if (fb.layoutIntro.isShown()) driver.tap(fb.layoutIntro);
+        driver.tap(fb.rootLayout);
         Gallery.tap(driver, driver.waitFor(ChoosePhotoActivity.class).findViewById(R.id.recycle_photo), 1);
         assertSame(detail, driver.waitFor(FaceDetailActivity.class));
         return detail;
@@ -146,8 +148,7 @@ public class PremiumActivityTest {
         FaceDetailBinding fb = binding(detail);
         assertEquals(detail.getString(R.string.swap_face), fb.tvSwap.getText().toString());
 
-        // (the face swap screen's own layout is mended with it)
-        fb.btnSwap.performClick();
+        driver.tap(fb.btnSwap);
         driver.settle();
         PreviewActivity result = driver.waitFor(PreviewActivity.class);
         assertFalse(driver.reached.contains("PremiumActivity"));
@@ -168,8 +169,7 @@ public class PremiumActivityTest {
         FaceDetailBinding fb = binding(detail);
         assertEquals(detail.getString(R.string.swap_face) + " (0)", fb.tvSwap.getText().toString());
 
-        // (the face swap screen's own layout is mended with it)
-        fb.btnSwap.performClick();
+        driver.tap(fb.btnSwap);
         driver.settle();
         FreeTimeDialog offer = (FreeTimeDialog) detail.getSupportFragmentManager().findFragmentByTag("dialog_getfree_swap");
         assertNotNull("no free-time offer", offer);

@@ -216,7 +216,7 @@ public class FaceDetailActivityTest {
         MainActivity main = driver.waitFor(MainActivity.class);
         // Home's "Multiple Faces" card (code 12), then the photo with two faces.
         FeaturesBinding home = DataBindingUtil.findBinding(Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class));
-        home.cardViewTwo.performClick();
+        driver.tap(home.cardViewTwo);
         driver.settle();
         Gallery.tap(driver, driver.waitFor(ChoosePhotoActivity.class).findViewById(R.id.recycle_photo), 1);
         FaceDetailActivity detail = driver.waitFor(FaceDetailActivity.class);
@@ -274,8 +274,7 @@ public class FaceDetailActivityTest {
         driver.launch();
         MainActivity main = driver.waitFor(MainActivity.class);
         FeaturesBinding home = DataBindingUtil.findBinding(Gallery.list(main.getWindow().getDecorView(), FunctionAdapter.class));
-        // (The card has no content in its layout yet, so it is 0 high and can't be tapped: clicked.)
-        home.cardViewThree.performClick();
+        driver.tap(home.cardViewThree);
         GalbeRioTypeActivity screen = driver.waitFor(GalbeRioTypeActivity.class);
         driver.settle();
         // The first video category heads the screen; the next is a row of video tiles: its first template (v501).

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -79,11 +78,6 @@ public class ResultActivityTest {
         return AppDatabase.get(AppDriver.app()).getBaseDao().getAllDataSaveRx().subscribeOn(Schedulers.io()).blockingGet();
     }
 
-    static Intent nextStarted(ResultActivity result) {
-        Intent intent = shadowOf(AppDriver.app()).getNextStartedActivity();
-        return intent != null ? intent : shadowOf(result).getNextStartedActivity();
-    }
-
     @Test
     public void shareGoesThroughTheFileProviderAndLowStarsGoToFeedback() throws Exception {
         Gallery.returningUser();
@@ -105,8 +99,8 @@ public class ResultActivityTest {
         assertNotNull("no rating prompt", rate);
         ResultItemBaseBinding stars = (ResultItemBaseBinding) rate.binding;
         driver.tap(stars.checkIcon);
-        Gallery.press(stars.label);
-        Intent feedback = nextStarted(result);
+        driver.tap(stars.label);
+        Intent feedback = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
         assertEquals("mailto", feedback.getData().getScheme());
         assertFalse(rate.isShowing());
@@ -114,8 +108,8 @@ public class ResultActivityTest {
 
         driver.tap(ResultActivity.getBinding(result).shareButton);
         ShareDialog share = (ShareDialog) result.getSupportFragmentManager().findFragmentByTag("dialog_share");
-        Gallery.press(((ShareBottomBarBindingBase) share.binding).viewMore);
-        Intent chooser = nextStarted(result);
+        driver.tap(((ShareBottomBarBindingBase) share.binding).viewMore);
+        Intent chooser = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
