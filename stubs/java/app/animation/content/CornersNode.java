@@ -1,29 +1,12 @@
-// Stand-in for Lottie's RoundedCornersContent (R8-renamed; built by lottie/shapes/ShapeCorners.createContent): a content node that keeps what it is built from. No composition is drawn here, so it links to no sibling contents.
+// Stand-in for Lottie's RoundedCornersContent (R8-renamed; built by lottie/shapes/ShapeCorners.createContent): a content node (NamedNode) with no name, as its model keeps none.
 package app.animation.content;
-
-import java.util.List;
 
 import app.async.PanelController;
 import layers.Layer;
 import lottie.shapes.ShapeCorners;
 
-public final class CornersNode implements ContentNode {
-    public final PanelController lottieDrawable;
-    public final Layer layer;
-    public final ShapeCorners shape;
-
+public final class CornersNode extends NamedNode {
     public CornersNode(PanelController lottieDrawable, Layer layer, ShapeCorners shape) {
-        this.lottieDrawable = lottieDrawable;
-        this.layer = layer;
-        this.shape = shape;
-    }
-
-    @Override
-    public void setContents(List contentsBefore, List contentsAfter) {
-    }
-
-    @Override
-    public String getName() {
-        return null;
+        super(null);
     }
 }

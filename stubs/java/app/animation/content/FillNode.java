@@ -1,29 +1,12 @@
-// Stand-in for Lottie's GradientFillContent (R8-renamed; built by lottie/shapes/FillContent.createContent): a content node that keeps what it is built from. No composition is drawn here, so it links to no sibling contents.
+// Stand-in for Lottie's GradientFillContent (R8-renamed; built by lottie/shapes/FillContent.createContent): a content node named as the model it is built from (NamedNode).
 package app.animation.content;
-
-import java.util.List;
 
 import app.async.PanelController;
 import layers.Layer;
 import lottie.shapes.FillContent;
 
-public final class FillNode implements ContentNode {
-    public final PanelController lottieDrawable;
-    public final Layer layer;
-    public final FillContent shape;
-
+public final class FillNode extends NamedNode {
     public FillNode(PanelController lottieDrawable, Layer layer, FillContent shape) {
-        this.lottieDrawable = lottieDrawable;
-        this.layer = layer;
-        this.shape = shape;
-    }
-
-    @Override
-    public void setContents(List contentsBefore, List contentsAfter) {
-    }
-
-    @Override
-    public String getName() {
-        return shape.name;
+        super(shape.name);
     }
 }
