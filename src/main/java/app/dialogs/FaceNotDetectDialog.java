@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
- * Dialog that cannot be cancelled, showing the image at imageUrl from the dialog_face_not_detected
+ * Dialog that a touch outside does not close (back does), showing the image at imageUrl from the dialog_face_not_detected
  * layout.
  */
 public class FaceNotDetectDialog extends BaseDialogFragment<NoFaceDetectBindingBase> {

@@ -8,7 +8,7 @@ import app.ui.binding.RewardDialogBinding;
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
- * Dialog that cannot be cancelled. Its layout binding receives this dialog as holder.
+ * Dialog that a touch outside does not close (back does). Its layout binding receives this dialog as holder.
  */
 public class RemoveWatermarkDialog extends BaseDialogFragment<DialogBaseBinding> {
     public RewardListener listener;

@@ -8,7 +8,7 @@ import app.ui.binding.DividerTitleBinding;
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
- * Dialog that cannot be cancelled. Its only wired view is titleView, handed to ActionClickListener
+ * Dialog that a touch outside does not close (back does). Its only wired view is titleView, handed to ActionClickListener
  * with code 9.
  */
 public class SensitiveContentDialog extends BaseDialogFragment<DividerTitleBinding> {

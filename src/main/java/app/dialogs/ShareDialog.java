@@ -15,7 +15,7 @@ import app.ui.binding.ShareBottomBarBindingBase;
 import v89.galberio.facechanger.aiheadshot.R;
 
 /**
- * Share sheet that cannot be cancelled. It has a horizontal row of social targets plus copy, crop
+ * Share sheet that a touch outside does not close (back does). It has a horizontal row of social targets plus copy, crop
  * and more buttons.
  */
 public class ShareDialog extends BaseDialogFragment<ShareBottomBarBindingBase> {

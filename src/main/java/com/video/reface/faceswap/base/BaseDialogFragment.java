@@ -16,8 +16,9 @@ import androidx.fragment.app.DialogFragment;
 /**
  * DialogFragment whose view is the data-bound layout of getLayout(). The binding is both binding
  * and dataBinding. Subclasses override the hooks under the names they use: setupViews/initViews/
- * initView run once the view exists; isDialogCancelable/isDismissible decide whether back and
- * outside touches close it; isFullScreen makes the window fill the screen.
+ * initView run once the view exists; isDismissible decides whether back closes it (false: only its
+ * own choices do), isDialogCancelable whether a touch outside does; isFullScreen makes the window
+ * fill the screen.
  */
 public abstract class BaseDialogFragment<B extends ViewDataBinding> extends DialogFragment {
     public B binding;
@@ -50,7 +51,7 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayout(), container, false);
         dataBinding = binding;
-        setCancelable(isDialogCancelable() && isDismissible());
+        setCancelable(isDismissible());
         return binding.getRoot();
     }
 
@@ -67,6 +68,9 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
         super.onStart();
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
+        if (dialog != null && isDismissible()) {
+            dialog.setCanceledOnTouchOutside(isDialogCancelable());
+        }
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -66,6 +66,8 @@ public class AiArtActivityTest {
         assertTrue(result, new File(result).getName().startsWith("face_aiart_"));
         assertTrue("the result is the photo", AiSteps.difference(art.imagePath, result) > 0.2);
         assertEquals(free - 1, freeLeft(art));
+        int half = art.getWindow().getDecorView().getWidth() / 2;
+        assertTrue("the result is a thumbnail", b.ivImage.isShown() && b.ivImage.getWidth() >= half && b.ivImage.getHeight() >= half);
 
         // A second style right after the first, the server still at work when the ad step answers:
         // its own result, once in the history.

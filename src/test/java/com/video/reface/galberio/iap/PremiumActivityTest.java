@@ -97,7 +97,7 @@ public class PremiumActivityTest {
     }
 
     @Test
-    public void withTheSaleOnAndItsEventRunningTheHubOpensTheSaleScreenWhoseContinueLeavesTheUserUnpaid() {
+    public void withTheSaleOnAndItsEventRunningTheHubOpensTheSaleScreenWhoseContinueLeavesTheUserUnpaidAndWhoseCloseGoesBack() {
         // The console publishes the sale flag, and the event source runs the sale (type 3).
         Context app = AppDriver.context();
         app.getSharedPreferences(FirebaseRemoteConfig.PUBLISHED_PREFS, Context.MODE_PRIVATE).edit()
@@ -118,6 +118,9 @@ public class PremiumActivityTest {
         // The store answers that the user left the purchase screen: nothing is bought.
         assertFalse(x_2.g.a || x_2.g.isPremium || x_2.g.isPurchased);
         assertSame(sale, driver.top());
+        // Its close control leaves it for the hub.
+        driver.tap(b.btnBack);
+        assertTrue(driver.top() instanceof MainActivity);
     }
 
     /** A returning user whose free photo swap of today is spent picks a template and a photo of their face. */

@@ -2,7 +2,8 @@ package com.video.reface.galberio.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -66,7 +67,7 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void fromSettingsAChoiceOnlyChangesTheLanguageAndReturns() {
+    public void fromSettingsAChoiceClosesSettingsAndTheHubComesBackInThatLanguage() {
         AppDriver driver = new AppDriver();
         MainActivity main = GalbeRioTypeFragmentTest.openMain(driver);
         driver.tap(((MainActivityBinding2) MainActivity.bindingForHome(main)).iconHome);
@@ -78,7 +79,10 @@ public class LanguageActivityTest {
         driver.tap(binding.btnDone);
 
         assertTrue(language.isFinishing());
-        assertSame(settings, driver.top());
+        assertTrue(settings.isFinishing());
+        MainActivity hub = driver.waitFor(MainActivity.class);
+        assertNotSame(main, hub);
+        assertNotNull(AppDriver.findText(hub.getWindow().getDecorView(), "Meine Projekte"));
         assertFalse(driver.reached.contains("OnBoardActivity") || driver.reached.contains("PremiumActivity"));
         Context app = AppDriver.context();
         assertEquals("de", app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)

@@ -3,10 +3,12 @@ package com.video.reface.faceswap.face_swap.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
@@ -79,7 +81,7 @@ public class ResultActivityTest {
     }
 
     @Test
-    public void shareGoesThroughTheFileProviderAndLowStarsGoToFeedback() throws Exception {
+    public void shareGoesThroughTheFileProviderBackClosesTheSheetAndLowStarsGoToFeedback() throws Exception {
         Gallery.returningUser();
         // The app counted one result screen on an earlier run: this one asks for a rating.
         prefs().edit().putInt("count_show_rate_app", 1).commit();
@@ -117,5 +119,10 @@ public class ResultActivityTest {
         try (InputStream in = result.getContentResolver().openInputStream(uri)) {
             assertEquals(new File(path).length(), in.readAllBytes().length);
         }
+        // Back closes the sheet.
+        share.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        share.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        driver.settle();
+        assertNull(result.getSupportFragmentManager().findFragmentByTag("dialog_share"));
     }
 }
