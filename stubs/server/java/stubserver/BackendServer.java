@@ -213,7 +213,7 @@ public final class BackendServer {
                     }
                     templateFrames.put(id, frames);
                     templateFps.put(id, video.get("fps").getAsInt());
-                    files.put("assets/videos/" + id + ".mp4", mp4(frames, video.get("fps").getAsInt()));
+                    files.put("assets/videos/" + id + ".mp4", mp4(frames, templateFps.get(id)));
                 }
                 files.put("assets/templates/" + id + ".jpg", jpeg(img));
                 files.put("assets/templates/" + id + "_thumb.jpg", jpeg(ImageOps.scaled(img, img.getWidth() / 2, img.getHeight() / 2)));

@@ -21,12 +21,6 @@ abstract class AuthStore {
             }
         }
 
-        /** Throws a [ClassCastException] unless [value] is null, as [throwCastIfNotNull] does. */
-        @JvmStatic
-        fun failIfNotNull(value: Any?) {
-            throwCastIfNotNull(value)
-        }
-
         @JvmStatic
         fun constantName(ordinal: Int): String {
             if (ordinal == 1) {

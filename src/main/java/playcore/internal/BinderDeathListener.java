@@ -23,7 +23,7 @@ public final class BinderDeathListener implements IBinder.DeathRecipient {
     @Override
     public final void binderDied() {
         this.service.logger.log("reportBinderDeath");
-        AuthStore.failIfNotNull(this.service.listenerReference.get());
+        AuthStore.throwCastIfNotNull(this.service.listenerReference.get());
         this.service.logger.log("%s : Binder has died.", service.serviceName);
         Iterator it = this.service.pendingTasks.iterator();
         while (it.hasNext()) {

@@ -158,5 +158,4 @@ public final class Gallery {
             return 0;
         }
     }
-
 }
