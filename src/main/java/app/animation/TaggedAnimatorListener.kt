@@ -24,6 +24,8 @@ class TaggedAnimatorListener(
     val tag: Int
 ) : AnimatorListenerAdapter() {
 
+    private var cancelNotified = false
+
     override fun onAnimationStart(animation: Animator) {
         when (tag) {
             3 -> {
@@ -96,6 +98,10 @@ class TaggedAnimatorListener(
                 target as ExpandableTransformationBehavior
             }
             9 -> run {
+                if (cancelNotified) {
+                    cancelNotified = false
+                    return
+                }
                 val view = target as CompareView
                 // If no callback is set, this returns from the run block only, and the drawable is
                 // never read.
@@ -131,6 +137,7 @@ class TaggedAnimatorListener(
                 val left = drawable.bounds.left + view.offsetX
                 val top = drawable.bounds.top + view.offsetY
                 val midX = left + view.drawableWidth / 2
+                cancelNotified = true
                 callback.invoke(midX, top)
             }
             else -> super.onAnimationCancel(animation)
