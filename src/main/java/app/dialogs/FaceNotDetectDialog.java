@@ -28,9 +28,11 @@ public class FaceNotDetectDialog extends BaseDialogFragment<NoFaceDetectBindingB
     }
     @Override
     public final void dismiss() {
+        boolean hasDialog = getDialog() != null;
         super.dismiss();
         // dismissListener is optional. When it is null, dismissing only closes the dialog.
-        if (dismissListener != null) {
+        // With a dialog shown, onDismiss notifies the listener.
+        if (dismissListener != null && !hasDialog) {
             dismissListener.onDismiss();
         }
     }
