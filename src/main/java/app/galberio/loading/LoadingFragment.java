@@ -117,6 +117,9 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
             timerHandler = null;
             timerRunnable = null;
         }
+        if (progressHandler != null) {
+            progressHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroyView();
     }
 
