@@ -61,6 +61,9 @@ public class OnBoardFullFragment extends BaseFragment<NativeAdBinding> { // andr
      * delay, computed as a long. Leaving the page cancels it.
      */
     public void scheduleAutoAdvance() {
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.autoAdvanceTask);
+        }
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
         this.autoAdvanceTask = new DispatchRunnable(this, 21);
