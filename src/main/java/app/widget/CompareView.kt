@@ -175,6 +175,8 @@ class CompareView(context: Context, var originalBitmap: Bitmap,  var transformBi
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val fittedWidth = imageWidth
+        val fittedHeight = imageHeight
 
         val maxWidth = MeasureSpec.getSize(widthMeasureSpec)
         val maxHeight = MeasureSpec.getSize(heightMeasureSpec)
@@ -215,6 +217,8 @@ class CompareView(context: Context, var originalBitmap: Bitmap,  var transformBi
         }
 
         setMeasuredDimension(imageWidth, imageHeight)
+        imageWidth = fittedWidth
+        imageHeight = fittedHeight
     }
 
     override fun onSizeChanged(newWidth: Int, newHeight: Int, oldWidth: Int, oldHeight: Int) {
