@@ -95,13 +95,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 final ReferenceCleaner c = (ReferenceCleaner) target;
-                // Loops for the thread's lifetime; interruption is re-flagged rather than ending
-                // the loop, so this case never returns.
+                // Loops for the thread's lifetime; interruption is re-flagged and ends the loop.
                 while (true) {
                     try {
                         c.clean((TrackedReference) c.queue.remove());
                     } catch (InterruptedException ignored) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 3:
