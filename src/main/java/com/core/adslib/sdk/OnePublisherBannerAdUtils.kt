@@ -57,10 +57,10 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         return AdSize.getPortraitAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 
-    private fun trackCollapsibleRevenue(activity: Activity, idAds: String, adValue: AdValue) {
+    private fun trackCollapsibleRevenue(activity: Activity, adView: AdView, idAds: String, adValue: AdValue) {
         AllAdsRevenueTracking.setRevenueAdmobEvent(
             activity,
-            publisherAdView!!.getResponseInfo()!!.loadedAdapterResponseInfo,
+            adView.getResponseInfo()!!.loadedAdapterResponseInfo,
             adValue,
             "BANNER_COLLAPSIBLE",
             idAds
@@ -114,12 +114,13 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         })
         publisherAdView?.setBackgroundResource(R.drawable.bg_banner_ads)
         publisherAdView?.setAdSize(adSizeCustom)
-        // The tracking call uses !! on the current AdView and its response info, so it throws if
-        // either is null when the paid event arrives.
+        // The tracking call uses !! on the AdView that raised the event and its response info, so
+        // it throws if either is null when the paid event arrives.
+        val adView = publisherAdView
         publisherAdView?.setOnPaidEventListener { adValue ->
             AllAdsRevenueTracking.setRevenueAdmobEvent(
                 activity,
-                publisherAdView!!.getResponseInfo()!!.loadedAdapterResponseInfo,
+                adView!!.getResponseInfo()!!.loadedAdapterResponseInfo,
                 adValue,
                 "BANNER",
                 idAds
@@ -215,10 +216,11 @@ class OnePublisherBannerAdUtils(activity: Activity, lifecycle: Lifecycle) : Defa
         })
         publisherAdView?.setBackgroundResource(R.drawable.bg_banner_ads)
         publisherAdView?.setAdSize(adSizeCustom)
+        val adView = publisherAdView
         publisherAdView?.setOnPaidEventListener(OnPaidEventListener { adValue ->
 
 
-            trackCollapsibleRevenue(activity, idAds, adValue)
+            trackCollapsibleRevenue(activity, adView!!, idAds, adValue)
 
         })
         if (!NetworkUtil.isNetworkConnect(activity)) {
