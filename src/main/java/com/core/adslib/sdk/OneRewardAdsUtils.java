@@ -61,10 +61,12 @@ public class OneRewardAdsUtils implements LifecycleObserver {
             // The dismissed ad cannot be shown again; clearing it lets loadAds below start a new
             // preload instead of returning early.
             mRewardedVideoAdPreLoad = null;
-            if (onAdsListenner != null){
-                // Unlock fires on every dismissal, whether or not onUserEarnedReward ran.
+            if (onAdsListenner != null && coins > 0){
+                // Unlock fires only when onUserEarnedReward reported a reward.
                 onAdsListenner.onUnlockFeatures();
             }
+            // The show flow is finished, so the reload below reports to no listener.
+            onAdsListenner = null;
             loadAds();
         }
 
@@ -72,6 +74,10 @@ public class OneRewardAdsUtils implements LifecycleObserver {
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
             mRewardedVideoAdPreLoad = null;
+            if (onAdsListenner != null){
+                onAdsListenner.onRewardedVideoAdLoadedFail();
+                onAdsListenner = null;
+            }
         }
 
         @Override
@@ -187,6 +193,15 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                         if (mRewardedVideoAdPreLoad != null) {
                             mRewardedVideoAdPreLoad.setFullScreenContentCallback(mFullScreenContentCallback);
                             mRewardedVideoAdPreLoad.show(activity, rewardCallBack);
+                            mRewardedVideoAdPreLoad.setOnPaidEventListener(adValue -> {
+                                if (mRewardedVideoAdPreLoad == null || mRewardedVideoAdPreLoad.getAdUnitId() == null)
+                                    return;
+                                AllAdsRevenueTracking.setRevenueAdmobEvent(
+                                        activity,
+                                        mRewardedVideoAdPreLoad.getResponseInfo().getLoadedAdapterResponseInfo(), adValue,
+                                        "REWARDED",
+                                        mRewardedVideoAdPreLoad.getAdUnitId());
+                            });
                         } else {
                             if (onAdsListenner != null){
                                 onAdsListenner.onRewardedVideoAdLoadedFail();
