@@ -74,6 +74,11 @@ public class OneRewardInterstitialAdsUtils implements LifecycleObserver {
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
             mRewardedInterVideoAdPreLoad = null;
+            if (onAdsListenner != null) {
+                onAdsListenner.onRewardedVideoAdLoadedFail();
+                onAdsListenner = null;
+            }
+            loadAds();
         }
 
         @Override
@@ -180,6 +185,15 @@ public class OneRewardInterstitialAdsUtils implements LifecycleObserver {
                         if (mRewardedInterVideoAdPreLoad != null) {
                             mRewardedInterVideoAdPreLoad.setFullScreenContentCallback(mFullScreenContentCallback);
                             mRewardedInterVideoAdPreLoad.show(activity, rewardCallBack);
+                            mRewardedInterVideoAdPreLoad.setOnPaidEventListener(adValue -> {
+                                if (mRewardedInterVideoAdPreLoad == null || mRewardedInterVideoAdPreLoad.getAdUnitId() == null)
+                                    return;
+                                AllAdsRevenueTracking.setRevenueAdmobEvent(
+                                        activity,
+                                        mRewardedInterVideoAdPreLoad.getResponseInfo().getLoadedAdapterResponseInfo(), adValue,
+                                        "REWARDED_INTERSTITIAL",
+                                        mRewardedInterVideoAdPreLoad.getAdUnitId());
+                            });
                         } else {
                             if (onAdsListenner != null) {
                                 onAdsListenner.onRewardedVideoAdLoadedFail();
