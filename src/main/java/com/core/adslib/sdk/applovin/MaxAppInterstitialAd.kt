@@ -96,6 +96,8 @@ class MaxAppInterstitialAd : BaseApplovinAds(), DefaultLifecycleObserver, MaxAdR
             }
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
+                interstitialAd?.loadAd()
+                mAdListener?.onAdsClose()
             }
         })
         interstitialAd!!.setRevenueListener(this)
