@@ -90,6 +90,7 @@ class MaxRewardAd : BaseApplovinAds(), DefaultLifecycleObserver, MaxAdRevenueLis
             }
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
+                mAdListener?.onAdsClose()
             }
         })
 
@@ -176,7 +177,10 @@ class MaxRewardAd : BaseApplovinAds(), DefaultLifecycleObserver, MaxAdRevenueLis
         }
 
         // Check is App In Background
-        if (isAppInBackground) return
+        if (isAppInBackground) {
+            mAdListener.onAdsClose()
+            return
+        }
 
         if (maxRewardedAd!!.isReady) {
             maxRewardedAd!!.showAd(mActivity)
