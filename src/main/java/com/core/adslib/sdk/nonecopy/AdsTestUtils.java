@@ -850,7 +850,8 @@ public class AdsTestUtils {
     }
 
     public static boolean isUsingApplovinNetwork(Context context) {
-        return PrefsHelper.getInstance(context).getUapps().getShortcut() > 0;
+        RemoteConfig data = PrefsHelper.getInstance(context).getUapps();
+        return data != null && data.getShortcut() > 0;
     }
 
     public static void logs(String msg) {
