@@ -1043,7 +1043,7 @@ open class AppOpenManager(private val myApplication: Application) : DefaultLifec
                     progressBar?.progress = (aLong * 10L).toInt()
                     AdsTestUtils.logs("countdownOpenBeta Loading $aLong")
                     onCountdownAppOpenListener.updateProgress(aLong)
-                    if (aLong >= duration) {
+                    if (aLong >= 10L) {
                         onCountdownAppOpenListener.onCountdownComplete()
                         stopCountDownAppOpen()
                     }
