@@ -347,11 +347,11 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     }
 
     /**
-     * Returns without action when currentIndex is past the end. Index -1 is not rejected here, and
-     * saveImage would then read contents.get(-1).
+     * Returns without action when currentIndex is -1 (the original image) or past the end, so
+     * saveImage only reads a valid history entry.
      */
     public void onClickSaveImage(View view) {
-        if (contents == null || currentIndex >= contents.size()) {
+        if (contents == null || currentIndex < 0 || currentIndex >= contents.size()) {
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.video.reface.faceswap.ai_art;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -81,6 +82,13 @@ public class AiArtActivityTest {
         assertEquals(2, art.contents.size());
         assertEquals(second.name, art.contents.get(1).name);
         assertTrue("the second style shows the first's result", AiSteps.difference(result, art.contents.get(1).urlDownloaded) > 0.05);
+
+        // With the original shown, save does nothing; a style tapped again brings its result back.
+        driver.tap(b.footerLayout);
+        driver.tap(b.layoutResult);
+        assertNull(art.getSupportFragmentManager().findFragmentByTag("dialog_savephoto"));
+        driver.tap(b.rvHistory.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(1, art.currentIndex);
 
         driver.tap(b.layoutResult);
         SavePhotoDialog save = (SavePhotoDialog) art.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");
