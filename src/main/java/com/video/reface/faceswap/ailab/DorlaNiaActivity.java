@@ -659,6 +659,11 @@ public abstract class DorlaNiaActivity extends BaseActivity {
          }
       } else {
          loadImage(selectedContent.urlDownloaded);
+         int index = contents.indexOf(selectedContent);
+         if (index >= 0) {
+            position = index;
+            updateNavigationVisibility();
+         }
          adapter.selected = selectedContent;
          adapter.notifyDataSetChanged();
       }
