@@ -448,11 +448,12 @@ public class FaceDetailActivity extends BaseActivity<FaceDetailBinding> {
     }
 
     private boolean isVideo() {
-        // This reads the item at the launch position, not the page currently shown. An index out
-        // of range or the null loading item counts as a photo.
-        if (listGalbeRioContent != null && currentPosition >= 0) {
-            if (currentPosition >= listGalbeRioContent.size()) return false;
-            FaceSwapContent galbeRioContent = listGalbeRioContent.get(currentPosition);
+        // This reads the item of the page currently shown. An index out of range or the null
+        // loading item counts as a photo.
+        int position = dataBinding.viewPager.getCurrentItem();
+        if (listGalbeRioContent != null && position >= 0) {
+            if (position >= listGalbeRioContent.size()) return false;
+            FaceSwapContent galbeRioContent = listGalbeRioContent.get(position);
             if (galbeRioContent == null) return false;
             return TextUtils.isEmpty(galbeRioContent.video) ? false : true;
         }
