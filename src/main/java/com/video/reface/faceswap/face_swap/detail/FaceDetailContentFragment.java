@@ -367,18 +367,20 @@ public class FaceDetailContentFragment extends BaseFragment<PremiumAnimationBind
             public void subscribe(@NonNull CompletableEmitter e) throws Throwable {
                 try {
                     URL linkUrl = new URL(url);
-                    int lengthFile = linkUrl.openConnection().getContentLength();
                     DataInputStream inputStream = new DataInputStream(linkUrl.openStream());
-                    byte[] buffer = new byte[lengthFile];
-                    inputStream.readFully(buffer);
-                    inputStream.close();
                     DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(outPut));
-                    outputStream.write(buffer);
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, read);
+                    }
+                    inputStream.close();
                     outputStream.flush();
                     outputStream.close();
                     e.onComplete();
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    new File(outPut).delete();
                     e.onError(exception);
                 }
             }
@@ -404,7 +406,7 @@ public class FaceDetailContentFragment extends BaseFragment<PremiumAnimationBind
                     public void onError(@NonNull Throwable e) {
                         isDownloading = false;
                         isDownloadSuccess = false;
-
+                        dataBinding.layoutDownloading.setVisibility(View.GONE);
                     }
                 });
     }
@@ -419,6 +421,9 @@ public class FaceDetailContentFragment extends BaseFragment<PremiumAnimationBind
     public void onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (colorAnim != null) {
+            colorAnim.cancel();
         }
         super.onDestroyView();
     }
