@@ -245,10 +245,11 @@ class ResultActivity : BaseActivity<ResultBinding>(), LoadMoreCallback {
                 store.putInt(0, "count_show_rate_app")
                 store.putBoolean("is_feedback_rate_app", true)
                 RateDialog(this).show()
+            } else {
+                // Only a visit without the dialog counts toward the next prompt, so a shown dialog
+                // leaves the count at 0.
+                store.putInt(countShown + 1, "count_show_rate_app")
             }
-            // This runs after the reset above, so a shown dialog leaves the count at countShown +
-            // 1, not 0.
-            store.putInt(countShown + 1, "count_show_rate_app")
         }
         if (!com.google.firebase.messaging.x_2.g.a && RemoteConfigManager.getInstance().isPopupAlwaysEnabled()) {
             adManager!!.initPopupAlways(AdsTestUtils.admob_popup_detail11(this)[0])

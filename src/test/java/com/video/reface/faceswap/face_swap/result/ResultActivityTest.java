@@ -99,6 +99,7 @@ public class ResultActivityTest {
             rate = d instanceof RateAppDialog ? (RateAppDialog) d : rate;
         }
         assertNotNull("no rating prompt", rate);
+        assertEquals("the prompt restarts the count", 0, prefs().getInt("count_show_rate_app", -1));
         ResultItemBaseBinding stars = (ResultItemBaseBinding) rate.binding;
         driver.tap(stars.checkIcon);
         driver.tap(stars.label);
