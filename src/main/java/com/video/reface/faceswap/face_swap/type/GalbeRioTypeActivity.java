@@ -83,11 +83,15 @@ public class GalbeRioTypeActivity extends BaseActivity {
 
         AdUtils.applyEdgeToEdge(((AdContainerBase) dataBinding).bottomLayout);
 
-        // The fragment is added with a single transaction, keyed only by the container id and with
-        // no tag.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, typeFragment, null);
-        transaction.commit();
+        // On first creation the fragment is added with a single transaction, keyed only by the
+        // container id and with no tag; afterwards the restored fragment is reused.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, typeFragment, null);
+            transaction.commit();
+        } else {
+            typeFragment = (GalbeRioTypeFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
 
         ((AdContainerBase) dataBinding).bottomLayout.setOnClickListener(new ActivityClickListener(this, 1));
 
