@@ -38,6 +38,8 @@ class OnBoardImageActivity : BaseActivity<OnBoardImageBindingBase>() {
 
     @JvmField var imageShown = false
 
+    private var cacheListener: OnBoardImageAdListener? = null
+
     private val binding: OnBoardImageBindingBase
         get() = dataBinding as OnBoardImageBindingBase
 
@@ -134,7 +136,9 @@ class OnBoardImageActivity : BaseActivity<OnBoardImageBindingBase>() {
         binding.secondAdContainer.visibility = View.GONE
 
         // Try to load first ad on first page
-        ConstantAds.nativeCacheListener = OnBoardImageAdListener(this, 0)
+        val listener = OnBoardImageAdListener(this, 0)
+        cacheListener = listener
+        ConstantAds.nativeCacheListener = listener
         // The cached ad is read once into a local, so the null check and the show call use the
         // same instance.
         val unifiedNativeAd2: NativeAd? = ConstantAds.unifiedNativeAd2
@@ -165,6 +169,14 @@ class OnBoardImageActivity : BaseActivity<OnBoardImageBindingBase>() {
                 OnBoardImageAdListener(this, 2)
             )
         }
+    }
+
+    override fun onDestroy() {
+        if (ConstantAds.nativeCacheListener === cacheListener) {
+            ConstantAds.nativeCacheListener = null
+        }
+        cacheListener = null
+        super.onDestroy()
     }
 
     fun showSecondPage() {
