@@ -28,6 +28,10 @@ public class ZoomableFrameLayout extends FrameLayout implements ScaleGestureDete
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastX = event.getX();
+            lastY = event.getY();
+        }
         // Two fingers, or a drag of zoomed content, belong to this layout; a plain tap goes on.
         return event.getPointerCount() > 1 || (scale > 1f && event.getActionMasked() == MotionEvent.ACTION_MOVE);
     }
