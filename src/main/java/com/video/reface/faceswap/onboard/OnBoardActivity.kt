@@ -50,6 +50,8 @@ class OnBoardActivity : BaseActivity<OnBoardActivityBinding>() {
 
     @JvmField var shouldOpenMain = false
 
+    private var cacheListener: OnboardAdListener? = null
+
     private val binding: OnBoardBinding
         get() = dataBinding as OnBoardBinding
 
@@ -242,7 +244,9 @@ class OnBoardActivity : BaseActivity<OnBoardActivityBinding>() {
                 if (ConstantAds.unifiedNativeAd2 != null) {
                     // The listener is registered before the cached ad is shown, so that ad's
                     // callbacks reach this screen.
-                    ConstantAds.nativeCacheListener = OnboardAdListener(this, 1)
+                    val listener = OnboardAdListener(this, 1)
+                    cacheListener = listener
+                    ConstantAds.nativeCacheListener = listener
 
 
                     AdManager.showNativeAdCache(
@@ -279,6 +283,14 @@ class OnBoardActivity : BaseActivity<OnBoardActivityBinding>() {
             safeStartActivity(this, Intent(this, MainActivity::class.java))
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        if (ConstantAds.nativeCacheListener === cacheListener) {
+            ConstantAds.nativeCacheListener = null
+        }
+        cacheListener = null
+        super.onDestroy()
     }
 
     companion object {
