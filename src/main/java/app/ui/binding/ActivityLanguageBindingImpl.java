@@ -31,7 +31,7 @@ public final class ActivityLanguageBindingImpl extends LanguageBinding {
     static {
         String[] layouts = {"view_tool_bar"};
         // Slot 2 is not in viewIdMap. It is the view_tool_bar include, which the constructor reads
-        // as an AdLayoutHolder.
+        // as a ToolBarBinding.
         includedLayouts.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.view_tool_bar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_title, 3);
@@ -55,7 +55,7 @@ public final class ActivityLanguageBindingImpl extends LanguageBinding {
         super(component, view, (OneBannerContainer) bindings[8], (OneNativeContainer) bindings[9],
                 (OneNativeContainer) bindings[12], (OneNativeContainer) bindings[13],
                 (OneNativeContainerNoMediaView) bindings[10], (LinearLayout) bindings[7],
-                (RecyclerView) bindings[4], (AdLayoutHolder) bindings[2], (TextView) bindings[1],
+                (RecyclerView) bindings[4], (ToolBarBinding) bindings[2], (TextView) bindings[1],
                 (TextView) bindings[3], (RelativeLayout) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbar = this.toolbar;

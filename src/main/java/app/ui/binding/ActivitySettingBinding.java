@@ -17,7 +17,7 @@ public abstract class ActivitySettingBinding extends BindingBase {
      * This is a ToolBarBinding for an included layout, not a view, so its views are reached
      * through that binding.
      */
-    public final AdLayoutHolder adContainer;
+    public final ToolBarBinding adContainer;
 
     public final TextView tvTitle;
 
@@ -29,11 +29,11 @@ public abstract class ActivitySettingBinding extends BindingBase {
     public SettingActivity activity;
 
     /** The names SettingActivity reads: the included toolbar, the version text, the premium banner. */
-    public final AdLayoutHolder toolbar;
+    public final ToolBarBinding toolbar;
     public final TextView tvVersion;
     public final ConstraintLayout layoutPremium;
 
-    public ActivitySettingBinding(Object bindingComponent, View view, RecyclerView rvSetting, AdLayoutHolder adContainer, TextView tvTitle, ConstraintLayout rootLayout) {
+    public ActivitySettingBinding(Object bindingComponent, View view, RecyclerView rvSetting, ToolBarBinding adContainer, TextView tvTitle, ConstraintLayout rootLayout) {
         super(bindingComponent, view, 1);
         this.rvSetting = rvSetting;
         this.adContainer = adContainer;

@@ -17,12 +17,12 @@ public abstract class AdContainerBase extends BindingBase {
     public final OneNativeContainerNoMediaView nativeAdContainer;
     public final FrameLayout adFrame;
     public final LinearLayout adLayout;
-    public final AdLayoutHolder toolBar;
+    public final ToolBarBinding toolBar;
     public final LinearLayout bottomLayout;
 
     public AdContainerBase(Object bindingComponent, View root, OneBannerContainer bannerContainer,
             OneNativeContainerNoMediaView nativeAdContainer, FrameLayout adFrame, LinearLayout adLayout,
-            AdLayoutHolder toolBar, LinearLayout bottomLayout) {
+            ToolBarBinding toolBar, LinearLayout bottomLayout) {
         // Passes 1 as the second ViewDataBinding argument, like the other bases that hold a
         // ToolBarBinding.
         super(bindingComponent, root, 1);

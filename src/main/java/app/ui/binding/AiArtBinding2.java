@@ -70,7 +70,7 @@ public final class AiArtBinding2 extends ActivityAiArtBinding {
     }
 
     private AiArtBinding2(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (OneBannerContainer) objArr[19], (OneNativeContainerNoMediaView) objArr[20], (ImageView) objArr[2], (ImageView) objArr[1], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[3], (ShapeableImageView) objArr[9], (ShapeableImageView) objArr[12], (AppCompatImageView) objArr[4], (LinearLayout) objArr[18], (FrameLayout) objArr[21], (RecyclerView) objArr[16], (RecyclerView) objArr[17], (AdLayoutHolder) objArr[7], (TextView) objArr[15], (LinearLayout) objArr[14], (View) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[5], (ConstraintLayout) objArr[11]);
+        super(dataBindingComponent, view, (OneBannerContainer) objArr[19], (OneNativeContainerNoMediaView) objArr[20], (ImageView) objArr[2], (ImageView) objArr[1], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[3], (ShapeableImageView) objArr[9], (ShapeableImageView) objArr[12], (AppCompatImageView) objArr[4], (LinearLayout) objArr[18], (FrameLayout) objArr[21], (RecyclerView) objArr[16], (RecyclerView) objArr[17], (ToolBarBinding) objArr[7], (TextView) objArr[15], (LinearLayout) objArr[14], (View) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[5], (ConstraintLayout) objArr[11]);
         this.mDirtyFlags = -1L;
         this.ivNext.setTag((Object) null);
         this.ivPrev.setTag((Object) null);

@@ -49,7 +49,7 @@ public final class ContainerAdsBinding extends  AdContainerBase{
                 , (OneNativeContainerNoMediaView) objArr[6]
                 , (FrameLayout) objArr[2]
                 , (LinearLayout) objArr[4]
-                , (AdLayoutHolder) objArr[1]
+                , (ToolBarBinding) objArr[1]
                 , (LinearLayout) objArr[3]
         );
         // Setting -1 marks every bit. h() at the end of the constructor replaces it with 2.

@@ -55,7 +55,7 @@ public final class CropActivityBinding extends CropBaseBinding {
                 , (FrameLayout) bindings[9]
                 , (ImageView) bindings[6]
                 , (RecyclerView) bindings[8]
-                , (AdLayoutHolder) bindings[3]
+                , (ToolBarBinding) bindings[3]
                 , (TextView) bindings[7]
         );
         this.rootLayout.setTag(null);

@@ -24,9 +24,9 @@ public abstract class CropBaseBinding extends BindingBase {
    public final ImageView previewImage;
    public final LinearLayout rootLayout;
    public final TextView titleText;
-   public final AdLayoutHolder toolbarBinding;
+   public final ToolBarBinding toolbarBinding;
 
-   public CropBaseBinding(Object bindingComponent, View root, LinearLayout rootLayout, CropImageView cropView, FrameLayout cropContainer, ImageView previewImage, RecyclerView filterList, AdLayoutHolder toolbarBinding, TextView titleText) {
+   public CropBaseBinding(Object bindingComponent, View root, LinearLayout rootLayout, CropImageView cropView, FrameLayout cropContainer, ImageView previewImage, RecyclerView filterList, ToolBarBinding toolbarBinding, TextView titleText) {
       super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
       this.cropView = cropView;

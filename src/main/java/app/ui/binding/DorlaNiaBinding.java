@@ -43,7 +43,7 @@ public abstract class DorlaNiaBinding extends BindingBase {
 
     public final ImageView imageRight;
 
-    public final AdLayoutHolder adLayout;
+    public final ToolBarBinding adLayout;
 
     /**
      * Set after construction and not passed to the constructor.
@@ -62,7 +62,7 @@ public abstract class DorlaNiaBinding extends BindingBase {
      */
     public DorlaNiaBinding(Object obj, View root, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, ImageView imageLeft, ImageView imageRight,
                            AppCompatImageView iconFirst, AppCompatImageView iconSecond, AppCompatImageView iconThird, AppCompatImageView iconFourth, LinearLayout linearTop, FrameLayout frameContent,
-                           RecyclerView recyclerPrimary, RecyclerView recyclerSecondary, AdLayoutHolder adLayout, LinearLayout layoutBottom, View divider, LinearLayout layoutFooter) {
+                           RecyclerView recyclerPrimary, RecyclerView recyclerSecondary, ToolBarBinding adLayout, LinearLayout layoutBottom, View divider, LinearLayout layoutFooter) {
         // The 1 tells ViewDataBinding this layout observes one field, unlike the other bindings
         // here which pass 0.
         super(obj, root, 1);

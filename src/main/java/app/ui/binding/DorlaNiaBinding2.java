@@ -92,7 +92,7 @@ public final class DorlaNiaBinding2 extends DorlaNiaBinding {
                 , (FrameLayout) bindings[19]
                 , (RecyclerView) bindings[14]
                 , (RecyclerView) bindings[15]
-                , (AdLayoutHolder) bindings[6]
+                , (ToolBarBinding) bindings[6]
                 , (LinearLayout) bindings[12]
                 , (View) bindings[5]
                 , (LinearLayout) bindings[7]

@@ -49,8 +49,8 @@ public abstract class EditBinding extends BindingBase {
     /**
      * These two hold nested bindings of included layouts, not plain views.
      */
-    public final AdLayoutHolder toolBarBinding;
-    public final AdLayoutHolder bottomBarBinding;
+    public final ToolBarBinding toolBarBinding;
+    public final ToolBarBinding bottomBarBinding;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView statusText;
@@ -99,8 +99,8 @@ public abstract class EditBinding extends BindingBase {
     public final AppCompatImageView originalImage;
     public final ImageView prevButton;
     public final AppCompatImageView previewImage;
-    public final AdLayoutHolder toolbarMain;
-    public final AdLayoutHolder toolbarSecondary;
+    public final ToolBarBinding toolbarMain;
+    public final ToolBarBinding toolbarSecondary;
     public final AppCompatImageView touchArea;
     public final TextView valueLabel;
     public final Slider valueSlider;
@@ -112,8 +112,8 @@ public abstract class EditBinding extends BindingBase {
     public final AppCompatImageView boundIcon10;
     public final AppCompatImageView boundIcon13;
     public final AppCompatImageView boundIcon4;
-    public final AdLayoutHolder toolBar;
-    public final AdLayoutHolder innerToolBar;
+    public final ToolBarBinding toolBar;
+    public final ToolBarBinding innerToolBar;
     public final ConstraintLayout toolBarContainer;
 
     /**
@@ -129,7 +129,7 @@ public abstract class EditBinding extends BindingBase {
                                AppCompatImageView iconButtonSeven,AppCompatImageView iconButtonEight,AppCompatImageView iconButtonNine,
                                AppCompatImageView iconButtonTen,LinearLayout bottomTabLayout,RecyclerView toolRecycler,
                                RecyclerView filterRecycler,RecyclerView effectRecycler,Slider intensitySlider,
-                               AdLayoutHolder toolBarBinding,AdLayoutHolder bottomBarBinding,TextView titleText,
+                               ToolBarBinding toolBarBinding,ToolBarBinding bottomBarBinding,TextView titleText,
                                TextView subtitleText,TextView statusText,TextView hintText,TextView valueText,TextView counterText,
                                LinearLayout previewLayout,RelativeLayout leftPanelLayout,RelativeLayout rightPanelLayout,
                                View dividerLine,RelativeLayout bottomPanelLayout,LinearLayout actionLayout,ConstraintLayout rootLayout){

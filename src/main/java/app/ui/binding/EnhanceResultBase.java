@@ -21,7 +21,7 @@ public abstract class EnhanceResultBase extends BindingBase {
     public final View divider;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
-    public final AdLayoutHolder toolBar;
+    public final ToolBarBinding toolBar;
     public final TextView titleText;
     public final TextView subtitleText;
     public final RelativeLayout premiumLayout;
@@ -32,7 +32,7 @@ public abstract class EnhanceResultBase extends BindingBase {
     public EnhanceResultActivity activity;
 
     public EnhanceResultBase(Object bindingComponent, View root, LinearLayout bottomBar, FrameLayout contentFrame,
-            View divider, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AdLayoutHolder toolBar,
+            View divider, AppCompatImageView leftIcon, AppCompatImageView rightIcon, ToolBarBinding toolBar,
             TextView titleText, TextView subtitleText, RelativeLayout premiumLayout, RelativeLayout watermarkLayout,
             View premiumDivider, View bottomDivider, RelativeLayout watermarkRemoveLayout) {
         // Passes 1 as the second ViewDataBinding argument, the same value PhotoDetailBase passes.

@@ -62,7 +62,7 @@ public final class EnhanceResultBinding extends EnhanceResultBase{
                 , (View) objArr[12]
                 , (AppCompatImageView) objArr[15]
                 , (AppCompatImageView) objArr[1]
-                , (AdLayoutHolder) objArr[5]
+                , (ToolBarBinding) objArr[5]
                 , (TextView) objArr[13]
                 , (TextView) objArr[16]
                 , (RelativeLayout) objArr[17]

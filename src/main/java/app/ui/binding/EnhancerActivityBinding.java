@@ -30,7 +30,7 @@ public abstract class EnhancerActivityBinding extends BindingBase {
     /**
      * The included layout is kept as its own binding rather than as a plain view.
      */
-    public final AdLayoutHolder includedBinding;
+    public final ToolBarBinding includedBinding;
     public final TextView titleText;
     public final LinearLayout footerLayout;
     public final RelativeLayout topLayout;
@@ -54,11 +54,11 @@ public abstract class EnhancerActivityBinding extends BindingBase {
     public final RelativeLayout layoutEdit;
     public final RelativeLayout removeWatermarkButton;
     public final RelativeLayout backButton;
-    public final AdLayoutHolder toolBar;
+    public final ToolBarBinding toolBar;
     public final View premiumBadge;
     public final View premiumBanner;
 
-    public EnhancerActivityBinding(Object component, View view, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, AppCompatImageView headerImage, ShapeableImageView shapeImage, AppCompatImageView closeImage, LinearLayout contentLayout, FrameLayout frameContainer, AdLayoutHolder includedBinding, TextView titleText, LinearLayout footerLayout, RelativeLayout topLayout, View divider, RelativeLayout bottomLayout) {
+    public EnhancerActivityBinding(Object component, View view, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, AppCompatImageView headerImage, ShapeableImageView shapeImage, AppCompatImageView closeImage, LinearLayout contentLayout, FrameLayout frameContainer, ToolBarBinding includedBinding, TextView titleText, LinearLayout footerLayout, RelativeLayout topLayout, View divider, RelativeLayout bottomLayout) {
         // Reserves one local field slot in ViewDataBinding, as IncludeTextBindingBase does. Both
         // of these bases hold an included binding, and the other bases pass 0.
         super(component, view, 1);

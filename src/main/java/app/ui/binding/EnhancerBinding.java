@@ -61,7 +61,7 @@ public final class EnhancerBinding extends EnhancerActivityBinding {
         super(dataBindingComponent, view, (OneBannerContainer) bindings[13],
                 (OneNativeContainerNoMediaView) bindings[14], (AppCompatImageView) bindings[1],
                 (ShapeableImageView) bindings[6], (AppCompatImageView) bindings[10], (LinearLayout) bindings[12],
-                (FrameLayout) bindings[15], (AdLayoutHolder) bindings[5], (TextView) bindings[11],
+                (FrameLayout) bindings[15], (ToolBarBinding) bindings[5], (TextView) bindings[11],
                 (LinearLayout) bindings[8], (RelativeLayout) bindings[2], (View) bindings[4],
                 (RelativeLayout) bindings[3]);
         removeWatermarkButton.setTag(null);

@@ -38,7 +38,7 @@ public final class ExploreBinding extends ResultBinding {
     static {
         String[] layouts = {"view_tool_bar"};
         // Slot 5 is not in viewIdMap. It is the view_tool_bar include, which the constructor reads
-        // as an AdLayoutHolder. Slots 1 to 4 are tagged views.
+        // as a ToolBarBinding. Slots 1 to 4 are tagged views.
         includedLayouts.setIncludes(0, layouts, new int[]{5}, new int[]{R.layout.view_tool_bar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_title, 6);
@@ -69,7 +69,7 @@ public final class ExploreBinding extends ResultBinding {
         super(component, view, (OneBannerContainer) bindings[22], (OneNativeContainerNoMediaView) bindings[23],
                 (FrameLayout) bindings[14], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[13],
                 (AppCompatImageView) bindings[2], (RelativeLayout) bindings[18], (LinearLayout) bindings[21],
-                (RecyclerView) bindings[17], (RecyclerView) bindings[9], (AdLayoutHolder) bindings[5],
+                (RecyclerView) bindings[17], (RecyclerView) bindings[9], (ToolBarBinding) bindings[5],
                 (TextView) bindings[16], (TextView) bindings[8], (LinearLayout) bindings[7],
                 (ConstraintLayout) bindings[12], (LinearLayout) bindings[4], (LinearLayout) bindings[3],
                 (LinearLayout) bindings[15]);

@@ -25,7 +25,7 @@ public abstract class FaceChangerBinding extends BindingBase {
     public final LinearLayout firstLayout;
     public final OneNativeContainerNoMediaView nativeContainer;
     public final RecyclerView recyclerView;
-    public final AdLayoutHolder toolbarBinding;
+    public final ToolBarBinding toolbarBinding;
     public final View overlayView;
     public final ZoomableFrameLayout zoomLayout;
     /**
@@ -38,7 +38,7 @@ public abstract class FaceChangerBinding extends BindingBase {
      * layout, frame layout, recycler, toolbar, bottom layout, then overlay. Subclasses pass views
      * by this position.
      */
-    public FaceChangerBinding(Object obj, View view, OneBannerContainer oneBannerContainer, OneNativeContainerNoMediaView oneNativeContainerNoMediaView, ZoomableFrameLayout zoomableFrameLayout, ImageView imageView, AppCompatImageView appCompatImageView, ImageView imageView2, LinearLayout linearLayout, FrameLayout frameLayout2, RecyclerView recyclerView2, AdLayoutHolder toolBarBinding, LinearLayout linearLayout2, View view2) {
+    public FaceChangerBinding(Object obj, View view, OneBannerContainer oneBannerContainer, OneNativeContainerNoMediaView oneNativeContainerNoMediaView, ZoomableFrameLayout zoomableFrameLayout, ImageView imageView, AppCompatImageView appCompatImageView, ImageView imageView2, LinearLayout linearLayout, FrameLayout frameLayout2, RecyclerView recyclerView2, ToolBarBinding toolBarBinding, LinearLayout linearLayout2, View view2) {
         super(obj, view, 1);
         this.bannerContainer = oneBannerContainer;
         this.nativeContainer = oneNativeContainerNoMediaView;

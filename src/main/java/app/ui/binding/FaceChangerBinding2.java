@@ -56,7 +56,7 @@ public final class FaceChangerBinding2 extends FaceChangerBinding {
 
   // Views are mapped once before the base constructor runs
   private FaceChangerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (OneBannerContainer) bindings[12], (OneNativeContainerNoMediaView) bindings[13], (ZoomableFrameLayout) bindings[5], (ImageView) bindings[6], (AppCompatImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[11], (FrameLayout) bindings[14], (RecyclerView) bindings[10], (AdLayoutHolder) bindings[4], (LinearLayout) bindings[8], (View) bindings[3]);
+    super(bindingComponent, root, (OneBannerContainer) bindings[12], (OneNativeContainerNoMediaView) bindings[13], (ZoomableFrameLayout) bindings[5], (ImageView) bindings[6], (AppCompatImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[11], (FrameLayout) bindings[14], (RecyclerView) bindings[10], (ToolBarBinding) bindings[4], (LinearLayout) bindings[8], (View) bindings[3]);
     this.secondImage.setTag(null);
     this.thirdImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

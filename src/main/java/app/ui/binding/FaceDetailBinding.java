@@ -43,7 +43,7 @@ public abstract class FaceDetailBinding extends BindingBase {
 
   public final RecyclerView resultsList;
 
-  public final AdLayoutHolder includedToolbar;
+  public final ToolBarBinding includedToolbar;
 
   public final TextView titleText;
 
@@ -93,8 +93,8 @@ public abstract class FaceDetailBinding extends BindingBase {
   public final LinearLayout layoutTrial;
   public final RecyclerView rvFaceSource;
   public final RecyclerView rvFaceTarget;
-  public final AdLayoutHolder toolbar;
-  public final AdLayoutHolder includetoolBar;
+  public final ToolBarBinding toolbar;
+  public final ToolBarBinding includetoolBar;
   public final TextView tvAds;
   public final TextView tvSwap;
   public final TextView tvTrial;
@@ -108,7 +108,7 @@ public abstract class FaceDetailBinding extends BindingBase {
       OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer,
       LinearLayout headerLayout, AppCompatImageView backIcon, LinearLayout footerLayout,
       FrameLayout adFrame, RecyclerView facesList, RecyclerView resultsList,
-      AdLayoutHolder includedToolbar, TextView titleText, TextView subtitleText,
+      ToolBarBinding includedToolbar, TextView titleText, TextView subtitleText,
       TextView countText, TextView hintText, RelativeLayout addSourceLayout,
       LinearLayout swapLayout, View divider, ConstraintLayout contentLayout, View dividerBottom,
       ViewPager2 pager, LinearLayout footerButtons, RelativeLayout rewardLayout,

@@ -31,7 +31,7 @@ public final class FaceDetailBindingImpl extends FaceDetailBinding {
 
   static {
     // Slot 7 holds the included view_tool_bar layout. The constructor casts it to
-    // ViewToolBarBinding.
+    // ToolBarBinding.
     String[] layouts = {"view_tool_bar"};
     sIncludes.setIncludes(0, layouts, new int[]{7}, new int[]{R.layout.view_tool_bar});
     viewIdMap = new SparseIntArray();
@@ -97,7 +97,7 @@ public final class FaceDetailBindingImpl extends FaceDetailBinding {
         (FrameLayout) bindings[34],
         (RecyclerView) bindings[22],
         (RecyclerView) bindings[14],
-        (AdLayoutHolder) bindings[7],
+        (ToolBarBinding) bindings[7],
         (TextView) bindings[28],
         (TextView) bindings[27],
         (TextView) bindings[16],

@@ -19,16 +19,16 @@ public abstract class FaceSeeAllBinding extends BindingBase {
 
   public final RecyclerView faceList;
 
-  public final AdLayoutHolder toolBar;
+  public final ToolBarBinding toolBar;
 
   public final LinearLayout loadingLayout;
 
   /** The name ToolbarRecyclerBinding uses for toolBar. */
-  public final AdLayoutHolder toolbar;
+  public final ToolBarBinding toolbar;
 
   public FaceSeeAllBinding(Object _bindingComponent, View _root,
       OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer,
-      RecyclerView faceList, AdLayoutHolder toolBar, LinearLayout loadingLayout) {
+      RecyclerView faceList, ToolBarBinding toolBar, LinearLayout loadingLayout) {
     // Passes 1 to super where the other bases here pass 0. It is also the only base here that
     // holds an included binding.
     super(_bindingComponent, _root, 1);

@@ -35,7 +35,7 @@ public final class GotItDialogBinding extends IncludeTextBindingBase {
 
     // Receives the mapped views so they can be handed to the super constructor
     private GotItDialogBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
-        super(dataBindingComponent, view, (AdLayoutHolder) bindings[2], (TextView) bindings[5]);
+        super(dataBindingComponent, view, (ToolBarBinding) bindings[2], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Gives the tool bar a reference to this binding as its parent.

@@ -22,9 +22,9 @@ public abstract class HomeBaseBinding extends BindingBase {
    /**
     * Included layout binding; its dirty state and execution are chained from the subclass.
     */
-   public final AdLayoutHolder toolbarBinding;
+   public final ToolBarBinding toolbarBinding;
 
-   public HomeBaseBinding(Object bindingComponent, View root, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, LinearLayout adsLayout, RecyclerView photoList, RecyclerView suggestList, AdLayoutHolder toolbarBinding) {
+   public HomeBaseBinding(Object bindingComponent, View root, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, LinearLayout adsLayout, RecyclerView photoList, RecyclerView suggestList, ToolBarBinding toolbarBinding) {
       super(bindingComponent, root, 1);
       this.bannerContainer = bannerContainer;
       this.nativeContainer = nativeContainer;

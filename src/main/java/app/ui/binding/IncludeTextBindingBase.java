@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeTextBindingBase extends BindingBase {
 
-    public final AdLayoutHolder includedBinding;
+    public final ToolBarBinding includedBinding;
     // The name GotItDialogBinding uses for the included toolbar.
-    public final AdLayoutHolder toolBar;
+    public final ToolBarBinding toolBar;
     public final TextView titleText;
 
-    public IncludeTextBindingBase(Object component, View view, AdLayoutHolder includedBinding, TextView titleText) {
+    public IncludeTextBindingBase(Object component, View view, ToolBarBinding includedBinding, TextView titleText) {
         super(component, view, 1);
         this.includedBinding = includedBinding;
         this.toolBar = includedBinding;

@@ -25,7 +25,7 @@ public abstract class LanguageBinding extends BindingBase {
     public final OneNativeContainerNoMediaView nativeNoMediaView;
     public final LinearLayout languageContainer;
     public final RecyclerView languageRecycler;
-    public final AdLayoutHolder toolbar;
+    public final ToolBarBinding toolbar;
     public final TextView firstText;
     public final TextView secondText;
 
@@ -44,7 +44,7 @@ public abstract class LanguageBinding extends BindingBase {
     public final OneNativeContainerNoMediaView nativeAdCollapse;
     public final LinearLayout bannerBottomLayout;
     public final RecyclerView rvLanguage;
-    public final AdLayoutHolder includeLayout;
+    public final ToolBarBinding includeLayout;
     public final TextView btnDone, doneButton, icon;
     public final RelativeLayout nativeParent;
 
@@ -58,7 +58,7 @@ public abstract class LanguageBinding extends BindingBase {
             , OneNativeContainerNoMediaView nativeNoMediaView
             , LinearLayout languageContainer
             , RecyclerView languageRecycler
-            , AdLayoutHolder toolbar
+            , ToolBarBinding toolbar
             , TextView firstText
             , TextView secondText
             , RelativeLayout layoutImportHolder

@@ -51,7 +51,7 @@ public final class MainBinding extends HomeBaseBinding {
 
    // Views are mapped from the layout by their index in VIEW_IDS; index 1 is the included toolbar
    private MainBinding(View root, DataBindingComponent component, Object[] views) {
-      super(component, root, (OneBannerContainer)views[9], (OneNativeContainerNoMediaView)views[10], (LinearLayout)views[8], (RecyclerView)views[4], (RecyclerView)views[7], (AdLayoutHolder)views[1]);
+      super(component, root, (OneBannerContainer)views[9], (OneNativeContainerNoMediaView)views[10], (LinearLayout)views[8], (RecyclerView)views[4], (RecyclerView)views[7], (ToolBarBinding)views[1]);
       CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout)views[5];
       TextView photoTitle = (TextView)views[3];
       LinearLayout lockLayout = (LinearLayout)views[2];

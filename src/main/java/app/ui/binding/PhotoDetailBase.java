@@ -14,11 +14,11 @@ import com.video.reface.faceswap.photo_detail.PhotoDetailActivity;
  */
 public abstract class PhotoDetailBase extends BindingBase {
     public final AppCompatImageView thumbImage;
-    public final AdLayoutHolder toolBar;
+    public final ToolBarBinding toolBar;
     public final FrameLayout videoContainer;
     public PhotoDetailActivity activity;
 
-    public PhotoDetailBase(Object bindingComponent, View root, AppCompatImageView thumbImage, AdLayoutHolder toolBar,
+    public PhotoDetailBase(Object bindingComponent, View root, AppCompatImageView thumbImage, ToolBarBinding toolBar,
             FrameLayout videoContainer) {
         // The 1 is passed to the ViewDataBinding constructor as its second argument; subclasses
         // build on this value.

@@ -43,7 +43,7 @@ public final class PhotoDetailBinding extends PhotoDetailBase {
 
     // Receives the mapped views so they can be handed to the super constructor
     private PhotoDetailBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
-        super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (AdLayoutHolder) bindings[2],
+        super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (ToolBarBinding) bindings[2],
                 (FrameLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 is the play button; it is not in viewIndexMap, so it is held here rather than in

@@ -63,7 +63,7 @@ public final class PreviewBinding extends PreviewBinding2 {
                 (AppCompatImageView) objects[2],
                 (LinearLayout) objects[19],
                 (RecyclerView) objects[8],
-                (AdLayoutHolder) objects[6],
+                (ToolBarBinding) objects[6],
                 (TextView) objects[17],
                 (LinearLayout) objects[4],
                 (LinearLayout) objects[7],

@@ -41,12 +41,12 @@ public abstract class PreviewBinding2 extends BindingBase {
 
   public final RecyclerView itemsList;
 
-  public final AdLayoutHolder includedToolbar;
+  public final ToolBarBinding includedToolbar;
 
   // The names PreviewBinding uses for the same views.
   public final AppCompatImageView leftImageView;
   public final AppCompatImageView rightImageView;
-  public final AdLayoutHolder toolbar;
+  public final ToolBarBinding toolbar;
   public final LinearLayout viewBottom;
 
   public final TextView titleText;
@@ -66,7 +66,7 @@ public abstract class PreviewBinding2 extends BindingBase {
       FrameLayout frameLayout, AppCompatImageView closeButton, AppCompatImageView shareButton,
       AppCompatImageView saveButton, AppCompatImageView editButton,
       AppCompatImageView moreButton, AppCompatImageView refreshButton,
-      LinearLayout optionsList, RecyclerView itemsList, AdLayoutHolder includedToolbar,
+      LinearLayout optionsList, RecyclerView itemsList, ToolBarBinding includedToolbar,
       TextView titleText, LinearLayout bottomLayout, LinearLayout actionLayout, View divider,
       ConstraintLayout contentLayout, LinearLayout footerLayout) {
     // Reserves one local field slot. Field ids used by the subclass must stay below this count.

@@ -63,7 +63,7 @@ public abstract class RemoveObjectBinding extends BindingBase {
     /**
      * This is the binding of an included layout, not a View, so its views are reached through it.
      */
-    public final AdLayoutHolder toolBar;
+    public final ToolBarBinding toolBar;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView hintText;
@@ -125,7 +125,7 @@ public abstract class RemoveObjectBinding extends BindingBase {
     public final TextView tipStep2Text;
     public final AppCompatImageView tipStep2Arrow;
     public final TableRow tipStep2Target;
-    public final AdLayoutHolder toolbar;
+    public final ToolBarBinding toolbar;
     public final TextView tvPremium;
     public final TableRow tbBrush;
     public final TableRow tbLasso;
@@ -139,7 +139,7 @@ public abstract class RemoveObjectBinding extends BindingBase {
      * Swapping two parameters of the same type compiles but stores the wrong view in each field,
      * so keep this order and the subclass call in step.
      */
-    public RemoveObjectBinding(Object obj, View view, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, ImageView backButton, ImageView undoButton, LinearLayout toolsRow, TableRow lassoPlusRow, TableRow brushPlusRow, ImageView saveButton, ImageView prevButton, TableRow autoDetectRow, ConstraintLayout toolbarLayout, FrameLayout loadingContainerFrame, FrameLayout adsLayout, ImageView lassoPlusButton, AppCompatImageView brushPlusButton, ImageView lassoMinusButton, ImageView brushMinusButton, AppCompatImageView autoDetectButton, AppCompatImageView removeObjectButton, AppCompatImageView removeWatermarkButton, AppCompatImageView objectAutoAllButton, ImageView manualButton, ImageView nextButton, ImageView saveImageButton, LinearLayout lassoLayout, LinearLayout brushLayout, FrameLayout loadingFrame, RecyclerView contentRecycler, Slider brushSlider, TabLayout tabLayout, TableRow lassoRow, TableRow brushRow, TableRow objectRow, AdLayoutHolder toolBar, TextView titleText, TextView subtitleText, TextView hintText, TextView statusText, TextView percentText, TextView countText, TextView labelText, FrameLayout progressFrame, TableRow watermarkRow, View divider, LinearLayout bottomLayout, View dividerTop, View dividerBottom, TableRow autoRow, TableRow manualRow, ConstraintLayout rootLayout) {
+    public RemoveObjectBinding(Object obj, View view, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainer, ImageView backButton, ImageView undoButton, LinearLayout toolsRow, TableRow lassoPlusRow, TableRow brushPlusRow, ImageView saveButton, ImageView prevButton, TableRow autoDetectRow, ConstraintLayout toolbarLayout, FrameLayout loadingContainerFrame, FrameLayout adsLayout, ImageView lassoPlusButton, AppCompatImageView brushPlusButton, ImageView lassoMinusButton, ImageView brushMinusButton, AppCompatImageView autoDetectButton, AppCompatImageView removeObjectButton, AppCompatImageView removeWatermarkButton, AppCompatImageView objectAutoAllButton, ImageView manualButton, ImageView nextButton, ImageView saveImageButton, LinearLayout lassoLayout, LinearLayout brushLayout, FrameLayout loadingFrame, RecyclerView contentRecycler, Slider brushSlider, TabLayout tabLayout, TableRow lassoRow, TableRow brushRow, TableRow objectRow, ToolBarBinding toolBar, TextView titleText, TextView subtitleText, TextView hintText, TextView statusText, TextView percentText, TextView countText, TextView labelText, FrameLayout progressFrame, TableRow watermarkRow, View divider, LinearLayout bottomLayout, View dividerTop, View dividerBottom, TableRow autoRow, TableRow manualRow, ConstraintLayout rootLayout) {
         super(obj, view, 1);
         this.bannerContainer = bannerContainer;
         this.nativeContainer = nativeContainer;

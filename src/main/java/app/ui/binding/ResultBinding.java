@@ -30,7 +30,7 @@ public abstract class ResultBinding extends BindingBase {
     public final LinearLayout categoryContainer;
     public final RecyclerView categoryList;
     public final RecyclerView contentList;
-    public final AdLayoutHolder toolbar;
+    public final ToolBarBinding toolbar;
     public final TextView titleText;
     public final TextView subtitleText;
 
@@ -73,7 +73,7 @@ public abstract class ResultBinding extends BindingBase {
             , LinearLayout categoryContainer
             , RecyclerView categoryList
             , RecyclerView contentList
-            , AdLayoutHolder toolbar
+            , ToolBarBinding toolbar
             , TextView titleText
             , TextView subtitleText
             , LinearLayout freeGenerateView

@@ -43,8 +43,8 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
     // Receives the views mapped once from the layout and hands them to the base binding.
     private SettingBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] res) {
         // Slot 6 holds the binding of the included toolbar layout rather than a view, hence the
-        // AdLayoutHolder cast.
-        super(dataBindingComponent,view,((RecyclerView) res[11]),((AdLayoutHolder) res[6]),((TextView) res[12]),((ConstraintLayout) res[1]));
+        // ToolBarBinding cast.
+        super(dataBindingComponent,view,((RecyclerView) res[11]),((ToolBarBinding) res[6]),((TextView) res[12]),((ConstraintLayout) res[1]));
         ((ConstraintLayout) res[0]).setTag((Object) null);
         this.backImageView=((AppCompatImageView)res[2]);
         this.backImageView.setTag((Object) null);

@@ -13,7 +13,7 @@ import v89.galberio.facechanger.aiheadshot.R;
 /**
  * Header binding with no bound variables. executeBindings only clears the dirty flag.
  */
-public final class TitleHeaderBinding extends AdLayoutHolder {
+public final class TitleHeaderBinding extends ToolBarBinding {
     /**
      * Slot 0 is the root and slots 1 to 5 come from these ids, hence 6 slots in mapBindings.
      */

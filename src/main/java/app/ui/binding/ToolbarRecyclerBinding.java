@@ -39,7 +39,7 @@ public final class ToolbarRecyclerBinding extends FaceSeeAllBinding {
      */
     private ToolbarRecyclerBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, root, (OneBannerContainer) objects[5], (OneNativeContainerNoMediaView) objects[6],
-                (RecyclerView) objects[2], (AdLayoutHolder) objects[1], (LinearLayout) objects[4]);
+                (RecyclerView) objects[2], (ToolBarBinding) objects[1], (LinearLayout) objects[4]);
         // View mapped by the layout but not kept by the base binding
         RelativeLayout viewLoadMore = (RelativeLayout) objects[3];
         ((ConstraintLayout) objects[0]).setTag(null);

@@ -13,14 +13,14 @@ public abstract class UploadPhotoBinding extends BindingBase {
     public final LinearLayout cameraLayout;
     public final FrameLayout frameLayout;
     public final LinearLayout galleryLayout;
-    public final AdLayoutHolder toolbarBinding;
+    public final ToolBarBinding toolbarBinding;
     /**
      * This field is not final: it is set after construction and read by the subclass's d(). While
      * it is null, no click listeners are set.
      */
     public UploadPhotoActivity activity;
 
-    public UploadPhotoBinding(Object obj, View view, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, AdLayoutHolder toolBarBinding) {
+    public UploadPhotoBinding(Object obj, View view, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, ToolBarBinding toolBarBinding) {
         super(obj, view, 1);
         this.frameLayout = frameLayout;
         this.cameraLayout = linearLayout;

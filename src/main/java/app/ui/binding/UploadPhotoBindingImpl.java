@@ -50,7 +50,7 @@ public final class UploadPhotoBindingImpl extends  UploadPhotoBinding{
                 , (FrameLayout) objArr[8]
                 , (LinearLayout) objArr[1]
                 , (LinearLayout) objArr[2]
-                , (AdLayoutHolder) objArr[3]
+                , (ToolBarBinding) objArr[3]
         );
         // h() at the end of the constructor replaces this with 4.
         this.dirtyFlags = -1L;

@@ -37,7 +37,7 @@ public final class WebViewScreenBinding extends  ActivityPolicyBinding{
     private WebViewScreenBinding(DataBindingComponent component, View view, Object[] objArr) {
 
         super(component, view,
-                (AdLayoutHolder) objArr[1]
+                (ToolBarBinding) objArr[1]
                 , (WebView) objArr[2]
         );
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the included toolbar layout, holding its icon, container and title views.
  */
-public abstract class AdLayoutHolder extends BindingBase {
+public abstract class ToolBarBinding extends BindingBase {
 
   /**
    * Passes a fixed 0 as the second ViewDataBinding argument.
    */
-  public AdLayoutHolder(Object bindingComponent, View root, AppCompatImageView ivIcon, ConstraintLayout container, TextView tvTitle) {
+  public ToolBarBinding(Object bindingComponent, View root, AppCompatImageView ivIcon, ConstraintLayout container, TextView tvTitle) {
     super(bindingComponent, root, 0);
     this.ivIcon = ivIcon;
     this.container = container;
