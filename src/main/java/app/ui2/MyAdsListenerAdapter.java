@@ -47,14 +47,14 @@ public final class MyAdsListenerAdapter extends MyAdsListener {
             case 0: {                
                 super.onAdLoadFalse();
                 if (MainActivity.bindingForHome((MainActivity) target) != null) {
-                    ((MainActivityBinding)MainActivity.bindingForDiscover((MainActivity) target)).bottomBar.setVisibility(View.GONE);
+                    ((MainActivityBinding)MainActivity.bindingForDiscover((MainActivity) target)).layoutAds.setVisibility(View.GONE);
                 }
                 break;
             }
             case 1: {
                 super.onAdLoadFalse();
                 if (MainActivity.bindingForProject((MainActivity) target) != null) {
-                    ((MainActivityBinding)MainActivity.bindingForDorlaNia((MainActivity) target)).bottomBar.setVisibility(View.GONE);
+                    ((MainActivityBinding)MainActivity.bindingForDorlaNia((MainActivity) target)).layoutAds.setVisibility(View.GONE);
                 }                
                 break;
             }

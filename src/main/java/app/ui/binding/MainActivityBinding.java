@@ -18,21 +18,21 @@ public abstract class MainActivityBinding extends BindingBase {
 
     public final OneNativeContainerNoMediaView nativeContainer;
 
+    public final AppCompatImageView iconSetting;
+
+    public final AppCompatImageView iconDiscovery;
+
     public final AppCompatImageView iconHome;
 
     public final AppCompatImageView iconProject;
 
-    public final AppCompatImageView iconDiscovery;
+    public final LinearLayout layoutAds;
 
-    public final AppCompatImageView iconSetting;
-
-    public final LinearLayout bottomBar;
+    public final TextView tvDiscovery;
 
     public final TextView tvHome;
 
     public final TextView tvProject;
-
-    public final TextView tvSetting;
 
     public final ViewPager2 pager;
 
@@ -45,21 +45,21 @@ public abstract class MainActivityBinding extends BindingBase {
 
     /**
      * Subclasses pass views by position, so the argument order must match this signature. Several
-     * parameters are stored under other names: linearLayout becomes bottomBar, pagerMain becomes
+     * parameters are stored under other names: linearLayout becomes layoutAds, pagerMain becomes
      * pager, nativeContainerNoMediaLayout becomes nativeContainer.
      */
-    public MainActivityBinding(Object bindingComponent, View view, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainerNoMediaLayout, AppCompatImageView imgIconHome, AppCompatImageView imgIconProject, AppCompatImageView imgIconDiscovery, AppCompatImageView imgIconSetting, LinearLayout linearLayout, TextView txtTitleHome, TextView txtTitleProject, TextView txtTitleSetting, ViewPager2 pagerMain, AppCompatImageView imgIconPremium) {
+    public MainActivityBinding(Object bindingComponent, View view, OneBannerContainer bannerContainer, OneNativeContainerNoMediaView nativeContainerNoMediaLayout, AppCompatImageView imgIconSetting, AppCompatImageView imgIconDiscovery, AppCompatImageView imgIconHome, AppCompatImageView imgIconProject, LinearLayout linearLayout, TextView txtTitleDiscovery, TextView txtTitleHome, TextView txtTitleProject, ViewPager2 pagerMain, AppCompatImageView imgIconPremium) {
         super(bindingComponent, view, 0);
         this.bannerContainer = bannerContainer;
         this.nativeContainer = nativeContainerNoMediaLayout;
+        this.iconSetting = imgIconSetting;
+        this.iconDiscovery = imgIconDiscovery;
         this.iconHome = imgIconHome;
         this.iconProject = imgIconProject;
-        this.iconDiscovery = imgIconDiscovery;
-        this.iconSetting = imgIconSetting;
-        this.bottomBar = linearLayout;
+        this.layoutAds = linearLayout;
+        this.tvDiscovery = txtTitleDiscovery;
         this.tvHome = txtTitleHome;
         this.tvProject = txtTitleProject;
-        this.tvSetting = txtTitleSetting;
         this.pager = pagerMain;
         this.iconPremium = imgIconPremium;
     }

@@ -97,10 +97,10 @@ public final class MainActivityBinding2 extends MainActivityBinding{
             clickListener6 = clickListener11;
             clickListener3 = clickListener10;
         }
-        // Wiring by action code: iconHome 2, homeTabLayout 1, galbeRioTabLayout 4,
+        // Wiring by action code: iconSetting 2, homeTabLayout 1, galbeRioTabLayout 4,
         // myProjectTabLayout 3, iconPremium 0.
         if (flags3 != 0) {
-            this.iconHome.setOnClickListener(clickListener6);
+            this.iconSetting.setOnClickListener(clickListener6);
             this.homeTabLayout.setOnClickListener(clickListener3);
             this.galbeRioTabLayout.setOnClickListener(clickListener7);
             this.myProjectTabLayout.setOnClickListener(clickListener5);
@@ -131,7 +131,7 @@ public final class MainActivityBinding2 extends MainActivityBinding{
         // Each index and cast must match the slot numbers in viewIdMap and the layout. A mismatch
         // throws ClassCastException during inflation.
         super(dataBindingComponent,view,(OneBannerContainer) res[16],(OneNativeContainerNoMediaView) res[17],(AppCompatImageView) res[2],(AppCompatImageView) res[11],(AppCompatImageView) res[9],(AppCompatImageView) res[13],(LinearLayout) res[15],(TextView) res[12],(TextView) res[10],(TextView) res[14],(ViewPager2) res[7],(AppCompatImageView) res[1]);
-        this.iconHome.setTag((Object) null);
+        this.iconSetting.setTag((Object) null);
         ((ConstraintLayout) res[0]).setTag((Object) null);
         LinearLayout linearLayout=(LinearLayout) res[3];
         this.homeTabLayout=linearLayout;

@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         highlightDorlaNiaTab(this);
 
         if (x_2.g.a) {
-            dataBinding.bottomBar.setVisibility(View.GONE);
+            dataBinding.layoutAds.setVisibility(View.GONE);
         } else {
             adManager.initBanner(dataBinding.bannerContainer.getFrameContainer(), AdsTestUtils.admob_banner_other1(this)[0],
                     false, false, new MyAdsListenerAdapter(this, 0));
@@ -162,11 +162,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (binding == null) {
             return;
         }
-        binding.iconDiscovery.setSelected(tab == 0);
-        binding.tvProject.setSelected(tab == 0);
-        binding.iconProject.setSelected(tab == 1);
-        binding.tvHome.setSelected(tab == 1);
-        binding.iconSetting.setSelected(tab == 2);
-        binding.tvSetting.setSelected(tab == 2);
+        binding.iconHome.setSelected(tab == 0);
+        binding.tvHome.setSelected(tab == 0);
+        binding.iconDiscovery.setSelected(tab == 1);
+        binding.tvDiscovery.setSelected(tab == 1);
+        binding.iconProject.setSelected(tab == 2);
+        binding.tvProject.setSelected(tab == 2);
     }
 }

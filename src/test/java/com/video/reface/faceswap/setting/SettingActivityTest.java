@@ -46,7 +46,7 @@ public class SettingActivityTest {
         driver.launch();
         MainActivity main = driver.waitFor(MainActivity.class);
         MainActivityBinding mainBinding = binding(main);
-        driver.tap(mainBinding.iconHome);
+        driver.tap(mainBinding.iconSetting);
         return driver.waitFor(SettingActivity.class);
     }
 

@@ -70,7 +70,7 @@ public class LanguageActivityTest {
     public void fromSettingsAChoiceClosesSettingsAndTheHubComesBackInThatLanguage() {
         AppDriver driver = new AppDriver();
         MainActivity main = GalbeRioTypeFragmentTest.openMain(driver);
-        driver.tap(((MainActivityBinding2) MainActivity.bindingForHome(main)).iconHome);
+        driver.tap(((MainActivityBinding2) MainActivity.bindingForHome(main)).iconSetting);
         SettingActivity settings = driver.waitFor(SettingActivity.class);
         tapRow(driver, settings.findViewById(R.id.recycle_item), settings.getString(R.string.choose_language));
         LanguageActivity language = driver.waitFor(LanguageActivity.class);
