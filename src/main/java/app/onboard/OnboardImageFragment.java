@@ -56,8 +56,8 @@ public class OnboardImageFragment extends BaseFragment<ImageTextBindingBase> {
         }
 
         Glide.with(this).load(this.imageRes).into(((ImageTextBindingBase)this.dataBinding).thumbImage);
-        ((ImageTextBindingBase)this.dataBinding).contentText.setText(title);
-        ((ImageTextBindingBase)this.dataBinding).titleText.setText(content);
+        ((ImageTextBindingBase)this.dataBinding).titleText.setText(title);
+        ((ImageTextBindingBase)this.dataBinding).contentText.setText(content);
     }
 
 }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTextBindingBase extends BindingBase {
 
     public final AppCompatImageView thumbImage;
-    public final TextView titleText;
     public final TextView contentText;
+    public final TextView titleText;
     public final View overlayView;
 
-    public ImageTextBindingBase(Object component, View view, AppCompatImageView thumbImage, TextView titleText, TextView contentText, View overlayView) {
+    public ImageTextBindingBase(Object component, View view, AppCompatImageView thumbImage, TextView contentText, TextView titleText, View overlayView) {
         super(component, view, 0);
         this.thumbImage = thumbImage;
-        this.titleText = titleText;
         this.contentText = contentText;
+        this.titleText = titleText;
         this.overlayView = overlayView;
     }
 }
