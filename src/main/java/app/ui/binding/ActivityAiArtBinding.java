@@ -24,7 +24,7 @@ public abstract class ActivityAiArtBinding extends BindingBase {
     public final ImageView ivNext;
     public final ImageView ivPrev;
     public final AppCompatImageView btnCompare;
-    public final AppCompatImageView layoutResult;
+    public final AppCompatImageView ivSave;
     public final ShapeableImageView ivImage;
     public final ShapeableImageView ivOriginal;
     public final AppCompatImageView layoutWatermark;
@@ -32,12 +32,12 @@ public abstract class ActivityAiArtBinding extends BindingBase {
     public final FrameLayout layoutContent;
     public final RecyclerView rvStyle;
     public final RecyclerView rvHistory;
-    public final AdLayoutHolder toolBar;
+    public final ToolBarBinding toolBar;
     public final TextView tvFreeGenerate;
     public final LinearLayout layoutFreeGenerate;
     public final View loadingAd;
     public final LinearLayout layoutNavigation;
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutOriginal;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -68,7 +68,7 @@ public abstract class ActivityAiArtBinding extends BindingBase {
             FrameLayout previewFrame,
             RecyclerView resultList,
             RecyclerView historyList,
-            AdLayoutHolder adapterHolder,
+            ToolBarBinding adapterHolder,
             TextView titleView,
             LinearLayout bottomLayout,
             View dividerView,
@@ -86,7 +86,7 @@ public abstract class ActivityAiArtBinding extends BindingBase {
         this.ivNext = leftImageView;
         this.ivPrev = rightImageView;
         this.btnCompare = firstImageButton;
-        this.layoutResult = secondImageButton;
+        this.ivSave = secondImageButton;
         this.ivImage = firstThumbView;
         this.ivOriginal = secondThumbView;
         this.layoutWatermark = thirdImageButton;
@@ -99,7 +99,7 @@ public abstract class ActivityAiArtBinding extends BindingBase {
         this.layoutFreeGenerate = bottomLayout;
         this.loadingAd = dividerView;
         this.layoutNavigation = actionLayout;
-        this.footerLayout = footerLayout;
+        this.layoutOriginal = footerLayout;
         this.rootLayout = rootLayout;
     }
 }

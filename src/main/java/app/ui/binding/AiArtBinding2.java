@@ -33,11 +33,11 @@ public final class AiArtBinding2 extends ActivityAiArtBinding {
      * and 7 is the included toolbar.
      */
     public static final SparseIntArray viewIdMap;
-    public AiArtClickListener mactivityManualActionClickListener;
-    public AiArtClickListener mactivityOnClickBackActionClickListener;
     public AiArtClickListener mactivityOnClickNextActionClickListener;
     public AiArtClickListener mactivityOnClickPrevActionClickListener;
-    public AiArtClickListener mactivitySaveActionClickListener;
+    public AiArtClickListener mactivityOnClickSaveImageActionClickListener;
+    public AiArtClickListener mactivityOnClickRemoveWatermarkActionClickListener;
+    public AiArtClickListener mactivityOnClickNoneActionClickListener;
     public long mDirtyFlags;
 
     static {
@@ -74,14 +74,14 @@ public final class AiArtBinding2 extends ActivityAiArtBinding {
         this.mDirtyFlags = -1L;
         this.ivNext.setTag((Object) null);
         this.ivPrev.setTag((Object) null);
-        this.layoutResult.setTag((Object) null);
+        this.ivSave.setTag((Object) null);
         this.layoutWatermark.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         ViewDataBinding viewDataBinding = this.toolBar;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        this.footerLayout.setTag((Object) null);
+        this.layoutOriginal.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -92,11 +92,11 @@ public final class AiArtBinding2 extends ActivityAiArtBinding {
      */
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        AiArtClickListener backListener;
-        AiArtClickListener saveListener;
-        AiArtClickListener nextListener;
         AiArtClickListener prevListener;
-        AiArtClickListener manualListener;
+        AiArtClickListener originalListener;
+        AiArtClickListener saveListener;
+        AiArtClickListener removeWatermarkListener;
+        AiArtClickListener nextListener;
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -109,49 +109,49 @@ public final class AiArtBinding2 extends ActivityAiArtBinding {
         if (j2 != 0 && aiArtActivity != null) {
             // Each listener is created once and reused, and only its activity is repointed. The
             // int passed to each is fixed, so keep it paired with the view it is set on.
-            backListener = this.mactivityOnClickBackActionClickListener;
-            if (backListener == null) {
-                backListener = new AiArtClickListener(5);
-                this.mactivityOnClickBackActionClickListener = backListener;
-            }
-            backListener.activity = aiArtActivity;
-            saveListener = this.mactivitySaveActionClickListener;
-            if (saveListener == null) {
-                saveListener = new AiArtClickListener(1);
-                this.mactivitySaveActionClickListener = saveListener;
-            }
-            saveListener.activity = aiArtActivity;
-            nextListener = this.mactivityOnClickNextActionClickListener;
-            if (nextListener == null) {
-                nextListener = new AiArtClickListener(2);
-                this.mactivityOnClickNextActionClickListener = nextListener;
-            }
-            nextListener.activity = aiArtActivity;
             prevListener = this.mactivityOnClickPrevActionClickListener;
             if (prevListener == null) {
-                prevListener = new AiArtClickListener(3);
+                prevListener = new AiArtClickListener(5);
                 this.mactivityOnClickPrevActionClickListener = prevListener;
             }
             prevListener.activity = aiArtActivity;
-            manualListener = this.mactivityManualActionClickListener;
-            if (manualListener == null) {
-                manualListener = new AiArtClickListener(4);
-                this.mactivityManualActionClickListener = manualListener;
+            originalListener = this.mactivityOnClickNoneActionClickListener;
+            if (originalListener == null) {
+                originalListener = new AiArtClickListener(1);
+                this.mactivityOnClickNoneActionClickListener = originalListener;
             }
-            manualListener.activity = aiArtActivity;
+            originalListener.activity = aiArtActivity;
+            saveListener = this.mactivityOnClickSaveImageActionClickListener;
+            if (saveListener == null) {
+                saveListener = new AiArtClickListener(2);
+                this.mactivityOnClickSaveImageActionClickListener = saveListener;
+            }
+            saveListener.activity = aiArtActivity;
+            removeWatermarkListener = this.mactivityOnClickRemoveWatermarkActionClickListener;
+            if (removeWatermarkListener == null) {
+                removeWatermarkListener = new AiArtClickListener(3);
+                this.mactivityOnClickRemoveWatermarkActionClickListener = removeWatermarkListener;
+            }
+            removeWatermarkListener.activity = aiArtActivity;
+            nextListener = this.mactivityOnClickNextActionClickListener;
+            if (nextListener == null) {
+                nextListener = new AiArtClickListener(4);
+                this.mactivityOnClickNextActionClickListener = nextListener;
+            }
+            nextListener.activity = aiArtActivity;
         } else {
-            backListener = null;
-            saveListener = null;
-            nextListener = null;
             prevListener = null;
-            manualListener = null;
+            originalListener = null;
+            saveListener = null;
+            removeWatermarkListener = null;
+            nextListener = null;
         }
         if (j2 != 0) {
-            this.ivNext.setOnClickListener(manualListener);
-            this.ivPrev.setOnClickListener(backListener);
-            this.layoutResult.setOnClickListener(nextListener);
-            this.layoutWatermark.setOnClickListener(prevListener);
-            this.footerLayout.setOnClickListener(saveListener);
+            this.ivNext.setOnClickListener(nextListener);
+            this.ivPrev.setOnClickListener(prevListener);
+            this.ivSave.setOnClickListener(saveListener);
+            this.layoutWatermark.setOnClickListener(removeWatermarkListener);
+            this.layoutOriginal.setOnClickListener(originalListener);
         }
         // Called on every pass, whatever the flags hold.
         executeBindingsOn(toolBar);

@@ -175,7 +175,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     public static void showResult(AiArtActivity activity, StateAiArtStyle style) {
         if (!activity.isFinishing()) {
             activity.dataBinding.toolBar.tvTitle.setVisibility(View.GONE);
-            activity.dataBinding.layoutResult.setVisibility(View.VISIBLE);
+            activity.dataBinding.ivSave.setVisibility(View.VISIBLE);
             PhotoItemModel loading = activity.loadingFragment;
             if (loading != null) {
                 loading.finishProgress();

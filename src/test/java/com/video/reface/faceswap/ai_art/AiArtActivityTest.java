@@ -84,13 +84,13 @@ public class AiArtActivityTest {
         assertTrue("the second style shows the first's result", AiSteps.difference(result, art.contents.get(1).urlDownloaded) > 0.05);
 
         // With the original shown, save does nothing; a style tapped again brings its result back.
-        driver.tap(b.footerLayout);
-        driver.tap(b.layoutResult);
+        driver.tap(b.layoutOriginal);
+        driver.tap(b.ivSave);
         assertNull(art.getSupportFragmentManager().findFragmentByTag("dialog_savephoto"));
         driver.tap(b.rvHistory.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(1, art.currentIndex);
 
-        driver.tap(b.layoutResult);
+        driver.tap(b.ivSave);
         SavePhotoDialog save = (SavePhotoDialog) art.getSupportFragmentManager().findFragmentByTag("dialog_savephoto");
         driver.tap(((DialogTwoButtonBinding) save.binding).containerConfirm);
         driver.waitFor(ResultActivity.class);
