@@ -29,14 +29,14 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
      */
     public long dirtyFlags=-1;
     public ToolbarBackListener facebookListener;
+    public ToolbarBackListener instagramListener;
     public ToolbarBackListener premiumListener;
-    public ToolbarBackListener shareListener;
     public ToolbarBackListener tiktokListener;
     public ToolbarBackListener youtubeListener;
-    public final AppCompatImageView backImageView;
-    public final AppCompatImageView closeImageView;
-    public final AppCompatImageView shareImageView;
-    public final AppCompatImageView socialImageView;
+    public final AppCompatImageView facebookImageView;
+    public final AppCompatImageView youtubeImageView;
+    public final AppCompatImageView instagramImageView;
+    public final AppCompatImageView tiktokImageView;
     public SettingBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         this(view,dataBindingComponent,ViewDataBinding.mapBindings(dataBindingComponent,view,15,includes,viewIdMap));
     }
@@ -46,14 +46,14 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
         // ToolBarBinding cast.
         super(dataBindingComponent,view,((RecyclerView) res[11]),((ToolBarBinding) res[6]),((TextView) res[12]),((ConstraintLayout) res[1]));
         ((ConstraintLayout) res[0]).setTag((Object) null);
-        this.backImageView=((AppCompatImageView)res[2]);
-        this.backImageView.setTag((Object) null);
-        this.shareImageView=((AppCompatImageView)res[3]);
-        this.shareImageView.setTag((Object) null);
-        this.socialImageView=((AppCompatImageView)res[4]);
-        this.socialImageView.setTag((Object) null);
-        this.closeImageView=((AppCompatImageView)res[5]);
-        this.closeImageView.setTag((Object) null);
+        this.facebookImageView=((AppCompatImageView)res[2]);
+        this.facebookImageView.setTag((Object) null);
+        this.instagramImageView=((AppCompatImageView)res[3]);
+        this.instagramImageView.setTag((Object) null);
+        this.tiktokImageView=((AppCompatImageView)res[4]);
+        this.tiktokImageView.setTag((Object) null);
+        this.youtubeImageView=((AppCompatImageView)res[5]);
+        this.youtubeImageView.setTag((Object) null);
         ViewDataBinding contentBinding=this.adContainer;
         // The link is made only when the included binding was found.
         if(null!=contentBinding){
@@ -65,11 +65,11 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
     }
     @Override
     public final void executeBindings() {
-        ToolbarBackListener settingBindingImpl2;
-        ToolbarBackListener settingBindingImpl3;
-        ToolbarBackListener settingBindingImpl4;
-        ToolbarBackListener settingBindingImpl5;
-        ToolbarBackListener settingBindingImpl6;
+        ToolbarBackListener instagramListener;
+        ToolbarBackListener premiumListener;
+        ToolbarBackListener facebookListener;
+        ToolbarBackListener tiktokListener;
+        ToolbarBackListener youtubeListener;
         long flags;
         synchronized(this){
             flags=this.dirtyFlags;
@@ -80,52 +80,52 @@ public final class SettingBindingImpl extends ActivitySettingBinding{
         long dirtyFlags=flags&6;
         // With no activity every listener is null, so the views lose their click handlers.
         if(dirtyFlags==0||settingActivity==null){
-            settingBindingImpl3=null;
-            settingBindingImpl4=null;
-            settingBindingImpl5=null;
-            settingBindingImpl6=null;
-            settingBindingImpl2=null;
+            premiumListener=null;
+            facebookListener=null;
+            tiktokListener=null;
+            youtubeListener=null;
+            instagramListener=null;
         }else{
-            // Action codes held: premiumListener 4, shareListener 0, facebookListener 1,
+            // Action codes held: instagramListener 4, premiumListener 0, facebookListener 1,
             // tiktokListener 2, youtubeListener 3.
-            settingBindingImpl2=this.premiumListener;
-            if(settingBindingImpl2==null){
-                settingBindingImpl2=new ToolbarBackListener(4);
-                this.premiumListener=settingBindingImpl2;
+            instagramListener=this.instagramListener;
+            if(instagramListener==null){
+                instagramListener=new ToolbarBackListener(4);
+                this.instagramListener=instagramListener;
             }
-            settingBindingImpl2.settingActivity=settingActivity;
-            settingBindingImpl3=this.shareListener;
-            if(settingBindingImpl3==null){
-                settingBindingImpl3=new ToolbarBackListener(0);
-                this.shareListener=settingBindingImpl3;
+            instagramListener.settingActivity=settingActivity;
+            premiumListener=this.premiumListener;
+            if(premiumListener==null){
+                premiumListener=new ToolbarBackListener(0);
+                this.premiumListener=premiumListener;
             }
-            settingBindingImpl3.settingActivity=settingActivity;
-            settingBindingImpl4=this.facebookListener;
-            if(settingBindingImpl4==null){
-                settingBindingImpl4=new ToolbarBackListener(1);
-                this.facebookListener=settingBindingImpl4;
+            premiumListener.settingActivity=settingActivity;
+            facebookListener=this.facebookListener;
+            if(facebookListener==null){
+                facebookListener=new ToolbarBackListener(1);
+                this.facebookListener=facebookListener;
             }
-            settingBindingImpl4.settingActivity=settingActivity;
-            settingBindingImpl5=this.tiktokListener;
-            if(settingBindingImpl5==null){
-                settingBindingImpl5=new ToolbarBackListener(2);
-                this.tiktokListener=settingBindingImpl5;
+            facebookListener.settingActivity=settingActivity;
+            tiktokListener=this.tiktokListener;
+            if(tiktokListener==null){
+                tiktokListener=new ToolbarBackListener(2);
+                this.tiktokListener=tiktokListener;
             }
-            settingBindingImpl5.settingActivity=settingActivity;
-            settingBindingImpl6=this.youtubeListener;
-            if(settingBindingImpl6==null){
-                settingBindingImpl6=new ToolbarBackListener(3);
-                this.youtubeListener=settingBindingImpl6;
+            tiktokListener.settingActivity=settingActivity;
+            youtubeListener=this.youtubeListener;
+            if(youtubeListener==null){
+                youtubeListener=new ToolbarBackListener(3);
+                this.youtubeListener=youtubeListener;
             }
-            settingBindingImpl6.settingActivity=settingActivity;
+            youtubeListener.settingActivity=settingActivity;
         }
-        // Wiring by action: back 1, share 4, social 2, close 3, root layout 0.
+        // Wiring by action: facebook 1, instagram 4, tiktok 2, youtube 3, the premium banner 0.
         if(dirtyFlags!=0){
-            this.backImageView.setOnClickListener(settingBindingImpl4);
-            this.shareImageView.setOnClickListener(settingBindingImpl2);
-            this.socialImageView.setOnClickListener(settingBindingImpl5);
-            this.closeImageView.setOnClickListener(settingBindingImpl6);
-            this.rootLayout.setOnClickListener(settingBindingImpl3);
+            this.facebookImageView.setOnClickListener(facebookListener);
+            this.instagramImageView.setOnClickListener(instagramListener);
+            this.tiktokImageView.setOnClickListener(tiktokListener);
+            this.youtubeImageView.setOnClickListener(youtubeListener);
+            this.rootLayout.setOnClickListener(premiumListener);
         }
         // Runs on every pass, even when this binding's own flags were clear.
         executeBindingsOn(adContainer);

@@ -67,7 +67,7 @@ public class SettingActivityTest {
         AppDriver driver = new AppDriver();
         SettingActivity settings = openSettings(driver);
         assertEquals(settings.getString(R.string.version, "1.0"), ((ActivitySettingBinding) binding(settings)).tvVersion.getText().toString());
-        driver.tap(((SettingBindingImpl) binding(settings)).backImageView);
+        driver.tap(((SettingBindingImpl) binding(settings)).facebookImageView);
         Intent page = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(settings.getString(R.string.setting_facebook), page.getDataString());
