@@ -71,8 +71,8 @@ public class OnBoardFullFragment extends BaseFragment<NativeAdBinding> { // andr
     }
 
     public void loadNativeAd() {
-        ((NativeAdBinding) this.dataBinding).ctaLayout.setVisibility(View.VISIBLE);
-        ((NativeAdBinding) this.dataBinding).footerLayout.setVisibility(View.VISIBLE);
+        this.dataBinding.ctaLayout.setVisibility(View.VISIBLE);
+        this.dataBinding.footerLayout.setVisibility(View.VISIBLE);
         // The CTA and footer are shown first. The listener hides the footer again once the ad
         // loads. Nothing is requested outside OnBoardImageFullActivity, because the AdManager
         // comes from that activity.
@@ -85,7 +85,7 @@ public class OnBoardFullFragment extends BaseFragment<NativeAdBinding> { // andr
             OnBoardFullAdListener listener = new OnBoardFullAdListener(this, context, 1);
             String otherAdId = AdsTestUtils.admod_other_native_other6(context)[0];
             adsManager.initNativeStyleFull(
-                    ((NativeAdBinding) this.dataBinding).fullScreenAdContainer,
+                    this.dataBinding.fullScreenAdContainer,
                     R.layout.layout_adsnative_google_full_screen,
                     nativeAdType == 2 ? AdsTestUtils.other_native_bottomhome4(context)[0] : otherAdId, listener);
         }
@@ -122,14 +122,14 @@ public class OnBoardFullFragment extends BaseFragment<NativeAdBinding> { // andr
                     ConstantAds.nativeCacheListener = new OnBoardFullAdListener(this, activity, 0);
                     // Show the preloaded ad if one exists. Otherwise load a fresh one.
                     if (ConstantAds.unifiedNativeAd2 != null) {
-                        AdManager.showNativeAdCache(getContext(), ConstantAds.unifiedNativeAd2, ((NativeAdBinding) this.dataBinding).nativeAdContainer, R.layout.layout_adsnative_google_high_style_9_1);
+                        AdManager.showNativeAdCache(getContext(), ConstantAds.unifiedNativeAd2, this.dataBinding.nativeAdContainer, R.layout.layout_adsnative_google_high_style_9_1);
                     } else {
                         AdManager adsManager = ((OnBoardImageFullActivity) getActivity()).adManager;
-                        AdUtils.showNativeAd(getContext(), adsManager, ((NativeAdBinding) this.dataBinding).nativeAdContainer, false, new MyAdsListenerAdapter(this, 2));
+                        AdUtils.showNativeAd(getContext(), adsManager, this.dataBinding.nativeAdContainer, false, new MyAdsListenerAdapter(this, 2));
                     }
-                    ((NativeAdBinding) this.dataBinding).headerLayout.setVisibility(View.VISIBLE);
+                    this.dataBinding.headerLayout.setVisibility(View.VISIBLE);
                 }
-                ((NativeAdBinding) this.dataBinding).iconView.setImageResource(R.drawable.dot_oval_enable_image);
+                this.dataBinding.iconView.setImageResource(R.drawable.dot_oval_enable_image);
                 menuRes = R.drawable.onboard_1;
                 titleRes = R.string.face_swap_video;
                 contentRes = R.string.onboard_image_content_1;
@@ -138,16 +138,16 @@ public class OnBoardFullFragment extends BaseFragment<NativeAdBinding> { // andr
             case 1: {
                 // Pages 1 and 3 load a full-screen native ad, whose outcome controls auto-advance.
                 loadNativeAd();
-                ((NativeAdBinding) this.dataBinding).backView.setImageResource(R.drawable.dot_oval_enable_image);
+                this.dataBinding.backView.setImageResource(R.drawable.dot_oval_enable_image);
                 menuRes = R.drawable.onboard_1;
                 titleRes = R.string.face_swap_video;
                 contentRes = R.string.onboard_image_content_1;
                 break;
             }
             case 2: {
-                ((NativeAdBinding) this.dataBinding).closeView.setImageResource(R.drawable.dot_oval_enable_image);
-                ((NativeAdBinding) this.dataBinding).animationView.setVisibility(View.VISIBLE);
-                ((NativeAdBinding) this.dataBinding).bodyView.setVisibility(View.VISIBLE);
+                this.dataBinding.closeView.setImageResource(R.drawable.dot_oval_enable_image);
+                this.dataBinding.animationView.setVisibility(View.VISIBLE);
+                this.dataBinding.bodyView.setVisibility(View.VISIBLE);
                 menuRes = R.drawable.onboard_2;
                 titleRes = R.string.face_swap_photo;
                 contentRes = R.string.onboard_image_content_2;
@@ -155,14 +155,14 @@ public class OnBoardFullFragment extends BaseFragment<NativeAdBinding> { // andr
             }
             case 3: {
                 loadNativeAd();
-                ((NativeAdBinding) this.dataBinding).playView.setImageResource(R.drawable.dot_oval_enable_image);
+                this.dataBinding.playView.setImageResource(R.drawable.dot_oval_enable_image);
                 menuRes = R.drawable.onboard_1;
                 titleRes = R.string.face_swap_video;
                 contentRes = R.string.onboard_image_content_1;
                 break;
             }
             case 4: {
-                ((NativeAdBinding) this.dataBinding).shareView.setImageResource(R.drawable.dot_oval_enable_image);
+                this.dataBinding.shareView.setImageResource(R.drawable.dot_oval_enable_image);
                 menuRes = R.drawable.onboard_3;
                 titleRes = R.string.onboard_title_2;
                 contentRes = R.string.onboard_image_content_3;
@@ -177,9 +177,9 @@ public class OnBoardFullFragment extends BaseFragment<NativeAdBinding> { // andr
             }
         }
 
-        ((NativeAdBinding) this.dataBinding).menuView.setImageResource(menuRes);
-        ((NativeAdBinding) this.dataBinding).ctaView.setText(titleRes);
-        ((NativeAdBinding) this.dataBinding).titleView.setText(contentRes);
+        this.dataBinding.menuView.setImageResource(menuRes);
+        this.dataBinding.ctaView.setText(titleRes);
+        this.dataBinding.titleView.setText(contentRes);
 
         // auto-advance delay in seconds
         int[] flagAds = AdsTestUtils.getFlagAds(getContext());

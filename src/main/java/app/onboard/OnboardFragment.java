@@ -100,26 +100,26 @@ public class OnboardFragment extends BaseFragment<NativeAdFullBinding> {
 
         Context context = getContext();
         // Margins are converted with dpToPx so they scale with screen density.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)((NativeAdFullBinding)this.dataBinding).continueButton.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)this.dataBinding.continueButton.getLayoutParams();
         layoutParams.topMargin = 0;
         layoutParams.bottomMargin = FormatUtils.dpToPx(context, 34.0f);
         layoutParams.leftMargin = FormatUtils.dpToPx(context, 16.0f);
         layoutParams.rightMargin = FormatUtils.dpToPx(context, 16.0f);
-        ((NativeAdFullBinding)this.dataBinding).continueButton.setLayoutParams(layoutParams);
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams)((NativeAdFullBinding)this.dataBinding).contentLayout.getLayoutParams();
+        this.dataBinding.continueButton.setLayoutParams(layoutParams);
+        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams)this.dataBinding.contentLayout.getLayoutParams();
         layoutParams2.topMargin = FormatUtils.dpToPx(context, 13.0f);
         layoutParams2.bottomMargin = FormatUtils.dpToPx(context, 13.0f);
         layoutParams2.leftMargin = FormatUtils.dpToPx(context, 16.0f);
         layoutParams2.rightMargin = FormatUtils.dpToPx(context, 16.0f);
-        ((NativeAdFullBinding)this.dataBinding).contentLayout.setLayoutParams(layoutParams2);
-        ((NativeAdFullBinding)this.dataBinding).actionLayout.setVisibility(View.VISIBLE);
+        this.dataBinding.contentLayout.setLayoutParams(layoutParams2);
+        this.dataBinding.actionLayout.setVisibility(View.VISIBLE);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // The listener is registered first, so an ad that loads later still reaches this page.
             ConstantAds.nativeCacheListener = new OnboardNativeAdListener(this, activity, 1);
             NativeAd nativeAd = ConstantAds.unifiedNativeAd2;
             if (nativeAd != null) {
-                AdManager.showNativeAdCache(activity, nativeAd, ((NativeAdFullBinding)this.dataBinding).smallAdContainer, R.layout.layout_adsnative_google_small_2);
+                AdManager.showNativeAdCache(activity, nativeAd, this.dataBinding.smallAdContainer, R.layout.layout_adsnative_google_small_2);
             } else {
                 // No cached ad yet. The listener shows it when it arrives.
                 this.pendingNativeAd = true;
@@ -161,7 +161,7 @@ public class OnboardFragment extends BaseFragment<NativeAdFullBinding> {
         }
 
         this.videoRes = R.raw.onboarding_1;
-        ((NativeAdFullBinding)this.dataBinding).continueButton.setText(R.string.continue_text);
+        this.dataBinding.continueButton.setText(R.string.continue_text);
 
         int des;
         // The ad layout has four pages. Pages 0, 1 and 3 get the small native and page 2 the
@@ -178,21 +178,21 @@ public class OnboardFragment extends BaseFragment<NativeAdFullBinding> {
                             videoRes = R.raw.onboarding_3;
                             des = R.string.onboard_des_3;
                             showNativeAdLayout();
-                            ((NativeAdFullBinding)this.dataBinding).continueButton.setText(R.string.lets_start_text);
+                            this.dataBinding.continueButton.setText(R.string.lets_start_text);
                             title = R.string.onboard_title_3;
                         }
                     } else {
                         // No video on this page, because the full-screen native fills it.
                         videoRes = 0;
-                        ((NativeAdFullBinding)this.dataBinding).footerLayout.setVisibility(View.VISIBLE);
-                        ((NativeAdFullBinding)this.dataBinding).extraLayout.setVisibility(View.VISIBLE);
+                        this.dataBinding.footerLayout.setVisibility(View.VISIBLE);
+                        this.dataBinding.extraLayout.setVisibility(View.VISIBLE);
                         FragmentActivity activity = getActivity();
                         if (activity instanceof OnBoardActivity) {
                             OnboardNativeAdListener adListener = new OnboardNativeAdListener(this, activity, 0);
                             // Looked up but not used.
                             String otherNativeId = AdsTestUtils.admod_other_native_other6(activity)[0];
                             ((OnBoardActivity)activity).adManager.initNativeStyleFull(
-                                    ((NativeAdFullBinding)this.dataBinding).fullScreenAdContainer,
+                                    this.dataBinding.fullScreenAdContainer,
                                     R.layout.layout_adsnative_google_full_screen,
                                     AdsTestUtils.other_native_bottomhome4(activity)[0],
                                     adListener);
@@ -203,7 +203,7 @@ public class OnboardFragment extends BaseFragment<NativeAdFullBinding> {
                     }
                 } else {
                     videoRes = R.raw.onboarding_2;
-                    ((NativeAdFullBinding)this.dataBinding).continueButton.setText(R.string.continue_text);
+                    this.dataBinding.continueButton.setText(R.string.continue_text);
                     showNativeAdLayout();
                     des = R.string.onboard_des_2;
                     title = R.string.onboard_title_2;
@@ -234,41 +234,41 @@ public class OnboardFragment extends BaseFragment<NativeAdFullBinding> {
         if (this.videoRes > 0) {
             // Glide decodes a frame from this raw-resource video URI for the preview image.
             String path = "android.resource://" + getContext().getPackageName() + "/" + this.videoRes;
-            Glide.with(this).load(Uri.parse(path)).into(((NativeAdFullBinding)this.dataBinding).previewImage);
+            Glide.with(this).load(Uri.parse(path)).into(this.dataBinding.previewImage);
         }
 
-        ((NativeAdFullBinding)this.dataBinding).titleText.setText(title);
-        ((NativeAdFullBinding)this.dataBinding).descText.setText(des);
+        this.dataBinding.titleText.setText(title);
+        this.dataBinding.descText.setText(des);
 
         if (this.adStatus == 2 || this.adStatus == 4) {
-            ((NativeAdFullBinding)this.dataBinding).titleText.setTextSize(22.0f);
-            ((NativeAdFullBinding)this.dataBinding).descText.setTextSize(16.0f);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)((NativeAdFullBinding)this.dataBinding).descText.getLayoutParams();
+            this.dataBinding.titleText.setTextSize(22.0f);
+            this.dataBinding.descText.setTextSize(16.0f);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)this.dataBinding.descText.getLayoutParams();
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = FormatUtils.dpToPx(getContext(), 96.0f);
             layoutParams.leftMargin = FormatUtils.dpToPx(getContext(), 16.0f);
             layoutParams.rightMargin = FormatUtils.dpToPx(getContext(), 16.0f);
-            ((NativeAdFullBinding)this.dataBinding).descText.setLayoutParams(layoutParams);
+            this.dataBinding.descText.setLayoutParams(layoutParams);
         }
 
         // Highlights the dot for the current page. Indexes above 3 highlight none.
         if (this.adStatus == 4 || this.adStatus == 5) {
-            ((NativeAdFullBinding)this.dataBinding).continueButton.setVisibility(View.VISIBLE);
-            ((NativeAdFullBinding)this.dataBinding).contentLayout.setVisibility(View.VISIBLE);
+            this.dataBinding.continueButton.setVisibility(View.VISIBLE);
+            this.dataBinding.contentLayout.setVisibility(View.VISIBLE);
             if (fragmentIdx != 0) {
                 if (fragmentIdx != 1) {
                     if (fragmentIdx != 2) {
                         if (fragmentIdx == 3) {
-                            ((NativeAdFullBinding)this.dataBinding).dotFourth.setImageResource(R.drawable.dot_oval_enable);
+                            this.dataBinding.dotFourth.setImageResource(R.drawable.dot_oval_enable);
                         }
                     } else {
-                        ((NativeAdFullBinding)this.dataBinding).dotThird.setImageResource(R.drawable.dot_oval_enable);
+                        this.dataBinding.dotThird.setImageResource(R.drawable.dot_oval_enable);
                     }
                 } else {
-                    ((NativeAdFullBinding)this.dataBinding).dotSecond.setImageResource(R.drawable.dot_oval_enable);
+                    this.dataBinding.dotSecond.setImageResource(R.drawable.dot_oval_enable);
                 }
             } else {
-                ((NativeAdFullBinding)this.dataBinding).dotFirst.setImageResource(R.drawable.dot_oval_enable);
+                this.dataBinding.dotFirst.setImageResource(R.drawable.dot_oval_enable);
             }
 
             // Flag 24 holds the delay in seconds. An array of 20 flags, for example, falls back to
@@ -281,7 +281,7 @@ public class OnboardFragment extends BaseFragment<NativeAdFullBinding> {
             }
         }
 
-        ((NativeAdFullBinding)this.dataBinding).continueButton.setOnClickListener(new ActionClickListener(this, 14));
+        this.dataBinding.continueButton.setOnClickListener(new ActionClickListener(this, 14));
     }
 
     /**
@@ -339,19 +339,19 @@ public class OnboardFragment extends BaseFragment<NativeAdFullBinding> {
                 videoView.prepare(new VideoPreparedListener(this, videoView, 2));
                 // If clearing fails, the error is logged and the new view is still added.
                 try {
-                    ((NativeAdFullBinding)this.dataBinding).frameContainer.removeAllViews();
+                    this.dataBinding.frameContainer.removeAllViews();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                ((NativeAdFullBinding)this.dataBinding).frameContainer.addView(videoView);
+                this.dataBinding.frameContainer.addView(videoView);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
 
             // The cached small ad is shown again on every return to the page.
             if (ConstantAds.unifiedNativeAd2 != null) {
-                AdManager.showNativeAdCache(getContext(), ConstantAds.unifiedNativeAd2, ((NativeAdFullBinding) this.dataBinding).smallAdContainer, R.layout.layout_adsnative_google_small_2);
+                AdManager.showNativeAdCache(getContext(), ConstantAds.unifiedNativeAd2, this.dataBinding.smallAdContainer, R.layout.layout_adsnative_google_small_2);
             }
         }
     }

@@ -55,9 +55,9 @@ public class OnboardImageFragment extends BaseFragment<ImageTextBindingBase> {
             content = R.string.onboard_image_content_2;
         }
 
-        Glide.with(this).load(this.imageRes).into(((ImageTextBindingBase)this.dataBinding).thumbImage);
-        ((ImageTextBindingBase)this.dataBinding).titleText.setText(title);
-        ((ImageTextBindingBase)this.dataBinding).contentText.setText(content);
+        Glide.with(this).load(this.imageRes).into(this.dataBinding.thumbImage);
+        this.dataBinding.titleText.setText(title);
+        this.dataBinding.contentText.setText(content);
     }
 
 }

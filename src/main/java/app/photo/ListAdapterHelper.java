@@ -58,8 +58,8 @@ public class ListAdapterHelper extends BaseFragment<CardGridBinding> {
         // later.
         MainActivity mainActivity = this.activity = (MainActivity) getActivity();
         (this.adapter = new FunctionAdapter(mainActivity)).clickListener = new com.bumptech.glide.c_2(this, 23);
-        ((CardGridBinding) this.dataBinding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ((CardGridBinding) this.dataBinding).recyclerView.setAdapter(this.adapter);
+        this.dataBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        this.dataBinding.recyclerView.setAdapter(this.adapter);
         FunctionAdapter functionAdapter = this.adapter;
         ArrayList list = new ArrayList<>();
         FunctionItem removeItem = new FunctionItem(2, R.drawable.ic_remove, R.string.remove_obj_text, 0, 0);
@@ -114,24 +114,24 @@ public class ListAdapterHelper extends BaseFragment<CardGridBinding> {
         // Without video, static images fill the three slots and the method returns early. The sale
         // badge check below therefore runs only in video mode.
         if (!FormatUtils.shouldUseVideo(this.activity)) {
-            Glide.with(this).load(R.drawable.home_image_1).into(((CardGridBinding) this.dataBinding).imageFour);
-            Glide.with(this).load(R.drawable.home_image_2).into(((CardGridBinding) this.dataBinding).imageThree);
-            Glide.with(this).load(R.drawable.home_image_3).into(((CardGridBinding) this.dataBinding).imageTwo);
+            Glide.with(this).load(R.drawable.home_image_1).into(this.dataBinding.imageFour);
+            Glide.with(this).load(R.drawable.home_image_2).into(this.dataBinding.imageThree);
+            Glide.with(this).load(R.drawable.home_image_3).into(this.dataBinding.imageTwo);
             return;
         }
         // android.resource URIs are built from the package name plus a numeric resource id.
         String firstUri = "android.resource://" + getContext().getPackageName() + "/2131886088";
         String secondUri = "android.resource://" + getContext().getPackageName() + "/2131886087";
         String thirdUri = "android.resource://" + getContext().getPackageName() + "/2131886086";
-        Glide.with(this).load(Uri.parse(firstUri)).into(((CardGridBinding) this.dataBinding).imageFour);
-        Glide.with(this).load(Uri.parse(secondUri)).into(((CardGridBinding) this.dataBinding).imageThree);
-        Glide.with(this).load(Uri.parse(thirdUri)).into(((CardGridBinding) this.dataBinding).imageTwo);
+        Glide.with(this).load(Uri.parse(firstUri)).into(this.dataBinding.imageFour);
+        Glide.with(this).load(Uri.parse(secondUri)).into(this.dataBinding.imageThree);
+        Glide.with(this).load(Uri.parse(thirdUri)).into(this.dataBinding.imageTwo);
         // The badge shows only if the remote flag (default false) is on and the promotion has
         // status 3 and is active.
         if (RemoteConfigManager.getInstance().getBooleanConfig("enable_sale_newyear", false)) {
             EventManager promotionManager = EventManager.getInstance();
             if (promotionManager.eventType == 3 && promotionManager.active) {
-                ((CardGridBinding) this.dataBinding).container.setVisibility(0);
+                this.dataBinding.container.setVisibility(0);
             }
         }
     }
@@ -161,12 +161,12 @@ public class ListAdapterHelper extends BaseFragment<CardGridBinding> {
                     // Old views are cleared first so repeated visibility changes do not stack
                     // videos. A failure to clear is logged and the new view is still added.
                     try {
-                        ((CardGridBinding)this.dataBinding).frameThree.removeAllViews();
+                        this.dataBinding.frameThree.removeAllViews();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    ((CardGridBinding)this.dataBinding).frameThree.addView(videoView);
+                    this.dataBinding.frameThree.addView(videoView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -184,12 +184,12 @@ public class ListAdapterHelper extends BaseFragment<CardGridBinding> {
                     videoView.prepare(new VideoPreparedListener(videoView, 1));
 
                     try {
-                        ((CardGridBinding)this.dataBinding).frameTwo.removeAllViews();
+                        this.dataBinding.frameTwo.removeAllViews();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    ((CardGridBinding)this.dataBinding).frameTwo.addView(videoView);
+                    this.dataBinding.frameTwo.addView(videoView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -207,12 +207,12 @@ public class ListAdapterHelper extends BaseFragment<CardGridBinding> {
                     videoView.prepare(new VideoPreparedListener(videoView, 2));
 
                     try {
-                        ((CardGridBinding)this.dataBinding).frameOne.removeAllViews();
+                        this.dataBinding.frameOne.removeAllViews();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    ((CardGridBinding)this.dataBinding).frameOne.addView(videoView);
+                    this.dataBinding.frameOne.addView(videoView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -225,7 +225,7 @@ public class ListAdapterHelper extends BaseFragment<CardGridBinding> {
      * GONE (8) hides the badge and also frees its layout space.
      */
     public final void hideBadge() {
-        ((CardGridBinding)this.dataBinding).container.setVisibility(8);
+        this.dataBinding.container.setVisibility(8);
     }
 
     @Override

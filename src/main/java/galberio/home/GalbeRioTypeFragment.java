@@ -121,19 +121,19 @@ public class GalbeRioTypeFragment extends BaseFragment<HomeBindingBase> {
             this.contentType = getArguments().getInt("int_type_face_swap", 0);
         }
         if (this.contentType == 1) {
-            ((HomeBindingBase) this.dataBinding).collapsingToolbar.setVisibility(View.GONE);
+            this.dataBinding.collapsingToolbar.setVisibility(View.GONE);
         }
         // Tied to the view lifecycle, so delivery starts only once the view is started, after the
         // adapter below exists.
         this.viewModel.galbeRioList.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
-        FormatUtils.disableItemAnimator((RecyclerView) ((HomeBindingBase) this.dataBinding).faceList);
+        FormatUtils.disableItemAnimator((RecyclerView) this.dataBinding.faceList);
         this.adapter = new HomeAdapter(this.activity, this.contentType);
-        RecyclerUtils.setLinearLayout(1, ((HomeBindingBase) this.dataBinding).faceList);
+        RecyclerUtils.setLinearLayout(1, this.dataBinding.faceList);
         if (this.contentType == 2 || this.contentType == 1) {
-            ((HomeBindingBase) this.dataBinding).faceList.setPadding(0, 0, 0, 250);
+            this.dataBinding.faceList.setPadding(0, 0, 0, 250);
         }
-        ((HomeBindingBase) this.dataBinding).faceList.setAdapter(this.adapter);
-        ((HomeBindingBase) this.dataBinding).shimmerLayout.startShimmer();
+        this.dataBinding.faceList.setAdapter(this.adapter);
+        this.dataBinding.shimmerLayout.startShimmer();
         // Starts from the current flag, so onResume refreshes only if it changes later.
         this.adsNotified = x_2.g.a;
         // With network, loads at once. Offline, only GalbeRioTypeActivity shows the dialog here;

@@ -139,10 +139,10 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
         // When x_2.g.a is set, the trial, upgrade and ad areas are hidden again each time the
         // screen comes back.
         if (x_2.g.a) {
-            ((ProcessingBaseBinding) dataBinding).layoutTrial.setVisibility(View.GONE);
-            ((ProcessingBaseBinding) dataBinding).divider.setVisibility(View.GONE);
-            ((ProcessingBaseBinding) dataBinding).layoutUpgrade.setVisibility(View.GONE);
-            ((ProcessingBaseBinding) dataBinding).contentLayout.setVisibility(View.GONE);
+            dataBinding.layoutTrial.setVisibility(View.GONE);
+            dataBinding.divider.setVisibility(View.GONE);
+            dataBinding.layoutUpgrade.setVisibility(View.GONE);
+            dataBinding.contentLayout.setVisibility(View.GONE);
         }
 
         // Replay a result that arrived during the pause. The flag is cleared first so a later
@@ -237,12 +237,12 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
             imageModelTarget.filePath = originalPath;
             imageModelTarget.listBox = listTarget;
 
-            ((ProcessingBaseBinding) dataBinding).progressBar.post(new android.support.v4.media.g_2(12, this, imageModelTarget, listSource));
+            dataBinding.progressBar.post(new android.support.v4.media.g_2(12, this, imageModelTarget, listSource));
         }
 
-        ((ProcessingBaseBinding) dataBinding).subtitureText.setText(Html.fromHtml(getString(R.string.loading_create_pro, getString(R.string.faster_3x))));
+        dataBinding.subtitureText.setText(Html.fromHtml(getString(R.string.loading_create_pro, getString(R.string.faster_3x))));
         if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.with(this).load(imageUrl).into(((ProcessingBaseBinding) dataBinding).previewImage);
+            Glide.with(this).load(imageUrl).into(dataBinding.previewImage);
         }
 
         // With a loading-ad count of exactly 1, a callback goes to x_2.g.e. Any other count goes
@@ -294,8 +294,8 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
      * Shows the scrolling grid used when more than one face is swapped.
      */
     public final void showPreviewImages() {
-        ((ProcessingBaseBinding) dataBinding).rootLayout.setVisibility(View.VISIBLE);
-        ((ProcessingBaseBinding) dataBinding).layoutSingleFace.setVisibility(View.GONE);
+        dataBinding.rootLayout.setVisibility(View.VISIBLE);
+        dataBinding.layoutSingleFace.setVisibility(View.GONE);
 
         progressCounter = 0;
         // Each face with a source adds two entries: its source crop, then its target crop. The
@@ -324,7 +324,7 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
         }
 
         try {
-            ((ProcessingBaseBinding) dataBinding).layoutImageGrid.removeAllViews();
+            dataBinding.layoutImageGrid.removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,13 +335,13 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
             ImageGridView view = new ImageGridView(activity);
             view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             listImageRes.addAll(view.getListRes());
-            ((ProcessingBaseBinding) dataBinding).layoutImageGrid.addView(view);
+            dataBinding.layoutImageGrid.addView(view);
         }
         for (int i = ZERO; i < patternListFinal.size(); ++i) {
             Glide.with(activity).load(patternListFinal.get(i)).transform(new CircleCrop()).into(listImageRes.get(i));
         }
         // Scrolls the grid from 0 to 1280 dp over 50 seconds.
-        ObjectAnimator.ofInt(((ProcessingBaseBinding) dataBinding).scrollView, "scrollY", new int[]{ZERO, FormatUtils.dpToPx(activity, 1280f)}).setDuration(50000).start();
+        ObjectAnimator.ofInt(dataBinding.scrollView, "scrollY", new int[]{ZERO, FormatUtils.dpToPx(activity, 1280f)}).setDuration(50000).start();
     }
 
     /**
@@ -351,11 +351,11 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
     public final void updateNativeAd() {
         int counter = RemoteConfigManager.getInstance().getLoadingAdsCount();
         if (!x_2.g.a && counter == 0) {
-            ((ProcessingBaseBinding) dataBinding).layoutTrial.setVisibility(View.GONE);
-            ((ProcessingBaseBinding) dataBinding).contentLayout.setVisibility(View.VISIBLE);
-            adManager.initNative(((ProcessingBaseBinding) dataBinding).adContainer, R.layout.layout_adsnative_google_small_2, AdsTestUtils.admob_native_page13(activity)[0]);
+            dataBinding.layoutTrial.setVisibility(View.GONE);
+            dataBinding.contentLayout.setVisibility(View.VISIBLE);
+            adManager.initNative(dataBinding.adContainer, R.layout.layout_adsnative_google_small_2, AdsTestUtils.admob_native_page13(activity)[0]);
         } else {
-            ((ProcessingBaseBinding) dataBinding).contentLayout.setVisibility(View.GONE);
+            dataBinding.contentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -416,11 +416,11 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
         if (progressAnimation != null) {
             progressAnimation.stop();
         }
-        int fromProgress = ((ProcessingBaseBinding) dataBinding).progressBar.getProgress();
-        progressAnimation = new ProgressAnimation(((ProcessingBaseBinding) dataBinding).progressBar, fromProgress);
+        int fromProgress = dataBinding.progressBar.getProgress();
+        progressAnimation = new ProgressAnimation(dataBinding.progressBar, fromProgress);
         progressAnimation.listener = animatorListener;
         progressAnimation.setDuration(30 * 1000);
-        ((ProcessingBaseBinding) dataBinding).progressBar.startAnimation(progressAnimation);
+        dataBinding.progressBar.startAnimation(progressAnimation);
 
         resetProgressHandler();
         progressRunnable = new DelayedAction(this, 3);
@@ -431,12 +431,12 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
         // Jumps to a random 2..8 (nextInt(7) + 2), then animates for 10 s. The next step is posted
         // at 9 s.
         int toProgress = new Random().nextInt(7) + 2;
-        ((ProcessingBaseBinding) dataBinding).progressBar.setProgress(toProgress);
-        ((ProcessingBaseBinding) dataBinding).progressText.setText(String.valueOf(toProgress));
-        progressAnimation = new ProgressAnimation(((ProcessingBaseBinding) dataBinding).progressBar, toProgress);
+        dataBinding.progressBar.setProgress(toProgress);
+        dataBinding.progressText.setText(String.valueOf(toProgress));
+        progressAnimation = new ProgressAnimation(dataBinding.progressBar, toProgress);
         progressAnimation.listener = animatorListener;
         progressAnimation.setDuration(10 * 1000);
-        ((ProcessingBaseBinding) dataBinding).progressBar.startAnimation(progressAnimation);
+        dataBinding.progressBar.startAnimation(progressAnimation);
 
         resetProgressHandler();
         progressRunnable = new DelayedAction(this, 1);
@@ -468,20 +468,20 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
                 if (counter == 1) {
                     for (FaceDetectedModel faceDetectedModel : detectedFaces) {
                         if (faceDetectedModel.imageBoxModelSource != null) {
-                            Glide.with(this).load(faceDetectedModel.imageBoxModelSource.boxUrlPath).transform(new CircleCrop()).into(((ProcessingBaseBinding) dataBinding).selectedImage);
+                            Glide.with(this).load(faceDetectedModel.imageBoxModelSource.boxUrlPath).transform(new CircleCrop()).into(dataBinding.selectedImage);
                             String path = faceDetectedModel.imageBoxModelTarget.targetFaceCrop;
                             if (TextUtils.isEmpty(path)) {
                                 path = faceDetectedModel.imageBoxModelTarget.boxUrlPath;
                             }
-                            Glide.with(this).load(path).transform(new CircleCrop()).into(((ProcessingBaseBinding) dataBinding).closeImage);
+                            Glide.with(this).load(path).transform(new CircleCrop()).into(dataBinding.closeImage);
                         }
                     }
                     if (!x_2.g.a) {
-                        ((ProcessingBaseBinding) dataBinding).divider.setVisibility(View.VISIBLE);
-                        ((ProcessingBaseBinding) dataBinding).layoutUpgrade.setVisibility(View.VISIBLE);
+                        dataBinding.divider.setVisibility(View.VISIBLE);
+                        dataBinding.layoutUpgrade.setVisibility(View.VISIBLE);
                     }
-                    ((ProcessingBaseBinding) dataBinding).layoutSingleFace.setVisibility(View.VISIBLE);
-                    ((ProcessingBaseBinding) dataBinding).rootLayout.setVisibility(View.GONE);
+                    dataBinding.layoutSingleFace.setVisibility(View.VISIBLE);
+                    dataBinding.rootLayout.setVisibility(View.GONE);
                 }
                 if (counter > 1) {
                     showPreviewImages();
@@ -509,13 +509,13 @@ public class LoadingFragment extends BaseFragment<ProcessingBaseBinding> {
             // The bar starts at a random 20..40 and animates for 40 s. The next step follows after
             // 30 000 + nextInt(9001) ms, i.e. 30 to 39 s.
             int fromProgress = new Random().nextInt(21) + 20;
-            ((ProcessingBaseBinding) dataBinding).progressBar.setProgress(fromProgress);
+            dataBinding.progressBar.setProgress(fromProgress);
 
-            int toProgress = ((ProcessingBaseBinding) dataBinding).progressBar.getProgress();
-            progressAnimation = new ProgressAnimation(((ProcessingBaseBinding) dataBinding).progressBar, toProgress);
+            int toProgress = dataBinding.progressBar.getProgress();
+            progressAnimation = new ProgressAnimation(dataBinding.progressBar, toProgress);
             progressAnimation.listener = animatorListener;
             progressAnimation.setDuration(40 * 1000);
-            ((ProcessingBaseBinding) dataBinding).progressBar.startAnimation(progressAnimation);
+            dataBinding.progressBar.startAnimation(progressAnimation);
 
             resetProgressHandler();
             progressRunnable = new DelayedAction(this, 2);

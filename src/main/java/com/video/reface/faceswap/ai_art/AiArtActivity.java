@@ -211,9 +211,9 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             historyAdapter.selectedContent = null;
             historyAdapter.notifyDataSetChanged();
         }
-        ((ActivityAiArtBinding) dataBinding).layoutNavigation.setVisibility(8);
-        ((ActivityAiArtBinding) dataBinding).btnCompare.setVisibility(8);
-        ((ActivityAiArtBinding) dataBinding).layoutWatermark.setVisibility(8);
+        dataBinding.layoutNavigation.setVisibility(8);
+        dataBinding.btnCompare.setVisibility(8);
+        dataBinding.layoutWatermark.setVisibility(8);
     }
 
     /**
@@ -226,17 +226,17 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         boolean canNext = currentIndex >= -1 && currentIndex < count - 1;
         boolean canPrev = currentIndex >= 0;
         if (canNext || canPrev) {
-            ((ActivityAiArtBinding) dataBinding).layoutNavigation.setVisibility(View.VISIBLE);
-            ((ActivityAiArtBinding) dataBinding).btnCompare.setVisibility(View.VISIBLE);
-            ((ActivityAiArtBinding) dataBinding).layoutWatermark.setVisibility(
+            dataBinding.layoutNavigation.setVisibility(View.VISIBLE);
+            dataBinding.btnCompare.setVisibility(View.VISIBLE);
+            dataBinding.layoutWatermark.setVisibility(
                     watermarkEnabled ? View.VISIBLE : View.GONE);
         }
-        ((ActivityAiArtBinding) dataBinding).ivPrev
+        dataBinding.ivPrev
                 .setColorFilter(
                         ContextCompat.getColor(this,
                                 canPrev ? R.color.black : R.color.text_color_unselected),
                         PorterDuff.Mode.SRC_IN);
-        ((ActivityAiArtBinding) dataBinding).ivNext
+        dataBinding.ivNext
                 .setColorFilter(
                         ContextCompat.getColor(this,
                                 (currentIndex >= -1 && currentIndex < count - 1)
@@ -282,7 +282,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
      */
     @Override
     public final void onBack() {
-        if (!(((ActivityAiArtBinding) dataBinding).loadingAd.getVisibility() == View.VISIBLE)) {
+        if (!(dataBinding.loadingAd.getVisibility() == View.VISIBLE)) {
             if (!x_2.g.a && adManager != null && RemoteConfigManager.getInstance().isBackPopupEnabled()) {
                 adManager.showPopupBackNoFan(new BackPopupCallback(this, 0));
             } else {
