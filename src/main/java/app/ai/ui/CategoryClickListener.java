@@ -31,7 +31,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         AppContainer appContainer = categoryViewHolder.adapter.listener;
         if (appContainer != null) {
             List<ResponseAiArtContent> list = this.category.content;
-            ContentAdapter contentAdapter = ((AiArtActivity) appContainer.target).historyAdapter;
+            ContentAdapter contentAdapter = ((AiArtActivity) appContainer.target).contentAdapter;
             // A category with null content leaves the current content list as it is.
             if (list != null) {
                 ArrayList arrayList = contentAdapter.items;

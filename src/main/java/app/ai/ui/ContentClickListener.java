@@ -43,7 +43,7 @@ public final class ContentClickListener implements View.OnClickListener {
         String str = responseAiArtContent.urlDownloaded;
         int i = AiArtActivity.DEFAULT_VALUE;
         aiArtActivity.loadImage(str);
-        ContentAdapter contentAdapter = ((AiArtActivity) multiTypeHolder.value).historyAdapter;
+        ContentAdapter contentAdapter = ((AiArtActivity) multiTypeHolder.value).contentAdapter;
         contentAdapter.selectedContent = responseAiArtContent;
         contentAdapter.notifyDataSetChanged();
         AiArtActivity aiArtActivity2 = (AiArtActivity) multiTypeHolder.value;
@@ -55,7 +55,7 @@ public final class ContentClickListener implements View.OnClickListener {
         return;
       }
       AiArtActivity aiArtActivity3 = (AiArtActivity) multiTypeHolder.value;
-      CategoryAdapter categoryAdapter = aiArtActivity3.styleAdapter;
+      CategoryAdapter categoryAdapter = aiArtActivity3.categoryAdapter;
       String str3;
       // name of the currently selected category, or empty if none is selected
       found:

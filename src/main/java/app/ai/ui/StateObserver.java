@@ -38,7 +38,7 @@ public final class StateObserver implements Observer {
                 if (data.getListData() != null) {
                     List<ResponseAiArtCategory> listData = data.getListData();
                     AiArtActivity activity = this.activity;
-                    CategoryAdapter categoryAdapter = activity.styleAdapter;
+                    CategoryAdapter categoryAdapter = activity.categoryAdapter;
                     if (categoryAdapter != null && listData != null) {
                         ArrayList<ResponseAiArtCategory> items = categoryAdapter.items;
                         // The adapter list is rebuilt from scratch, and categories whose isGone is
@@ -56,8 +56,8 @@ public final class StateObserver implements Observer {
                         }
                         categoryAdapter.notifyDataSetChanged();
                     }
-                    if (activity.historyAdapter != null && !listData.isEmpty() && listData.get(0) != null) {
-                        ContentAdapter contentAdapter = activity.historyAdapter;
+                    if (activity.contentAdapter != null && !listData.isEmpty() && listData.get(0) != null) {
+                        ContentAdapter contentAdapter = activity.contentAdapter;
                         List<ResponseAiArtContent> content = listData.get(0).content;
                         if (content != null) {
                             ArrayList<ResponseAiArtContent> items = contentAdapter.items;

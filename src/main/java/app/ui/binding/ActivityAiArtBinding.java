@@ -30,8 +30,8 @@ public abstract class ActivityAiArtBinding extends BindingBase {
     public final AppCompatImageView layoutWatermark;
     public final LinearLayout layoutBanner;
     public final FrameLayout layoutContent;
-    public final RecyclerView rvStyle;
-    public final RecyclerView rvHistory;
+    public final RecyclerView rvCategory;
+    public final RecyclerView rvContent;
     public final ToolBarBinding toolBar;
     public final TextView tvFreeGenerate;
     public final LinearLayout layoutFreeGenerate;
@@ -92,8 +92,8 @@ public abstract class ActivityAiArtBinding extends BindingBase {
         this.layoutWatermark = thirdImageButton;
         this.layoutBanner = optionsLayout;
         this.layoutContent = previewFrame;
-        this.rvStyle = resultList;
-        this.rvHistory = historyList;
+        this.rvCategory = resultList;
+        this.rvContent = historyList;
         this.toolBar = adapterHolder;
         this.tvFreeGenerate = titleView;
         this.layoutFreeGenerate = bottomLayout;

@@ -108,8 +108,8 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     public static final int DEFAULT_VALUE = 0;
     public AdManager adManager;
     public boolean adAllowed = true;
-    public CategoryAdapter styleAdapter;
-    public ContentAdapter historyAdapter;
+    public CategoryAdapter categoryAdapter;
+    public ContentAdapter contentAdapter;
     public String imagePath;
     public AiArtViewModel viewModel;
     public PhotoItemModel loadingFragment;
@@ -191,7 +191,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             // The new entry is always last, so currentIndex becomes size - 1; for example with
             // three prior results it becomes 3.
             activity.currentIndex = items.size() - 1;
-            ContentAdapter adapter = activity.historyAdapter;
+            ContentAdapter adapter = activity.contentAdapter;
             adapter.selectedContent = activity.currentContent;
             adapter.notifyDataSetChanged();
             activity.updateNavigation();
@@ -199,7 +199,7 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
     }
 
     /**
-     * Returns to the original image at index -1 and clears the history highlight. It hides
+     * Returns to the original image at index -1 and clears the style list's highlight. It hides
      * navigation, compare and watermark outright, overriding the visibility that updateNavigation
      * may have just set.
      */
@@ -207,9 +207,9 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         currentIndex = -1;
         loadImage(imagePath);
         updateNavigation();
-        if (historyAdapter != null) {
-            historyAdapter.selectedContent = null;
-            historyAdapter.notifyDataSetChanged();
+        if (contentAdapter != null) {
+            contentAdapter.selectedContent = null;
+            contentAdapter.notifyDataSetChanged();
         }
         dataBinding.layoutNavigation.setVisibility(8);
         dataBinding.btnCompare.setVisibility(8);
@@ -304,9 +304,9 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
             }
             loadImage(item.urlDownloaded);
             updateNavigation();
-            if (historyAdapter != null) {
-                historyAdapter.selectedContent = item;
-                historyAdapter.notifyDataSetChanged();
+            if (contentAdapter != null) {
+                contentAdapter.selectedContent = item;
+                contentAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -332,9 +332,9 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         if (item != null && !TextUtils.isEmpty(item.urlDownloaded)) {
             loadImage(item.urlDownloaded);
             updateNavigation();
-            if (historyAdapter != null) {
-                historyAdapter.selectedContent = item;
-                historyAdapter.notifyDataSetChanged();
+            if (contentAdapter != null) {
+                contentAdapter.selectedContent = item;
+                contentAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -383,14 +383,14 @@ public class AiArtActivity extends BaseActivity<ActivityAiArtBinding> {
         fromEdit = getIntent().getBooleanExtra("boo_is_from_edit", false);
         adManager = new AdManager(this, getLifecycle(), "EnhancerActivity");
         loadingFragment = new PhotoItemModel();
-        styleAdapter = new CategoryAdapter(this);
-        styleAdapter.listener = new AppContainer(this, 13);
-        historyAdapter = new ContentAdapter(this);
-        historyAdapter.listener = new MultiTypeHolder(this, 15);
-        RecyclerUtils.setLinearLayout(DEFAULT_VALUE, dataBinding.rvStyle);
-        RecyclerUtils.setLinearLayout(DEFAULT_VALUE, dataBinding.rvHistory);
-        dataBinding.rvStyle.setAdapter(styleAdapter);
-        dataBinding.rvHistory.setAdapter(historyAdapter);
+        categoryAdapter = new CategoryAdapter(this);
+        categoryAdapter.listener = new AppContainer(this, 13);
+        contentAdapter = new ContentAdapter(this);
+        contentAdapter.listener = new MultiTypeHolder(this, 15);
+        RecyclerUtils.setLinearLayout(DEFAULT_VALUE, dataBinding.rvCategory);
+        RecyclerUtils.setLinearLayout(DEFAULT_VALUE, dataBinding.rvContent);
+        dataBinding.rvCategory.setAdapter(categoryAdapter);
+        dataBinding.rvContent.setAdapter(contentAdapter);
 
         RequestBuilder requestBuilder = Glide.with(this)
                 .load(imagePath);

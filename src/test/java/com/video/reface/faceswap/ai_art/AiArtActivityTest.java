@@ -55,9 +55,9 @@ public class AiArtActivityTest {
         int free = freeLeft(art);
         assertTrue("no free generation left: " + free, free > 0);
 
-        ResponseAiArtContent style = (ResponseAiArtContent) art.historyAdapter.items.get(0);
+        ResponseAiArtContent style = (ResponseAiArtContent) art.contentAdapter.items.get(0);
         assertEquals(0, style.premium);
-        driver.tap(b.rvHistory.findViewHolderForAdapterPosition(0).itemView);
+        driver.tap(b.rvContent.findViewHolderForAdapterPosition(0).itemView);
         Dialog confirm = ShadowDialog.getLatestDialog();
         driver.tap(confirm.findViewById(R.id.tv_generate));
         driver.settle(Duration.ofSeconds(40));
@@ -72,9 +72,9 @@ public class AiArtActivityTest {
 
         // A second style right after the first, the server still at work when the ad step answers:
         // its own result, once in the history.
-        ResponseAiArtContent second = (ResponseAiArtContent) art.historyAdapter.items.get(1);
+        ResponseAiArtContent second = (ResponseAiArtContent) art.contentAdapter.items.get(1);
         AppDriver.backend().holdTasks = true;
-        driver.tap(b.rvHistory.findViewHolderForAdapterPosition(1).itemView);
+        driver.tap(b.rvContent.findViewHolderForAdapterPosition(1).itemView);
         driver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_generate));
         for (int i = 0; i < 3; i++) driver.settle();
         AppDriver.backend().holdTasks = false;
@@ -87,7 +87,7 @@ public class AiArtActivityTest {
         driver.tap(b.layoutOriginal);
         driver.tap(b.ivSave);
         assertNull(art.getSupportFragmentManager().findFragmentByTag("dialog_savephoto"));
-        driver.tap(b.rvHistory.findViewHolderForAdapterPosition(1).itemView);
+        driver.tap(b.rvContent.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(1, art.currentIndex);
 
         driver.tap(b.ivSave);
@@ -108,9 +108,9 @@ public class AiArtActivityTest {
         AppDriver driver = new AppDriver();
         AiSteps.pickPhotoFor(driver, 4);
         AiArtActivity art = driver.waitFor(AiArtActivity.class);
-        ResponseAiArtContent style = (ResponseAiArtContent) art.historyAdapter.items.get(0);
+        ResponseAiArtContent style = (ResponseAiArtContent) art.contentAdapter.items.get(0);
         assertEquals(0, style.premium);
-        driver.tap(((ActivityAiArtBinding) AiArtActivity.getBindingScreen(art)).rvHistory.findViewHolderForAdapterPosition(0).itemView);
+        driver.tap(((ActivityAiArtBinding) AiArtActivity.getBindingScreen(art)).rvContent.findViewHolderForAdapterPosition(0).itemView);
 
         driver.waitFor(PremiumActivity.class);
         assertTrue(art.contents.isEmpty());
