@@ -54,6 +54,21 @@ public class OneRewardAdsUtils implements LifecycleObserver {
         }
     };
 
+    private OnPaidEventListener paidEventListener = new OnPaidEventListener() {
+        @Override
+        public void onPaidEvent(@NonNull AdValue adValue) {
+            // The ad may have been dismissed and cleared before the paid event arrives;
+            // then no revenue is recorded.
+            if (mRewardedVideoAdPreLoad == null || mRewardedVideoAdPreLoad.getAdUnitId() == null)
+                return;
+            AllAdsRevenueTracking.setRevenueAdmobEvent(
+                    activity,
+                    mRewardedVideoAdPreLoad.getResponseInfo().getLoadedAdapterResponseInfo(),adValue,
+                    "REWARDED",
+                    mRewardedVideoAdPreLoad.getAdUnitId());
+        }
+    };
+
     private FullScreenContentCallback mFullScreenContentCallback = new FullScreenContentCallback() {
         @Override
         public void onAdDismissedFullScreenContent() {
@@ -159,20 +174,7 @@ public class OneRewardAdsUtils implements LifecycleObserver {
         if (mRewardedVideoAdPreLoad != null) {
             mRewardedVideoAdPreLoad.setFullScreenContentCallback(mFullScreenContentCallback);
             mRewardedVideoAdPreLoad.show(activity, rewardCallBack);
-            mRewardedVideoAdPreLoad.setOnPaidEventListener(new OnPaidEventListener() {
-                @Override
-                public void onPaidEvent(@NonNull AdValue adValue) {
-                    // The ad may have been dismissed and cleared before the paid event arrives;
-                    // then no revenue is recorded.
-                    if (mRewardedVideoAdPreLoad == null || mRewardedVideoAdPreLoad.getAdUnitId() == null)
-                        return;
-                    AllAdsRevenueTracking.setRevenueAdmobEvent(
-                            activity,
-                            mRewardedVideoAdPreLoad.getResponseInfo().getLoadedAdapterResponseInfo(),adValue,
-                            "REWARDED",
-                            mRewardedVideoAdPreLoad.getAdUnitId());
-                }
-            });
+            mRewardedVideoAdPreLoad.setOnPaidEventListener(paidEventListener);
         } else {
             // Must be cleared before loadAds so the poller below waits for this attempt rather
             // than seeing a true left over from an earlier load.
@@ -193,15 +195,7 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                         if (mRewardedVideoAdPreLoad != null) {
                             mRewardedVideoAdPreLoad.setFullScreenContentCallback(mFullScreenContentCallback);
                             mRewardedVideoAdPreLoad.show(activity, rewardCallBack);
-                            mRewardedVideoAdPreLoad.setOnPaidEventListener(adValue -> {
-                                if (mRewardedVideoAdPreLoad == null || mRewardedVideoAdPreLoad.getAdUnitId() == null)
-                                    return;
-                                AllAdsRevenueTracking.setRevenueAdmobEvent(
-                                        activity,
-                                        mRewardedVideoAdPreLoad.getResponseInfo().getLoadedAdapterResponseInfo(), adValue,
-                                        "REWARDED",
-                                        mRewardedVideoAdPreLoad.getAdUnitId());
-                            });
+                            mRewardedVideoAdPreLoad.setOnPaidEventListener(paidEventListener);
                         } else {
                             if (onAdsListenner != null){
                                 onAdsListenner.onRewardedVideoAdLoadedFail();

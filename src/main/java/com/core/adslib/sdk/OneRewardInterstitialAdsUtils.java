@@ -12,6 +12,7 @@ import com.core.adslib.sdk.openbeta.AppContext;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
@@ -47,6 +48,18 @@ public class OneRewardInterstitialAdsUtils implements LifecycleObserver {
     private OnUserEarnedRewardListener rewardCallBack = rewardItem -> {
         coins = rewardItem.getAmount();
         rewardItem.getType();
+    };
+
+    private OnPaidEventListener paidEventListener = adValue -> {
+        // Revenue is skipped if the ad was already dismissed and cleared when the paid event
+        // arrives.
+        if (mRewardedInterVideoAdPreLoad == null || mRewardedInterVideoAdPreLoad.getAdUnitId() == null)
+            return;
+        AllAdsRevenueTracking.setRevenueAdmobEvent(
+                activity,
+                mRewardedInterVideoAdPreLoad.getResponseInfo().getLoadedAdapterResponseInfo(), adValue,
+                "REWARDED_INTERSTITIAL",
+                mRewardedInterVideoAdPreLoad.getAdUnitId());
     };
 
     private FullScreenContentCallback mFullScreenContentCallback = new FullScreenContentCallback() {
@@ -155,17 +168,7 @@ public class OneRewardInterstitialAdsUtils implements LifecycleObserver {
         if (mRewardedInterVideoAdPreLoad != null) {
             mRewardedInterVideoAdPreLoad.setFullScreenContentCallback(mFullScreenContentCallback);
             mRewardedInterVideoAdPreLoad.show(activity, rewardCallBack);
-            mRewardedInterVideoAdPreLoad.setOnPaidEventListener(adValue -> {
-                // Revenue is skipped if the ad was already dismissed and cleared when the paid
-                // event arrives.
-                if (mRewardedInterVideoAdPreLoad == null || mRewardedInterVideoAdPreLoad.getAdUnitId() == null)
-                    return;
-                AllAdsRevenueTracking.setRevenueAdmobEvent(
-                        activity,
-                        mRewardedInterVideoAdPreLoad.getResponseInfo().getLoadedAdapterResponseInfo(), adValue,
-                        "REWARDED_INTERSTITIAL",
-                        mRewardedInterVideoAdPreLoad.getAdUnitId());
-            });
+            mRewardedInterVideoAdPreLoad.setOnPaidEventListener(paidEventListener);
         } else {
             // Reset first so the poller waits for this load rather than a stale finished flag.
             finishLoadAds = false;
@@ -185,15 +188,7 @@ public class OneRewardInterstitialAdsUtils implements LifecycleObserver {
                         if (mRewardedInterVideoAdPreLoad != null) {
                             mRewardedInterVideoAdPreLoad.setFullScreenContentCallback(mFullScreenContentCallback);
                             mRewardedInterVideoAdPreLoad.show(activity, rewardCallBack);
-                            mRewardedInterVideoAdPreLoad.setOnPaidEventListener(adValue -> {
-                                if (mRewardedInterVideoAdPreLoad == null || mRewardedInterVideoAdPreLoad.getAdUnitId() == null)
-                                    return;
-                                AllAdsRevenueTracking.setRevenueAdmobEvent(
-                                        activity,
-                                        mRewardedInterVideoAdPreLoad.getResponseInfo().getLoadedAdapterResponseInfo(), adValue,
-                                        "REWARDED_INTERSTITIAL",
-                                        mRewardedInterVideoAdPreLoad.getAdUnitId());
-                            });
+                            mRewardedInterVideoAdPreLoad.setOnPaidEventListener(paidEventListener);
                         } else {
                             if (onAdsListenner != null) {
                                 onAdsListenner.onRewardedVideoAdLoadedFail();
