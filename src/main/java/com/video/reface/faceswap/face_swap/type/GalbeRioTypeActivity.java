@@ -57,11 +57,6 @@ public class GalbeRioTypeActivity extends BaseActivity {
 
         adManager = new AdManager(this, getLifecycle(), "GalbeRioTypeActivity");
 
-        typeFragment = new GalbeRioTypeFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("int_type_face_swap", typeGalbeRio);
-        typeFragment.setArguments(bundle);
-
         // The bottom bar is shown only for photo types 1 and 2.
         if (typeGalbeRio == 1 ||
                 typeGalbeRio == 2) {
@@ -86,6 +81,10 @@ public class GalbeRioTypeActivity extends BaseActivity {
         // On first creation the fragment is added with a single transaction, keyed only by the
         // container id and with no tag; afterwards the restored fragment is reused.
         if (savedInstanceState == null) {
+            typeFragment = new GalbeRioTypeFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("int_type_face_swap", typeGalbeRio);
+            typeFragment.setArguments(bundle);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.container, typeFragment, null);
             transaction.commit();
