@@ -28,9 +28,6 @@ public final class AuthTokenListener implements OnTokenChangedListener {
           p.listener.onChanged();
         }
       }
-      // Every token change ends by throwing, after the count update and the listener call have
-      // already run.
-      throw null;
     }
   }
 }
