@@ -24,9 +24,9 @@ public abstract class OtherSourceObserver extends AtomicReference implements Obs
     */
    public final AtomicReference otherRef = new AtomicReference();
 
-   public OtherSourceObserver(SerializedObserver serializer) {
+   public OtherSourceObserver(SerializedObserver serializer, ObservableSource source) {
       this.downstream = serializer;
-      this.source = null;
+      this.source = source;
    }
 
    public abstract void onNextSignal();

@@ -28,10 +28,10 @@ public final class WindowCountObserver extends AtomicInteger implements Observer
 
    public long count;
 
-   public WindowCountObserver(Observer downstream) {
+   public WindowCountObserver(Observer downstream, long size, int bufferSize) {
       this.downstream = downstream;
-      this.size = 0;
-      this.bufferSize = 0;
+      this.size = size;
+      this.bufferSize = bufferSize;
       // one reference held by this observer itself
       lazySet(1);
    }
