@@ -245,8 +245,9 @@ abstract class AbstractStreamEncoder : ValueEncoder, StructureEncoder {
 			var result = descriptor
 			if (result.kind() == ContextualKind.INSTANCE) {
 				val capturedClass = AdUtils.capturedClassOf(result)
-				if (capturedClass != null) {
-					module.lookupContextual(capturedClass, emptyList())
+				val contextual = if (capturedClass != null) module.lookupContextual(capturedClass, emptyList()) else null
+				if (contextual != null) {
+					result = resolveDescriptor(contextual.descriptor, module)
 				}
 			} else if (result.isInline) {
 				result = resolveDescriptor(result.getElementType(0), module)
