@@ -20,8 +20,8 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
     public final int type;
 
     public QueryInfoCallback(String adUnitId, EnhanceResultViewModel signalCallback, int type) {
-        this.type = type;
         super();
+        this.type = type;
         this.adUnitId = adUnitId;
         this.signalCallback = signalCallback;
     }
