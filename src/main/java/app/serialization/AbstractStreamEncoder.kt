@@ -245,9 +245,11 @@ abstract class AbstractStreamEncoder : ValueEncoder, StructureEncoder {
 			var result = descriptor
 			if (result.kind() == ContextualKind.INSTANCE) {
 				val capturedClass = AdUtils.capturedClassOf(result)
-				val contextual = if (capturedClass != null) module.lookupContextual(capturedClass, emptyList()) else null
-				if (contextual != null) {
-					result = resolveDescriptor(contextual.descriptor, module)
+				if (capturedClass != null) {
+					val contextual = module.lookupContextual(capturedClass, emptyList())
+					if (contextual != null) {
+						result = resolveDescriptor(contextual.descriptor, module)
+					}
 				}
 			} else if (result.isInline) {
 				result = resolveDescriptor(result.getElementType(0), module)
