@@ -96,8 +96,8 @@ public final class EnhancerBinding extends EnhancerActivityBinding {
         if (activityFlags != 0L && activity != null) {
             removeWatermarkClick = this.removeWatermarkListener;
             if (removeWatermarkClick == null) {
-                // Action codes here are 2 for edit, 0 for the reward (watch-ad) button and 1 for premium;
-                // back is the tool bar's, which the activity wires itself.
+                // Action codes here are 2 for edit, 0 for the reward (watch-ad) button and 1 for
+                // premium; back is the tool bar's, which the activity wires itself.
                 removeWatermarkClick = new EnhancerClickListener(2);
                 this.removeWatermarkListener = removeWatermarkClick;
             }
